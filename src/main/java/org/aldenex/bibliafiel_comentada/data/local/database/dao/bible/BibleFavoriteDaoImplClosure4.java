@@ -1,0 +1,26 @@
+package org.aldenex.bibliafiel_comentada.data.local.database.dao.bible;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.BibleFavorite;
+
+class BibleFavoriteDaoImplClosure4 extends EntityDeletionOrUpdateAdapter<BibleFavorite> {
+  public BibleFavoriteDaoImplClosure4(@NonNull final RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  @NonNull
+  public final String createQuery() {
+    return "DELETE FROM `bible_favorite` WHERE `id` = ?";
+  }
+
+  @Override
+  public final void bind(@NonNull final SupportSQLiteStatement statement,
+      @NonNull final BibleFavorite entity) {
+    statement.bindLong(1, entity.getId());
+  }
+}

@@ -1,0 +1,50 @@
+package org.aldenex.bibliafiel_comentada.data.local.database.dao.comment;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.comment.Comment;
+
+class CommentDaoImplClosure5 extends EntityDeletionOrUpdateAdapter<Comment> {
+    public CommentDaoImplClosure5(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR ABORT `comment` SET `id` = ?,`text` = ?,`chapter_id` = ?,`start_verse_id` = ?,`end_verse_id` = ?,`language` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement stmt, Comment entity) {
+        stmt.bindLong(1, (long) entity.getId());
+        if (entity.getText() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, entity.getText());
+        }
+        if (entity.getChapterId() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindLong(3, (long) entity.getChapterId());
+        }
+        if (entity.getStartVerseId() == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindLong(4, (long) entity.getStartVerseId());
+        }
+        if (entity.getEndVerseId() == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindLong(5, (long) entity.getEndVerseId());
+        }
+        if (entity.getLanguage() == null) {
+            stmt.bindNull(6);
+        } else {
+            stmt.bindString(6, entity.getLanguage());
+        }
+        // Parámetro del WHERE
+        stmt.bindLong(7, (long) entity.getId());
+    }
+}

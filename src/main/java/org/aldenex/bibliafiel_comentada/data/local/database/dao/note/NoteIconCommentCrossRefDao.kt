@@ -1,0 +1,11 @@
+package org.aldenex.bibliafiel_comentada.data.local.database.dao.note
+
+import androidx.room.Dao
+
+import org.aldenex.bibliafiel_comentada.base.BaseDao
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.note.NoteIconCommentCrossRef
+
+@Dao
+interface NoteIconCommentCrossRefDao: BaseDao<NoteIconCommentCrossRef> {
+
+}

@@ -1,0 +1,71 @@
+package org.aldenex.bibliafiel_comentada.data.local.database.dao.plan;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.plan.ReadingPlan;
+
+// INTERNALLY BINDS EVERY ENTITY PROPERTY INTO A ROOM UPDATE QUERY
+class ReadingPlanDaoImplClosure5 extends EntityDeletionOrUpdateAdapter<ReadingPlan> {
+
+  public ReadingPlanDaoImplClosure5(@NonNull final RoomDatabase database) {
+
+    super(database);
+  }
+
+  @NonNull
+  @Override
+  public final String createQuery() {
+    return "UPDATE OR ABORT "
+        + "`reading_plan` SET "
+        + "`id` = ?,"
+        + "`name` = ?,"
+        + "`time` = ?,"
+        + "`description` = ?,"
+        + "`thumbnail` = ?,"
+        + "`subscribed_at` = ?"
+        + " WHERE `id` = ?";
+  }
+
+  @Override
+  public final void bind(
+      @NonNull final SupportSQLiteStatement statement,
+      @NonNull final ReadingPlan value) {
+
+    statement.bindLong(1, value.getId());
+
+    if (value.getName() == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindString(2, value.getName());
+    }
+
+    if (value.getTime() == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindString(3, value.getTime());
+    }
+
+    if (value.getDescription() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, value.getDescription());
+    }
+
+    if (value.getThumbnail() == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, value.getThumbnail());
+    }
+
+    if (value.getSubscribedAt() == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindString(6, value.getSubscribedAt());
+    }
+
+    statement.bindLong(7, value.getId());
+  }
+}

@@ -1,0 +1,147 @@
+package org.aldenex.bibliafiel_comentada.data.local.database.helper
+
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.BibleFavorite
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.Chapter
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.highlight.BibleHighlight
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.note.BibleNote
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.comment.CommentHighlight
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.comment.CommentNote
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.BibleHighlightTag
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.CommentHighlightTag
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.HighlightCategory
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.HighlightColor
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.note.NoteIcon
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.product.Product
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.search.BibleSearch
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.search.CommentSearch
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.searchfilter.SearchFilter
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.tag.HighlightTag
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.verse.VerseFavorite
+import org.aldenex.bibliafiel_comentada.data.local.model.relation.favorite.VerseFavoriteRelation
+import org.aldenex.bibliafiel_comentada.data.local.model.relation.highlight.HighlightBibleRelation
+import org.aldenex.bibliafiel_comentada.data.local.model.relation.highlight.HighlightCategoryRelation
+import org.aldenex.bibliafiel_comentada.data.local.model.relation.highlight.HighlightCommentRelation
+import org.aldenex.bibliafiel_comentada.data.local.model.relation.highlight.HighlightTagRelation
+import org.aldenex.bibliafiel_comentada.data.local.model.relation.historic.HistoricRelation
+
+interface DatabaseHelper {
+
+    //Chapter
+    suspend fun fetchChapterFromInfo(bookName: String, number: Int, bookAbbreviation: String, testament: Int, language: String): Chapter?
+    suspend fun fetchChapterByBibleHighlightId(bibleHighlightId: Long): Chapter?
+    suspend fun fetchChapterByCommentHighlightId(commentHighlightId: Long): Chapter?
+    suspend fun fetchChapterById(chapterId: Long): Chapter?
+    suspend fun fetchChapterIdByVerseId(verseId: Long): Long?
+
+    //Verse
+    suspend fun fetchVerseNumberById(verseId: Long?): Int
+
+    //Bible Highlight
+    suspend fun fetchBibleHighlight(apiId: Long): BibleHighlight?
+    suspend fun saveAllBibleHighlights(highlights: MutableList<BibleHighlight>)
+    suspend fun deleteBibleHighlights(apiIds: MutableList<Long>)
+    suspend fun updateBibleHighlight(bibleHighlight: BibleHighlight)
+
+    //Comment Highlight
+    suspend fun fetchCommentHighlight(apiId: Long): CommentHighlight?
+    suspend fun saveAllCommentHighlights(highlights: MutableList<CommentHighlight>)
+    suspend fun deleteCommentHighlights(apiIds: MutableList<Long>)
+    suspend fun updateCommentHighlight(commentHighlight: CommentHighlight)
+
+    //Bible Note
+    suspend fun fetchBibleNote(apiId: Long): BibleNote?
+    suspend fun saveAllBibleNotes(notes: MutableList<BibleNote>)
+    suspend fun deleteBibleNotes(apiIds: MutableList<Long>)
+
+    //Comment Note
+    suspend fun fetchCommentNote(apiId: Long): CommentNote?
+    suspend fun saveAllCommentNotes(notes: MutableList<CommentNote>)
+    suspend fun deleteCommentNotes(apiIds: MutableList<Long>)
+
+    //Bible Favorite
+    suspend fun saveAllBibleFavorites(favorites: MutableList<BibleFavorite>)
+    suspend fun deleteBibleFavorites(apiIds: MutableList<Long>)
+
+    //Highlight Category
+    suspend fun fetchHighlightCategory(apiId: Long): HighlightCategory?
+    suspend fun saveAllHighlightCategories(categories: MutableList<HighlightCategory>)
+    suspend fun searchHighlightCategories(text: String): MutableList<HighlightCategory>?
+    suspend fun selectAllHighlightCategories(language: String): MutableList<HighlightCategory>?
+    suspend fun selectAllHighlightCategoriesNotDeleted(): MutableList<HighlightCategory>?
+    suspend fun deleteHighlightCategories(apiIds: MutableList<Long>)
+    suspend fun selectHighlightCategoriesWithBibleHighlightsAmount(highlightType: Int, language: String):
+            MutableList<HighlightCategoryRelation>?
+
+    suspend fun selectHighlightCategoriesWithCommentHighlightsAmount(highlightType: Int, language: String):
+            MutableList<HighlightCategoryRelation>?
+
+    suspend fun searchHighlightCategoriesWithAmount(text: String, target: Int, highlightType: Int, language: String):
+            MutableList<HighlightCategoryRelation>?
+
+    //Highlight Tag
+    suspend fun insertOrReplaceTags(highlightTags: MutableList<HighlightTag>)
+    suspend fun insertOrReplaceBibleHighlightTags(bibleHighlightTags: MutableList<BibleHighlightTag>)
+    suspend fun deleteBibleHighlightTags(bibleHighlightTags: MutableList<BibleHighlightTag>)
+    suspend fun insertOrReplaceCommentHighlightTags(commentHighlightTags: MutableList<CommentHighlightTag>)
+    suspend fun deleteCommentHighlightTags(commentHighlightTags: MutableList<CommentHighlightTag>)
+    suspend fun insertOrReplaceTag(highlightTag: HighlightTag): Long?
+    suspend fun insertOrReplaceCategory(category: HighlightCategory): Long?
+    suspend fun deleteTags(apiIds: MutableList<Long>)
+    suspend fun selectTag(apiId: Long): HighlightTag?
+    suspend fun selectAllTagsNotDeleted(language: String): MutableList<HighlightTag>?
+    suspend fun searchHighlightTags(text: String): MutableList<HighlightTag>?
+    suspend fun searchHighlightTagsWithAmount(text: String, target: Int, highlightType: Int, language: String):
+            MutableList<HighlightTagRelation>?
+
+    suspend fun fetchHighlightTagsWithBibleHighlightsAmount(highlightType: Int, language: String):
+            MutableList<HighlightTagRelation>?
+    suspend fun fetchHighlightTagsWithCommentHighlightsAmount(highlightType: Int, language: String):
+            MutableList<HighlightTagRelation>?
+
+    //Highlight Color
+    suspend fun fetchAllHighlightColors(language: String): MutableList<HighlightColor>?
+    suspend fun fetchMostUsedHighlightColors(language: String): MutableList<HighlightColor>?
+    suspend fun increaseHighlightColorUsage(highlightColorId: Long, language: String)
+    suspend fun selectHighlightCount(language: String): Int
+    suspend fun selectUnderlineCount(language: String): Int
+
+    //Verse Favorite
+    suspend fun saveAllVerseFavorites(verseFavorites: MutableList<VerseFavorite>)
+    suspend fun deleteVerseFavorites(apiIds: MutableList<Long>)
+    suspend fun fetchVerseFavorite(apiId: Long): VerseFavorite?
+    suspend fun saveVerseFavorite(verseFavorite: VerseFavorite): Long?
+    suspend fun saveVerseFavorite(chapterId: Long, verseNumber: Int, language: String): Long?
+    suspend fun fetchAllVerseFavorite(language: String): MutableList<VerseFavoriteRelation>?
+
+    //Sync Notification
+    suspend fun saveSyncNotification(resource: String, resourcesId: MutableList<Long>)
+
+    //Note Icon
+    suspend fun fetchNoteIcons(): MutableList<NoteIcon>?
+
+    //Search
+    suspend fun searchBible(text: String, searchFilter: SearchFilter?, language: String): MutableList<BibleSearch>?
+    suspend fun searchComments(text: String, searchFilter: SearchFilter?, language: String): MutableList<CommentSearch>?
+
+    //Highlight
+    suspend fun searchBibleHighlights(
+        text: String?, orderBy: Int?, tagId: Long? = null, colorId: Long? = null,
+        categoryId: Long? = null, highlightType: Int, language: String):
+            MutableList<HighlightBibleRelation>?
+
+    suspend fun searchCommentHighlights(
+        text: String?, orderBy: Int?, tagId: Long? = null, colorId: Long? = null,
+        categoryId: Long? = null, highlightType: Int, language: String):
+            MutableList<HighlightCommentRelation>?
+
+    //Historic
+    suspend fun changeAllHistoricStatus()
+    suspend fun fetchAllHistoric(language: String): MutableList<HistoricRelation>?
+    suspend fun deleteHistoric(apiIds: MutableList<Long>)
+    suspend fun searchHistoric(text: String, language: String): MutableList<HistoricRelation>?
+
+    //Product
+    suspend fun saveProductBought(sku: String)
+    suspend fun saveProductBought(product: Product)
+    suspend fun removeProductBought(sku: String)
+}

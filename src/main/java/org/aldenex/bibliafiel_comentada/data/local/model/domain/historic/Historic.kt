@@ -1,0 +1,20 @@
+package org.aldenex.bibliafiel_comentada.data.local.model.domain.historic
+
+import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
+
+@Entity(
+    tableName = "historic"
+)
+@Parcelize
+data class Historic(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo var id: Long,
+    @ColumnInfo(name = "api_id") var apiId: Long?,
+    @ColumnInfo(name = "created_at") var createdAt: String,
+    @ColumnInfo(name = "verse_id") var verseId: Long,
+    @ColumnInfo(name = "status") var status: Int?,
+    @ColumnInfo(name = "lang") var language: String?
+): Parcelable

@@ -1,0 +1,5 @@
+package org.aldenex.bibliafiel_comentada.data.local.model.domain.login
+
+data class Login(
+    val accessToken: String?
+)

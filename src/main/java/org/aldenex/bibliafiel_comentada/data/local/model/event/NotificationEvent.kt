@@ -1,0 +1,3 @@
+package org.aldenex.bibliafiel_comentada.data.local.model.event
+
+class NotificationEvent

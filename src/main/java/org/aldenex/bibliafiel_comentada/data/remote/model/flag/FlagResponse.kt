@@ -1,0 +1,5 @@
+package org.aldenex.bibliafiel_comentada.data.remote.model.flag
+
+data class FlagResponse(
+    val test: Boolean
+)

@@ -1,0 +1,8 @@
+package org.aldenex.bibliafiel_comentada.data.remote.model.highlight.bible
+
+import com.google.gson.annotations.SerializedName
+
+data class SaveBibleHighlightRequestBody(
+    @SerializedName("highlights")
+    val highlights: List<BibleHighlightApi>
+)

@@ -1,0 +1,298 @@
+package org.aldenex.bibliafiel_comentada.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import org.aldenex.bibliafiel_comentada.R;
+
+public final class FragmentRegisterNameBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton btnBack;
+
+  @NonNull
+  public final MaterialButton btnContinue;
+
+  @NonNull
+  public final ConstraintLayout clSteps;
+
+  @NonNull
+  public final TextInputEditText edtLastNameRegister;
+
+  @NonNull
+  public final TextInputEditText edtNameRegister;
+
+  @NonNull
+  public final View firstLine;
+
+  @NonNull
+  public final ImageView ivFirstStep;
+
+  @NonNull
+  public final ImageView ivFourthStep;
+
+  @NonNull
+  public final ImageView ivSecondStep;
+
+  @NonNull
+  public final ImageView ivThirdStep;
+
+  @NonNull
+  public final LottieAnimationView lavLoadRegister;
+
+  @NonNull
+  public final View secondLine;
+
+  @NonNull
+  public final ScrollView svCard;
+
+  @NonNull
+  public final View thirdLine;
+
+  @NonNull
+  public final TextInputLayout tilLastNameRegister;
+
+  @NonNull
+  public final TextInputLayout tilNameRegister;
+
+  @NonNull
+  public final MaterialTextView tvLastNameLabel;
+
+  @NonNull
+  public final MaterialTextView tvNameLabel;
+
+  @NonNull
+  public final MaterialTextView tvRegisterDescription;
+
+  @NonNull
+  public final MaterialTextView tvRegisterTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vwAlphaRegister;
+
+  private FragmentRegisterNameBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnBack, @NonNull MaterialButton btnContinue,
+      @NonNull ConstraintLayout clSteps, @NonNull TextInputEditText edtLastNameRegister,
+      @NonNull TextInputEditText edtNameRegister, @NonNull View firstLine,
+      @NonNull ImageView ivFirstStep, @NonNull ImageView ivFourthStep,
+      @NonNull ImageView ivSecondStep, @NonNull ImageView ivThirdStep,
+      @NonNull LottieAnimationView lavLoadRegister, @NonNull View secondLine,
+      @NonNull ScrollView svCard, @NonNull View thirdLine,
+      @NonNull TextInputLayout tilLastNameRegister, @NonNull TextInputLayout tilNameRegister,
+      @NonNull MaterialTextView tvLastNameLabel, @NonNull MaterialTextView tvNameLabel,
+      @NonNull MaterialTextView tvRegisterDescription, @NonNull MaterialTextView tvRegisterTitle,
+      @NonNull TextView tvTitle, @NonNull View vwAlphaRegister) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnContinue = btnContinue;
+    this.clSteps = clSteps;
+    this.edtLastNameRegister = edtLastNameRegister;
+    this.edtNameRegister = edtNameRegister;
+    this.firstLine = firstLine;
+    this.ivFirstStep = ivFirstStep;
+    this.ivFourthStep = ivFourthStep;
+    this.ivSecondStep = ivSecondStep;
+    this.ivThirdStep = ivThirdStep;
+    this.lavLoadRegister = lavLoadRegister;
+    this.secondLine = secondLine;
+    this.svCard = svCard;
+    this.thirdLine = thirdLine;
+    this.tilLastNameRegister = tilLastNameRegister;
+    this.tilNameRegister = tilNameRegister;
+    this.tvLastNameLabel = tvLastNameLabel;
+    this.tvNameLabel = tvNameLabel;
+    this.tvRegisterDescription = tvRegisterDescription;
+    this.tvRegisterTitle = tvRegisterTitle;
+    this.tvTitle = tvTitle;
+    this.vwAlphaRegister = vwAlphaRegister;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRegisterNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRegisterNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_register_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRegisterNameBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out of the block, leaving its id for the error below.
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnContinue;
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_steps;
+      ConstraintLayout clSteps = ViewBindings.findChildViewById(rootView, id);
+      if (clSteps == null) {
+        break missingId;
+      }
+
+      id = R.id.edtLastNameRegister;
+      TextInputEditText edtLastNameRegister = ViewBindings.findChildViewById(rootView, id);
+      if (edtLastNameRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.edtNameRegister;
+      TextInputEditText edtNameRegister = ViewBindings.findChildViewById(rootView, id);
+      if (edtNameRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.first_line;
+      View firstLine = ViewBindings.findChildViewById(rootView, id);
+      if (firstLine == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_first_step;
+      ImageView ivFirstStep = ViewBindings.findChildViewById(rootView, id);
+      if (ivFirstStep == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_fourth_step;
+      ImageView ivFourthStep = ViewBindings.findChildViewById(rootView, id);
+      if (ivFourthStep == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_second_step;
+      ImageView ivSecondStep = ViewBindings.findChildViewById(rootView, id);
+      if (ivSecondStep == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_third_step;
+      ImageView ivThirdStep = ViewBindings.findChildViewById(rootView, id);
+      if (ivThirdStep == null) {
+        break missingId;
+      }
+
+      id = R.id.lavLoadRegister;
+      LottieAnimationView lavLoadRegister = ViewBindings.findChildViewById(rootView, id);
+      if (lavLoadRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.second_line;
+      View secondLine = ViewBindings.findChildViewById(rootView, id);
+      if (secondLine == null) {
+        break missingId;
+      }
+
+      id = R.id.svCard;
+      ScrollView svCard = ViewBindings.findChildViewById(rootView, id);
+      if (svCard == null) {
+        break missingId;
+      }
+
+      id = R.id.third_line;
+      View thirdLine = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tilLastNameRegister;
+      TextInputLayout tilLastNameRegister = ViewBindings.findChildViewById(rootView, id);
+      if (tilLastNameRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.tilNameRegister;
+      TextInputLayout tilNameRegister = ViewBindings.findChildViewById(rootView, id);
+      if (tilNameRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLastNameLabel;
+      MaterialTextView tvLastNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNameLabel;
+      MaterialTextView tvNameLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRegisterDescription;
+      MaterialTextView tvRegisterDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegisterDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRegisterTitle;
+      MaterialTextView tvRegisterTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegisterTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vwAlphaRegister;
+      View vwAlphaRegister = ViewBindings.findChildViewById(rootView, id);
+      if (vwAlphaRegister == null) {
+        break missingId;
+      }
+
+      return new FragmentRegisterNameBinding((ConstraintLayout) rootView, btnBack, btnContinue,
+          clSteps, edtLastNameRegister, edtNameRegister, firstLine, ivFirstStep, ivFourthStep,
+          ivSecondStep, ivThirdStep, lavLoadRegister, secondLine, svCard, thirdLine,
+          tilLastNameRegister, tilNameRegister, tvLastNameLabel, tvNameLabel, tvRegisterDescription,
+          tvRegisterTitle, tvTitle, vwAlphaRegister);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package org.aldenex.bibliafiel_comentada.di
+
+import org.koin.core.module.Module
+
+val appComponent: List<Module> = listOf(appModule)

@@ -1,0 +1,11 @@
+package org.aldenex.bibliafiel_comentada.screen.audioBible
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+class AudioBibleFragmentSpecialInlinedNavArgsClosure(private val fragment: Fragment) : () -> Bundle {
+  override fun invoke(): Bundle {
+    return fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+  }
+}

@@ -1,0 +1,26 @@
+package org.aldenex.bibliafiel_comentada.screen.audioBible.summary
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+internal class SummaryAudioFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val ownerProducer: () -> Any,
+    private val qualifier: Qualifier?,
+    private val parametersProducer: () -> ParametersHolder,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory =
+        getViewModelFactory(
+            ownerProducer() as ViewModelStoreOwner,
+            SummaryAudioViewModel::class,
+            qualifier,
+            parametersProducer,
+            null,
+            scope
+        )
+}

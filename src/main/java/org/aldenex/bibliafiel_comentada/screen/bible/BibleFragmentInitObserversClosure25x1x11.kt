@@ -1,0 +1,13 @@
+package org.aldenex.bibliafiel_comentada.screen.bible
+
+import org.aldenex.bibliafiel_comentada.data.remote.model.alert.Alert
+
+internal class BibleFragmentInitObserversClosure25x1x11(
+    val fragment: BibleFragment,
+    val alert: Alert
+) :
+    () -> Unit {
+    override fun invoke() {
+        fragment.sendViewedAlert(alert.id, true)
+    }
+}

@@ -1,0 +1,14 @@
+package org.aldenex.bibliafiel_comentada.screen.bible
+
+import org.aldenex.bibliafiel_comentada.data.remote.model.alert.Alert
+
+internal class BibleFragmentInitObserversClosure25x1x4(
+    val fragment: BibleFragment,
+    val alert: Alert
+) :
+    () -> Unit {
+    override fun invoke() {
+        fragment.sendViewedAlert(alert.id, true)
+        fragment.redirectToPaymentConfirmation()
+    }
+}

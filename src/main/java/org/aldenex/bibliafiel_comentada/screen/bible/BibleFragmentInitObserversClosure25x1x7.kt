@@ -1,0 +1,19 @@
+package org.aldenex.bibliafiel_comentada.screen.bible
+
+import org.aldenex.bibliafiel_comentada.data.remote.model.alert.Alert
+import org.aldenex.bibliafiel_comentada.extension.navigate
+
+internal class BibleFragmentInitObserversClosure25x1x7(
+    val fragment: BibleFragment,
+    val alert: Alert
+) :
+    () -> Unit {
+    override fun invoke() {
+        fragment.sendViewedAlert(alert.id, true)
+        fragment.navigate(
+            BibleFragmentDirections.actionBibleFragmentToChangeBillingWebViewFragment(
+                "change_credit_card"
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package org.aldenex.bibliafiel_comentada.screen.bible
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.aldenex.bibliafiel_comentada.screen.home.HomeSharedViewModel
+
+class BibleFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(owner(), HomeSharedViewModel::class, qualifier, parameters, null, scope)
+    }
+}

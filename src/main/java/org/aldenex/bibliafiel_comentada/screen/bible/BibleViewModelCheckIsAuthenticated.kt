@@ -1,0 +1,4 @@
+package org.aldenex.bibliafiel_comentada.screen.bible
+
+suspend fun BibleViewModel.checkIsAuthenticated() {
+}

@@ -1,0 +1,5 @@
+package org.aldenex.bibliafiel_comentada.screen.changelanguage
+
+internal object ChangeLanguageFragmentInitObserversClosure2 : (Unit) -> Unit {
+    override fun invoke(unit: Unit) = Unit
+}

@@ -1,0 +1,13 @@
+package org.aldenex.bibliafiel_comentada.screen.creator.note
+
+internal class CreatorNoteFragmentInitObserversClosure14x2(
+    private val fragment: CreatorNoteFragment,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.updateScrollBottomInset()
+        fragment.doOnNextLayoutStable(
+            fragment.mBinding.svNote,
+            EnsureSelectionAction(fragment)
+        )
+    }
+}

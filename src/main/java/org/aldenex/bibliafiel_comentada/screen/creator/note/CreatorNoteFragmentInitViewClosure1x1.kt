@@ -1,0 +1,9 @@
+package org.aldenex.bibliafiel_comentada.screen.creator.note
+
+internal class CreatorNoteFragmentInitViewClosure1x1(
+    private val fragment: CreatorNoteFragment,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.showCustomActionBar()
+    }
+}

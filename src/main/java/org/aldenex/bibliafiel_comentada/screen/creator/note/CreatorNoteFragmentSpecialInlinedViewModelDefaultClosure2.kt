@@ -1,0 +1,26 @@
+package org.aldenex.bibliafiel_comentada.screen.creator.note
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class CreatorNoteFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val ownerProducer: () -> Any,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(
+            ownerProducer() as ViewModelStoreOwner,
+            CreatorNoteViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            scope
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package org.aldenex.bibliafiel_comentada.screen.creator.note.colorPick
+
+import org.aldenex.bibliafiel_comentada.helper.reader.FileReaderHelper
+
+class ColorPickRepository(
+
+        private val fileReaderHelper: FileReaderHelper
+) : ColorPickContract.Repository {
+
+    override suspend fun fetchColors(): List<String> {
+
+        return fileReaderHelper.fetchColors()
+    }
+
+    override suspend fun clearPreferencesData() {
+
+        // Nothing
+
+    }
+
+}

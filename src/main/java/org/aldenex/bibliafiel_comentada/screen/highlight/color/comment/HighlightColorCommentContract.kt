@@ -1,0 +1,23 @@
+package org.aldenex.bibliafiel_comentada.screen.highlight.color.comment
+
+import androidx.lifecycle.LiveData
+import org.aldenex.bibliafiel_comentada.base.BaseContract
+import org.aldenex.bibliafiel_comentada.data.local.model.relation.highlight.HighlightColorRelation
+
+interface HighlightColorCommentContract {
+
+    interface Repository: BaseContract.Repository {
+
+        fun fetchAllHighlightColorsComment(highlightType: Int) : LiveData<List<HighlightColorRelation>>
+
+    }
+
+    interface CommentHighlightColorViewModel: BaseContract.ViewModel {
+
+        fun getHighlightColorsSpotlight() : LiveData<List<HighlightColorRelation>>
+
+        fun getHighlightColorsUnderline() : LiveData<List<HighlightColorRelation>>
+
+    }
+
+}

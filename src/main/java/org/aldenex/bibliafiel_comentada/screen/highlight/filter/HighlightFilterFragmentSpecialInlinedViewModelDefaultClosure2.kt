@@ -1,0 +1,23 @@
+package org.aldenex.bibliafiel_comentada.screen.highlight.filter
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class HighlightFilterFragmentSpecialInlinedViewModelDefaultClosure2(
+    private val ownerProducer: () -> Any,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerProducer() as ViewModelStoreOwner
+        return getViewModelFactory(
+            owner, HighlightFilterViewModel::class, qualifier, parameters, null, scope
+        )
+    }
+}

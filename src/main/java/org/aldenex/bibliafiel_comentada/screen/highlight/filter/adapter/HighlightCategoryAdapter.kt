@@ -1,0 +1,52 @@
+package org.aldenex.bibliafiel_comentada.screen.highlight.filter.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+import android.widget.TextView
+import com.google.android.material.textview.MaterialTextView
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.HighlightCategory
+
+class HighlightCategoryAdapter(
+    context: Context,
+    private val resource: Int,
+    val highlightCategories: List<HighlightCategory>
+) :
+    ArrayAdapter<String>(
+        context, resource,
+        highlightCategories.map { it.name })
+{
+
+    private var selectedItemPosition = 0
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+
+        if (parent is Spinner) {
+            selectedItemPosition = parent.selectedItemPosition
+        }
+
+        // The currently selected entry is hidden from the drop-down list
+        if (position == selectedItemPosition) {
+            return TextView(context).apply {
+                visibility = View.GONE
+                height = 0
+            }
+        }
+
+        return super.getDropDownView(position, null, parent)
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+
+        val currentView = convertView ?: LayoutInflater.from(context)
+            .inflate(resource, parent, false)
+
+        (currentView as MaterialTextView).text = highlightCategories[position].name
+
+        return currentView
+    }
+
+}

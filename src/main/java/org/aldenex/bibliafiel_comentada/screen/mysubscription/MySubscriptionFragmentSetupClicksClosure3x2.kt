@@ -1,0 +1,5 @@
+package org.aldenex.bibliafiel_comentada.screen.mysubscription
+
+internal object MySubscriptionFragmentSetupClicksClosure3x2: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,27 @@
+package org.aldenex.bibliafiel_comentada.screen.profile
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.aldenex.bibliafiel_comentada.screen.audioBible.AudioBibleViewModel
+
+class ProfileFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+    private val scope: Scope
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(
+            ownerProducer(),
+            AudioBibleViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            scope
+        )
+    }
+}

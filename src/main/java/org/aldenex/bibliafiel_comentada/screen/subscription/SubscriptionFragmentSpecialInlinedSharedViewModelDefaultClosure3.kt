@@ -1,0 +1,11 @@
+package org.aldenex.bibliafiel_comentada.screen.subscription
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class SubscriptionFragmentSpecialInlinedSharedViewModelDefaultClosure3(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+    override operator fun invoke(): ViewModelStore = ownerProducer().viewModelStore
+}

@@ -1,0 +1,38 @@
+package org.aldenex.bibliafiel_comentada.screen.topicplan
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import java.io.Serializable
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.plan.ReadingPlan
+
+class TopicPlanFragmentDirections private constructor() {
+    data class ActionTopicPlanFragmentToReadingPlanDetailFragment(
+        val argReadingPlan: ReadingPlan? = null,
+        val argShowRelatedPlans: Boolean = false
+    ) : NavDirections {
+        override val actionId: Int
+            get() = R.id.action_topicPlanFragment_to_readingPlanDetailFragment
+
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                if (Parcelable::class.java.isAssignableFrom(ReadingPlan::class.java)) {
+                    result.putParcelable("arg_reading_plan", this.argReadingPlan as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(ReadingPlan::class.java)) {
+                    result.putSerializable("arg_reading_plan", this.argReadingPlan as Serializable?)
+                }
+
+                result.putBoolean("arg_show_related_plans", this.argShowRelatedPlans)
+                return result
+            }
+
+    }
+
+    companion object {
+        fun actionTopicPlanFragmentToReadingPlanDetailFragment(argReadingPlan: ReadingPlan? = null, argShowRelatedPlans: Boolean = false): NavDirections =
+            ActionTopicPlanFragmentToReadingPlanDetailFragment(argReadingPlan, argShowRelatedPlans)
+    }
+}
