@@ -1,0 +1,103 @@
+#!/usr/bin/env python3
+"""Build step between Maven and aapt (run by pom.xml in generate-sources).
+
+1. Unpacks every AAR in target/aars: its classes.jar (and libs/*.jar) into target/aar-classes,
+   its res/ into target/aar-res/<name>/res, rewritten so that Debian's aapt (API 29) reads it.
+2. Runs aapt over the app's manifest, res/ and assets/ with the libraries' resources:
+   R.java for the app and every library package, and target/resources.ap_.
+3. Writes com/android/tools/test_config.properties so that Robolectric finds the app.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
+T = os.path.join(ROOT, "target")
+PACKAGE = "org.aldenex.bibliafiel_comentada"
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+
+
+def rewrite_values(text):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+
+    def styleable(m):
+        block = re.sub(r'<attr ((?:format="[^"]*"\s+)?name="android:[^"]+")(\s+format="[^"]*")?',
+                       lambda a: '<attr ' + re.sub(r'format="[^"]*"\s+', '', a.group(1)), m.group(0))
+        return re.sub(r'\s*<attr name="android:lStar"\s*/>', '', block)
+    return re.sub(r'<declare-styleable.*?</declare-styleable>', styleable, text, flags=re.S)
+
+
+def unpack(aar, classes_dir, res_root):
+    name = os.path.basename(aar)[:-4]
+    package, res_dir = None, os.path.join(res_root, name, "res")
+    with zipfile.ZipFile(aar) as z:
+        for entry in z.namelist():
+            if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                with zipfile.ZipFile(z.open(entry)) as jar:
+                    for member in jar.namelist():
+                        if not member.endswith("/") and not member.startswith("META-INF/MANIFEST"):
+                            jar.extract(member, classes_dir)
+            elif entry == "AndroidManifest.xml":
+                package = re.search(r'package="([^"]+)"', z.read(entry).decode()).group(1)
+            elif entry.startswith("res/") and not entry.endswith("/"):
+                target = os.path.join(res_root, name, entry)
+                os.makedirs(os.path.dirname(target), exist_ok=True)
+                data = z.read(entry)
+                if entry.startswith("res/values"):
+                    data = rewrite_values(data.decode()).encode()
+                with open(target, "wb") as f:
+                    f.write(data)
+    if not os.path.isdir(res_dir):
+        return package, None
+    # ids that a layout reads as @id/x are declared once more, so their order does not matter
+    ids = set()
+    for folder, _, files in os.walk(res_dir):
+        for f in files:
+            if f.endswith(".xml") and not os.path.basename(folder).startswith("values"):
+                ids.update(re.findall(r'"@id/([A-Za-z0-9_]+)"', open(os.path.join(folder, f), encoding="utf-8").read()))
+    if ids:
+        os.makedirs(os.path.join(res_dir, "values"), exist_ok=True)
+        with open(os.path.join(res_dir, "values", "aapt_ids.xml"), "w") as f:
+            f.write("<resources>\n" + "".join('  <item type="id" name="%s"/>\n' % i for i in sorted(ids)) + "</resources>\n")
+    return package, res_dir
+
+
+def main():
+    classes_dir, res_root = os.path.join(T, "aar-classes"), os.path.join(T, "aar-res")
+    gen = os.path.join(T, "generated-sources", "r")
+    for d in (classes_dir, res_root, gen):
+        shutil.rmtree(d, ignore_errors=True)
+        os.makedirs(d)
+    packages, res_dirs = [], []
+    for aar in sorted(os.listdir(os.path.join(T, "aars"))):
+        package, res_dir = unpack(os.path.join(T, "aars", aar), classes_dir, res_root)
+        if package and package not in packages:
+            packages.append(package)
+        if res_dir:
+            res_dirs.append(res_dir)
+    main_dir = os.path.join(ROOT, "src", "main")
+    cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", os.path.join(main_dir, "AndroidManifest.xml"),
+           "-S", os.path.join(main_dir, "res")]
+    for res_dir in res_dirs:
+        cmd += ["-S", res_dir]
+    assets = os.path.join(T, "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    cmd += ["--auto-add-overlay", "--extra-packages", ":".join(packages), "-I", FRAMEWORK,
+            "-F", os.path.join(T, "resources.ap_")]
+    subprocess.run(cmd, check=True)
+    # core's ColorStateListInflaterCompat reads ColorStateListItem_android_lStar, dropped above for aapt
+    core_r = os.path.join(gen, "androidx", "core", "R.java")
+    text = open(core_r).read()
+    index = re.search(r"int ColorStateListItem_lStar = (\d+);", text).group(1)
+    text = text.replace("public static final int ColorStateListItem_lStar =",
+                        "public static final int ColorStateListItem_android_lStar = %s;\n"
+                        "        public static final int ColorStateListItem_lStar =" % index, 1)
+    open(core_r, "w").write(text)
+    config = os.path.join(T, "test-classes", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n" % (
+            os.path.join(main_dir, "AndroidManifest.xml"), os.path.join(T, "resources.ap_"), PACKAGE))
+
+
+if __name__ == "__main__":
+    main()

@@ -1,0 +1,40 @@
+#!/usr/bin/env python3
+"""Developer tool: works out held-out.txt, the files of src/main/java that don't compile yet.
+
+Compiles with Maven, adds every project file that the Kotlin compiler or javac names in an error,
+and repeats until the build compiles. With --retry, first tries every held-out file again.
+"""
+import re, subprocess, sys
+
+LIST = "held-out.txt"
+ERROR = re.compile(r"\[(?:java|javac)\]\s+(?:/\S*?/)?(src/main/java/\S+?\.(?:kt|java)):\d+(?::\d+)?: error:")
+
+
+def read():
+    return [l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")]
+
+
+def write(files):
+    with open(LIST, "w") as f:
+        f.write("".join(p + "\n" for p in sorted(set(files))))
+
+
+def main():
+    held = [] if "--retry" in sys.argv else read()
+    write(held)
+    for round_ in range(40):
+        out = subprocess.run(["mvn", "-o", "-B", "compile"], capture_output=True, text=True).stdout
+        bad = {m.group(1)[len("src/main/java/"):] for m in ERROR.finditer(out)}
+        print("round %d: %d files with errors" % (round_, len(bad)), flush=True)
+        if not bad:
+            if "BUILD SUCCESS" not in out:
+                print(out[-3000:])
+                sys.exit(1)
+            break
+        held += sorted(bad)
+        write(held)
+    print("%d files held out" % len(read()))
+
+
+if __name__ == "__main__":
+    main()
