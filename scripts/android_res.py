@@ -6,6 +6,8 @@
 2. Runs aapt over the app's manifest, res/ and assets/ with the libraries' resources:
    R.java for the app and every library package, and target/resources.ap_.
 3. Writes com/android/tools/test_config.properties so that Robolectric finds the app.
+This aapt predates navigation resources: res/navigation is compiled as res/xml, and R gets a
+`navigation` class with the same ids.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -47,7 +49,12 @@ def unpack(aar, classes_dir, res_root):
                     f.write(data)
     if not os.path.isdir(res_dir):
         return package, None
-    # ids that a layout reads as @id/x are declared once more, so their order does not matter
+    declare_ids(res_dir)
+    return package, res_dir
+
+
+def declare_ids(res_dir):
+    """Ids that an xml reads as @id/x are declared once more, so their order does not matter"""
     ids = set()
     for folder, _, files in os.walk(res_dir):
         for f in files:
@@ -57,7 +64,29 @@ def unpack(aar, classes_dir, res_root):
         os.makedirs(os.path.join(res_dir, "values"), exist_ok=True)
         with open(os.path.join(res_dir, "values", "aapt_ids.xml"), "w") as f:
             f.write("<resources>\n" + "".join('  <item type="id" name="%s"/>\n' % i for i in sorted(ids)) + "</resources>\n")
-    return package, res_dir
+
+
+def app_resources(res, target):
+    """Copies the app's res/ to target, with navigation graphs as xml resources"""
+    shutil.rmtree(target, ignore_errors=True)
+    shutil.copytree(res, target)
+    graphs = []
+    navigation = os.path.join(target, "navigation")
+    if os.path.isdir(navigation):
+        os.makedirs(os.path.join(target, "xml"), exist_ok=True)
+        for f in sorted(os.listdir(navigation)):
+            graphs.append(f[:-4])
+            os.rename(os.path.join(navigation, f), os.path.join(target, "xml", f))
+        os.rmdir(navigation)
+    for folder, _, files in os.walk(target):
+        for f in files:
+            path = os.path.join(folder, f)
+            if f.endswith(".xml"):
+                text = open(path, encoding="utf-8").read()
+                if "@navigation/" in text:
+                    open(path, "w", encoding="utf-8").write(text.replace("@navigation/", "@xml/"))
+    declare_ids(target)
+    return graphs
 
 
 def main():
@@ -74,8 +103,9 @@ def main():
         if res_dir:
             res_dirs.append(res_dir)
     main_dir = os.path.join(ROOT, "src", "main")
+    graphs = app_resources(os.path.join(main_dir, "res"), os.path.join(T, "app-res"))
     cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", os.path.join(main_dir, "AndroidManifest.xml"),
-           "-S", os.path.join(main_dir, "res")]
+           "-S", os.path.join(T, "app-res")]
     for res_dir in res_dirs:
         cmd += ["-S", res_dir]
     assets = os.path.join(T, "assets")
@@ -92,6 +122,12 @@ def main():
                         "public static final int ColorStateListItem_android_lStar = %s;\n"
                         "        public static final int ColorStateListItem_lStar =" % index, 1)
     open(core_r, "w").write(text)
+    app_r = os.path.join(gen, *PACKAGE.split("."), "R.java")
+    text = open(app_r).read()
+    ids = "".join("        public static final int %s=%s;\n" % (g, re.search(r"int %s=(0x[0-9a-f]+);" % g, text).group(1))
+                  for g in graphs)
+    text = text.replace("public final class R {", "public final class R {\n    public static final class navigation {\n%s    }" % ids, 1)
+    open(app_r, "w").write(text)
     config = os.path.join(T, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

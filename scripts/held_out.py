@@ -7,7 +7,7 @@ and repeats until the build compiles. With --retry, first tries every held-out f
 import re, subprocess, sys
 
 LIST = "held-out.txt"
-ERROR = re.compile(r"\[(?:java|javac)\]\s+(?:/\S*?/)?(src/main/java/\S+?\.(?:kt|java)):\d+(?::\d+)?: error:")
+ERROR = re.compile(r"\[(?:java|javac)\]\s+(?:/\S*?/)?(src/main/java/\S+?\.(?:kt|java)):\d+(?::\d+)?: error: (.*)")
 
 
 def read():
@@ -22,9 +22,14 @@ def write(files):
 def main():
     held = [] if "--retry" in sys.argv else read()
     write(held)
+    open("target/held-out-errors.txt", "w").close()
     for round_ in range(40):
         out = subprocess.run(["mvn", "-o", "-B", "compile"], capture_output=True, text=True).stdout
-        bad = {m.group(1)[len("src/main/java/"):] for m in ERROR.finditer(out)}
+        bad = {}
+        for m in ERROR.finditer(out):
+            bad.setdefault(m.group(1)[len("src/main/java/"):], m.group(2))
+        with open("target/held-out-errors.txt", "a") as log:
+            log.writelines("%d %s: %s\n" % (round_, f, e) for f, e in sorted(bad.items()))
         print("round %d: %d files with errors" % (round_, len(bad)), flush=True)
         if not bad:
             if "BUILD SUCCESS" not in out:

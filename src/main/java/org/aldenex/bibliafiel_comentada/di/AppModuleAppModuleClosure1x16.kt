@@ -13,9 +13,9 @@ internal object AppModuleAppModuleClosure1x16 : (Scope, ParametersHolder) -> Aud
     override fun invoke(scope: Scope, parameters: ParametersHolder): AudioBibleContract.Repository {
         return AudioBibleRepository(
             apiHelper = scope.get<ApiHelper>(),
-            database = scope.get<AppDatabase>(),
-            preferences = scope.get<PreferencesHelper>(),
-            crashlytics = scope.get<CrashlyticsHelper>()
+            appDatabase = scope.get<AppDatabase>(),
+            preferencesHelper = scope.get<PreferencesHelper>(),
+            crashlyticsHelper = scope.get<CrashlyticsHelper>()
         )
     }
 }

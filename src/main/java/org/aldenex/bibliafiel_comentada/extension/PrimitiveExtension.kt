@@ -60,6 +60,9 @@ fun colorirPalavra(texto: String, palavra: String, cor: Int): SpannableString {
     return spannable
 }
 
+val Int.Companion.zero: Int
+    get() = 0
+
 fun Int?.isNullOrZero(): Boolean {
     return this == null || this == 0
 }
@@ -75,7 +78,7 @@ fun String?.withoutBalloonChars(): String? {
 fun String?.replaceFirstString(oldValue: String, newValue: String, ignoreCase: Boolean = false): String {
     if (this == null) return ""
 
-    val index = indexOf(oldValue = oldValue, startIndex = 0, ignoreCase = ignoreCase)
+    val index = indexOf(string = oldValue, startIndex = 0, ignoreCase = ignoreCase)
     return if (index < 0) this else this.replaceRange(index, index + oldValue.length, newValue).toString()
 }
 

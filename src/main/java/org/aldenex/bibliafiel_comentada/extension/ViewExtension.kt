@@ -232,7 +232,7 @@ fun TextView?.setTextSetting(
             else textSetting.style
         )
         textAlignment = textSetting.alignment
-        setLineSpacing(textSetting.lineSpace, 1.0f)
+        setLineSpacing(textSetting.lineSpace.toFloat(), 1.0f)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSetting.size + extraSize).toFloat())
         textSetting.color?.let { setTextColor(Color.parseColor(it)) }
             ?: putAttrTextColor(R.attr.colorPrimaryText)

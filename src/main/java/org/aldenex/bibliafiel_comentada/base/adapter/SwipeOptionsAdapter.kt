@@ -66,7 +66,7 @@ class SwipeOptionsAdapter<T>() :
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val option = options[position]
-        holder.containerView.tvText.text = option.text
+        holder.containerView.tvText.setText(option.text)
         holder.containerView.ivIcon.setImageResource(option.icon)
         holder.containerView.vDivider.visibility = if (position > 0) View.VISIBLE else View.GONE
     }

@@ -15,15 +15,15 @@ class BreadRepository(
 
     override suspend fun countBreadByDay(day: Int): Int =
         appDatabase.breadDao()
-            .countBreadByDay(day, preferencesHelper.selectedLanguage)
+            .countBreadByDay(day, preferencesHelper.getSelectedLanguage())
 
     override fun fetchBreadByDay(day: Int): LiveData<Bread> =
         appDatabase.breadDao()
-            .fetchBreadByDay(day, preferencesHelper.selectedLanguage)
+            .fetchBreadByDay(day, preferencesHelper.getSelectedLanguage())
 
     override suspend fun fetchTextSetting(): TextSetting =
         preferencesHelper.textSetting
 
     override fun fetchUserLanguage(): String =
-        preferencesHelper.selectedLanguage
+        preferencesHelper.getSelectedLanguage()
 }

@@ -11,7 +11,7 @@ class ColorPaletteRepository(
 ) : BaseRepository(preferencesHelper), ColorPaletteContract.Repository {
 
     override suspend fun fetchColors(): List<HighlightColor> {
-        return databaseHelper.fetchAllHighlightColors(preferencesHelper.selectedLanguage)
+        return databaseHelper.fetchAllHighlightColors(preferencesHelper.getSelectedLanguage())
     }
 
 }

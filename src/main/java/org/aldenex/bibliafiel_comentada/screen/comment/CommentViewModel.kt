@@ -146,7 +146,7 @@ class CommentViewModel(
                         commentId,
                         null,
                         1,
-                        preferencesHelper.selectedLanguage,
+                        preferencesHelper.getSelectedLanguage(),
                         bookName,
                         abbreviation
                     )

@@ -16,7 +16,7 @@ class HistoricRepository(
     }
 
     override suspend fun fetchHistoric(): List<HistoricRelation> {
-        return databaseHelper.fetchAllHistoric(preferencesHelper.selectedLanguage)
+        return databaseHelper.fetchAllHistoric(preferencesHelper.getSelectedLanguage())
     }
 
     override suspend fun fetchTextSetting(): TextSetting? {
@@ -26,7 +26,7 @@ class HistoricRepository(
     override suspend fun searchHistoric(text: String): List<HistoricRelation> {
         return databaseHelper.searchHistoric(
             query = text,
-            language = preferencesHelper.selectedLanguage
+            language = preferencesHelper.getSelectedLanguage()
         )
     }
 }

@@ -4,5 +4,5 @@ import org.aldenex.bibliafiel_comentada.service.audiobible.AudioService
 
 internal object HomeFragmentAudioServiceClosure2 : () -> AudioService {
 
-    override fun invoke() = AudioService.instance
+    override fun invoke() = AudioService.getInstance()
 }

@@ -19,7 +19,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        setNotificationBundle(intent?.getParcelableExtra<Notification>("notification"))
+        notificationBundle = intent?.getParcelableExtra<Notification>("notification")
 
         findNavController(R.id.navHostMain)
             .addOnDestinationChangedListener { _, destination, _ ->

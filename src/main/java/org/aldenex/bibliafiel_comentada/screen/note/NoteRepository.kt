@@ -12,7 +12,7 @@ class NoteRepository (
 ) : BaseRepository(preferencesHelper), NoteContract.Repository {
 
   override suspend fun fetchAuthentication(): Authentication {
-    return preferencesHelper.authentication
+    return preferencesHelper.getAuthentication()
   }
 
   override suspend fun fetchNoteIcons(): MutableList<NoteIcon> {
@@ -20,7 +20,7 @@ class NoteRepository (
   }
 
   override suspend fun fetchSelectedLanguage(): String? {
-    return preferencesHelper.selectedLanguage
+    return preferencesHelper.getSelectedLanguage()
   }
 
   override suspend fun isFlagActive(): Boolean {

@@ -6,7 +6,7 @@ import org.aldenex.bibliafiel_comentada.base.BaseContract
 interface OnBoardingContract {
 
     interface ViewModel: BaseContract.ViewModel {
-        val redirectToPresentation: LiveData<Unit>
+        val redirectToPresentation: LiveData<Unit?>
         fun saveOnBoarding()
     }
 

@@ -48,10 +48,10 @@ class OnBoardingFragment  : BaseFragment<FragmentOnBoardingBinding>() {
     private fun setupAdapter() {
         adapter = OnBoardingPagerAdapter(
             this,
-            onClickContinue = {
+            onFinishClick = {
                 viewModel.saveOnBoarding()
             },
-            onStartTouch = {
+            onClearAutoScroll = {
                 handler.removeCallbacks(changePageRunnable)
             }
         )

@@ -11,12 +11,12 @@ open class SelectionOptionRepository(
     private val databaseHelper: DatabaseHelper
 ) : BaseRepository(preferencesHelper), SelectionOptionContract.Repository {
 
-    override val authentication: Authentication? get() = preferencesHelper.authentication
+    override val authentication: Authentication? get() = preferencesHelper.getAuthentication()
 
     override suspend fun fetchMostUsedColors(): List<HighlightColor>? =
-        databaseHelper.fetchMostUsedHighlightColors(preferencesHelper.selectedLanguage)
+        databaseHelper.fetchMostUsedHighlightColors(preferencesHelper.getSelectedLanguage())
 
     override suspend fun saveVerseFavoriteLocal(chapterId: Long, verseNumber: Int) =
-        databaseHelper.saveVerseFavorite(chapterId, verseNumber, preferencesHelper.selectedLanguage)
+        databaseHelper.saveVerseFavorite(chapterId, verseNumber, preferencesHelper.getSelectedLanguage())
 
 }

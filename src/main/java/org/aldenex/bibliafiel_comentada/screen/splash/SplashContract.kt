@@ -9,8 +9,8 @@ interface SplashContract {
     interface Repository : BaseContract.Repository {
         suspend fun getSelectedLanguage(): String?
 
-        suspend fun getOnBoardingViewed(): Boolean?
-        suspend fun getEnterWithoutLogin(): Boolean?
+        suspend fun getOnBoardingViewed(): Boolean
+        suspend fun getEnterWithoutLogin(): Boolean
 
         suspend fun fetchAuthentication(): Authentication?
         suspend fun fetchBibleDownloaded(): Boolean?

@@ -18,7 +18,7 @@ import org.aldenex.bibliafiel_comentada.extension.putAttrTextColor
 
 class SplashFragment : BaseFragment<FragmentSplashBinding>() {
 
-    override val module: Module = getSplashModule()
+    override val module: Module = splashModule
     override val viewModel: SplashViewModel by viewModel()
     override val bindingInflater: (LayoutInflater) -> FragmentSplashBinding = FragmentSplashBinding::inflate
 

@@ -8,12 +8,12 @@ import org.aldenex.bibliafiel_comentada.data.remote.model.subscription.Subscript
 import org.aldenex.bibliafiel_comentada.helper.product.ProductsHelper
 
 class SubscriptionRepository(private val preferencesHelper: PreferencesHelper,private val appDatabase: AppDatabase,private val crashlyticsHelper: CrashlyticsHelper,private val productsHelper: ProductsHelper) : BaseRepository(preferencesHelper), SubscriptionContract.Repository {
-    override suspend fun checkIsAuthenticated(): Boolean = preferencesHelper.authentication.run { this@run?.token?.isNotEmpty() == true }
+    override suspend fun checkIsAuthenticated(): Boolean = preferencesHelper.getAuthentication().run { this@run?.token?.isNotEmpty() == true }
 
     // A subscription with id 0 means the user has none
     override suspend fun getUserSubscription(): Subscription? =
         productsHelper.getUserSubscription().run { takeIf { it.id.toInt() != 0 }}
 
     override suspend fun getUserSubscriptionLocal(): Subscription? =
-        preferencesHelper.authentication.run { takeIf { this?.subscription != null }?.subscription }
+        preferencesHelper.getAuthentication().run { takeIf { this?.subscription != null }?.subscription }
 }

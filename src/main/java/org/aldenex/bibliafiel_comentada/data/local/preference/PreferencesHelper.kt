@@ -9,10 +9,11 @@ import org.aldenex.bibliafiel_comentada.data.local.model.domain.setting.TextSett
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.summary.Summary
 
 interface PreferencesHelper {
-    val user: User?
-    val authentication: Authentication?
-    val breadReminder: BreadReminder?
-    var selectedLanguage: String
+    fun getUser(): User?
+    fun getAuthentication(): Authentication?
+    fun getBreadReminder(): BreadReminder?
+    fun getSelectedLanguage(): String
+    fun setSelectedLanguage(language: String)
 
     fun savePreRegister(preRegister: PreRegister?)
     fun clearPreRegisterUser()

@@ -49,7 +49,7 @@ class PreferencesHelperImpl constructor(private val context: Context) :
                 backgroundColor = textSetting.backgroundColor,
                 font = textSetting.font,
                 fontIos = textSetting.fontIos,
-                foreColor = null,
+                color = null,
                 alignment = textSetting.alignment,
                 lineSpace = textSetting.lineSpace,
                 style = textSetting.style,

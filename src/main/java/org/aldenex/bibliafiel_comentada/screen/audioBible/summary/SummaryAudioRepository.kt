@@ -68,7 +68,7 @@ class SummaryAudioRepository(private val apiHelper: ApiHelper,
      * This invokes the method in the repository to fetch the Language
      * @return [String] language that was read from preferences via preferenceHelper
      */
-    override suspend fun fetchLanguage(): String = preferencesHelper.selectedLanguage
+    override suspend fun fetchLanguage(): String = preferencesHelper.getSelectedLanguage()
 
     /**
      * Read the last register saved in historic list
@@ -103,7 +103,7 @@ class SummaryAudioRepository(private val apiHelper: ApiHelper,
             SaveHistoricRequestDetail(
                 id = historicId,
                 verseId = historic.verseId,
-                languageCode = preferencesHelper.selectedLanguage
+                languageCode = preferencesHelper.getSelectedLanguage()
             )
         )
 

@@ -52,7 +52,7 @@ internal class CreatorHighlightViewModelCreateBibleHighlightClosure(
         bookAbbreviation,
         orderBook,
         chapter.number,
-        model.preferencesHelper.selectedLanguage,
+        model.preferencesHelper.getSelectedLanguage(),
       )
 
       model.repository.saveBibleHighlightLocal(bibleHighlight, selectedTagIds)

@@ -46,7 +46,7 @@ internal class CreatorHighlightViewModelCreateCommentHighlightClosure(
         commentId,
         model.selectedCategoryId,
         1,
-        model.preferencesHelper.selectedLanguage,
+        model.preferencesHelper.getSelectedLanguage(),
         bookName,
         book?.abbreviation ?: abbreviation,
       )

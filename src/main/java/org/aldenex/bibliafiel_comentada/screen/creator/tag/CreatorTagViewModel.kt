@@ -41,7 +41,7 @@ class CreatorTagViewModel(
                 name,
                 DateUtil.getCurrentDateTime("yyyy-MM-dd HH:mm:ss"),
                 1,
-                preferencesHelper.selectedLanguage
+                preferencesHelper.getSelectedLanguage()
             )
 
             try {

@@ -15,10 +15,10 @@ class HighlightFilterRepository(
 
     override suspend fun fetchHighlightCategories(): List<HighlightCategory> {
         return appDatabase.highlightCategoryDao()
-            .selectAllNotDeleted(preferencesHelper.selectedLanguage)
+            .selectAllNotDeleted(preferencesHelper.getSelectedLanguage())
     }
 
     override suspend fun fetchHighlightTags(): List<HighlightTag> {
-        return databaseHelper.selectAllTagsNotDeleted(preferencesHelper.selectedLanguage)
+        return databaseHelper.selectAllTagsNotDeleted(preferencesHelper.getSelectedLanguage())
     }
 }

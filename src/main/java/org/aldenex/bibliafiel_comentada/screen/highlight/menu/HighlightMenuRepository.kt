@@ -9,8 +9,8 @@ class HighlightMenuRepository(
     private val databaseHelper: DatabaseHelper
 ) : BaseRepository(preferencesHelper), HighlightMenuContract.Repository {
     override suspend fun fetchHighlightAmount(): Int =
-        databaseHelper.selectHighlightCount(preferencesHelper.selectedLanguage)
+        databaseHelper.selectHighlightCount(preferencesHelper.getSelectedLanguage())
 
     override suspend fun fetchUnderLineAmount(): Int =
-        databaseHelper.selectUnderlineCount(preferencesHelper.selectedLanguage)
+        databaseHelper.selectUnderlineCount(preferencesHelper.getSelectedLanguage())
 }

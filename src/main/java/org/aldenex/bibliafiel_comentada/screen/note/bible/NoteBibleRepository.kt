@@ -17,7 +17,7 @@ class NoteBibleRepository(
     }
 
     override suspend fun fetchNoteBibles(icon: Int): List<NoteBibleRelation> {
-        val languageCode = preferencesHelper.selectedLanguage
+        val languageCode = preferencesHelper.getSelectedLanguage()
         return if (icon != -1) {
             appDatabase.bibleNoteDao().fetchNotDeletedByIcon(icon = icon, languageCode = languageCode)
         } else {

@@ -19,7 +19,7 @@ class SearchCommentRepository(
         text: String,
         searchFilter: SearchFilter?
     ): List<CommentSearch> {
-        return databaseHelper.searchComments(text, searchFilter, preferencesHelper.selectedLanguage)
+        return databaseHelper.searchComments(text, searchFilter, preferencesHelper.getSelectedLanguage())
     }
 
     override suspend fun fetchLastTopPosition(): Int {
@@ -37,7 +37,7 @@ class SearchCommentRepository(
     override suspend fun getBooksByName(names: List<String>): List<Book> {
         return names.map {
             appDatabase.bookDao().fetchNameAndAbbreviationByName(
-                it, preferencesHelper.selectedLanguage
+                it, preferencesHelper.getSelectedLanguage()
             )
         }
     }

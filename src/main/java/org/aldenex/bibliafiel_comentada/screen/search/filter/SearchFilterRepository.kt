@@ -10,15 +10,15 @@ import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
 class SearchFilterRepository(private val appDatabase: AppDatabase, private val preferencesHelper: PreferencesHelper) : BaseRepository(preferencesHelper), SearchFilterContract.Repository {
 
     override suspend fun fetchAuthentication(): Authentication? {
-        return preferencesHelper.authentication
+        return preferencesHelper.getAuthentication()
     }
 
     override suspend fun fetchSelectedLanguage(): String? {
-        return preferencesHelper.selectedLanguage
+        return preferencesHelper.getSelectedLanguage()
     }
 
     override suspend fun fetchBooks(testament: Int): List<Book> {
-        return appDatabase.bookDao().fetchByTestament(testament, preferencesHelper.selectedLanguage)
+        return appDatabase.bookDao().fetchByTestament(testament, preferencesHelper.getSelectedLanguage())
     }
 
     override suspend fun fetchSearchFilter(): SearchFilter? {

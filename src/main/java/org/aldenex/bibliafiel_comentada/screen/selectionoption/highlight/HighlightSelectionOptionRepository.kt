@@ -106,7 +106,7 @@ class HighlightSelectionOptionRepository(
     }
 
     override suspend fun increaseHighlightColorUsage(highlightColorId: Long) {
-        databaseHelper.increaseHighlightColorUsage(highlightColorId, preferencesHelper.selectedLanguage)
+        databaseHelper.increaseHighlightColorUsage(highlightColorId, preferencesHelper.getSelectedLanguage())
     }
 
     private suspend fun getReference(bookName: String?, chapterNumber: Int?, startVerseId: Long?, endVerseId: Long?): String {

@@ -15,7 +15,7 @@ class AllHighlightBibleRepository(
 ) : AllHighlightRepository(preferencesHelper, resourceHelper), AllHighlightBibleContract.Repository {
 
     override suspend fun searchBibleHighlights(text: String?, orderBy: Int?, colorId: Long?, categoryId: Long?, tagId: Long?, highlightType: Int) =
-        databaseHelper.searchBibleHighlights(text, orderBy, tagId, colorId, categoryId, highlightType, preferencesHelper.selectedLanguage)
+        databaseHelper.searchBibleHighlights(text, orderBy, tagId, colorId, categoryId, highlightType, preferencesHelper.getSelectedLanguage())
 
     override suspend fun updateBibleHighlight(selectedHighlights: List<BibleHighlight>) {
         databaseHelper.saveAllBibleHighlights(selectedHighlights)

@@ -22,7 +22,7 @@ class AllHighlightCommentRepository(resourceHelper: ResourceHelper, private val 
     ): List<HighlightCommentRelation>? {
 
         return databaseHelper.searchCommentHighlights(
-            text, orderBy, tagId, colorId, categoryId, highlightType,  preferencesHelper.selectedLanguage
+            text, orderBy, tagId, colorId, categoryId, highlightType,  preferencesHelper.getSelectedLanguage()
         )
     }
 

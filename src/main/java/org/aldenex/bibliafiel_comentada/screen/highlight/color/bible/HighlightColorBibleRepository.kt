@@ -11,7 +11,7 @@ class HighlightColorBibleRepository(
     private val appDatabase: AppDatabase,
 ) : BaseRepository(preferencesHelper), HighlightColorBibleContract.Repository {
     override fun fetchAllHighlightColorsBible(highlightType: Int): LiveData<List<HighlightColorRelation>> {
-        return appDatabase.highlightColorDao().selectBibleColorAmountByHighlightType(highlightType, preferencesHelper.selectedLanguage)
+        return appDatabase.highlightColorDao().selectBibleColorAmountByHighlightType(highlightType, preferencesHelper.getSelectedLanguage())
     }
 
 }

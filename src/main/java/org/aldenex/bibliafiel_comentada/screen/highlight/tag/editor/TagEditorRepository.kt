@@ -11,7 +11,7 @@ class TagEditorRepository(
 ) : BaseRepository(preferencesHelper), TagEditorContract.Repository {
 
     override suspend fun fetchAllTags(): List<HighlightTag> {
-        return databaseHelper.selectAllTagsNotDeleted(preferencesHelper.selectedLanguage)
+        return databaseHelper.selectAllTagsNotDeleted(preferencesHelper.getSelectedLanguage())
     }
 
     override suspend fun searchTags(text: String): List<HighlightTag> {

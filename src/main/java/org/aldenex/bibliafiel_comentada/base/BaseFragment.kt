@@ -1,0 +1,78 @@
+package org.aldenex.bibliafiel_comentada.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import org.aldenex.bibliafiel_comentada.extension.baseActivity
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.module.Module
+
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+
+    /** Módulo de Koin da tela: carregado enquanto o fragmento existe */
+    abstract val module: Module
+    abstract val viewModel: ViewModel
+    abstract val bindingInflater: (LayoutInflater) -> VB
+
+    private var binding: VB? = null
+    protected val mBinding: VB
+        get() = binding!!
+
+    private val mOnFragmentResult: (Int, Any?) -> Unit = { code, data -> onFragmentResult(code, data) }
+    private val mOnSynchronized: () -> Unit = { onSynchronized() }
+
+    abstract fun initObservers()
+    abstract fun initView()
+
+    /** Resultado enviado por outra tela com [BaseActivity.callOnFragmentResult] */
+    open fun onFragmentResult(code: Int, data: Any?) = Unit
+
+    /** A sincronização com o servidor terminou */
+    open fun onSynchronized() = Unit
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        baseActivity?.addOnFragmentResult(mOnFragmentResult)
+        baseActivity?.addOnSynchronizedListener(mOnSynchronized)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        loadKoinModules(module)
+        super.onCreate(savedInstanceState)
+        initObservers()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = bindingInflater(inflater)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unloadKoinModules(module)
+    }
+
+    override fun onDetach() {
+        baseActivity?.removeOnFragmentResult(mOnFragmentResult)
+        baseActivity?.removeOnSynchronizedListener(mOnSynchronized)
+        super.onDetach()
+    }
+
+    fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+}

@@ -1,0 +1,7 @@
+package org.aldenex.bibliafiel_comentada.base
+
+import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
+
+abstract class BaseRepository(
+    private val preferencesHelper: PreferencesHelper
+) : BaseContract.Repository

@@ -1,0 +1,67 @@
+package org.aldenex.bibliafiel_comentada.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel(
+    private val repository: BaseContract.Repository? = null
+) : ViewModel(), BaseContract.ViewModel {
+
+    protected val mLoading = MutableLiveData<Boolean>()
+    protected val mMessage = MutableLiveData<Any>()
+
+    override val loading: LiveData<Boolean>
+        get() = loadingState()
+    override val message: LiveData<Any>
+        get() = messageState()
+
+    protected fun loadingState(): LiveData<Boolean> = mLoading
+
+    protected fun messageState(): LiveData<Any> = mMessage
+
+    /** Valida os parâmetros (se há um validador) e executa o bloco; um erro vira mensagem para a tela */
+    protected fun defaultLaunch(
+        validatorHelper: BaseValidatorHelper? = null,
+        params: Array<out Any?> = arrayOf(),
+        block: suspend CoroutineScope.() -> Unit
+    ): Job? {
+        validatorHelper?.validate(*params)?.let { error ->
+            mMessage.postValue(error)
+            return null
+        }
+        return viewModelScope.launch {
+            try {
+                block()
+            } catch (e: Exception) {
+                handleError(e)
+            }
+        }
+    }
+
+    /** Como [defaultLaunch], com o indicador de carregamento ligado enquanto o bloco corre */
+    protected fun launchValidated(
+        validatorHelper: BaseValidatorHelper,
+        params: Array<out Any?>,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job? = defaultLaunch(validatorHelper, params) {
+        try {
+            mLoading.postValue(true)
+            block()
+        } finally {
+            mLoading.postValue(false)
+        }
+    }
+
+    /** Mostra o erro na tela */
+    fun handleError(throwable: Throwable) {
+        throwable.printStackTrace()
+        mMessage.postValue(throwable.message ?: throwable.toString())
+    }
+
+    fun handleException(exception: Exception) = handleError(exception)
+}

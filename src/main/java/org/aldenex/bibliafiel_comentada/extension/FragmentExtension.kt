@@ -1,0 +1,60 @@
+package org.aldenex.bibliafiel_comentada.extension
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.snackbar.Snackbar
+import org.aldenex.bibliafiel_comentada.base.BaseActivity
+
+val Fragment.baseActivity: BaseActivity?
+    get() = activity as? BaseActivity
+
+val Fragment.appCompatActivity: AppCompatActivity?
+    get() = activity as? AppCompatActivity
+
+/**
+ * Navega com a ação [directions].
+ * [popUpTo]: tira da pilha os destinos acima deste; [isTopLevel]: o destino passa a ser o único da pilha;
+ * [withPopUp]: tira da pilha o destino atual.
+ */
+fun Fragment.navigate(
+    directions: NavDirections,
+    transitionAnimation: TransitionAnimation? = TransitionAnimation.TRANSLATE_FROM_RIGHT,
+    popUpTo: Int? = null,
+    isTopLevel: Boolean = false,
+    withPopUp: Boolean = false
+) {
+    val navController = findNavController()
+    val options = NavOptions.Builder()
+    when (transitionAnimation) {
+        TransitionAnimation.FADE ->
+            options.setEnterAnim(android.R.anim.fade_in).setExitAnim(android.R.anim.fade_out)
+                .setPopEnterAnim(android.R.anim.fade_in).setPopExitAnim(android.R.anim.fade_out)
+        null, TransitionAnimation.NO_ANIMATION -> Unit
+        else ->
+            options.setEnterAnim(android.R.anim.slide_in_left).setPopExitAnim(android.R.anim.slide_out_right)
+    }
+    when {
+        isTopLevel -> options.setPopUpTo(navController.graph.id, true)
+        withPopUp -> navController.currentDestination?.let { options.setPopUpTo(it.id, true) }
+        popUpTo != null -> options.setPopUpTo(popUpTo, false)
+    }
+    navController.navigate(directions, options.build())
+}
+
+/** Volta ao destino [destinationId], tirando da pilha os que estão acima dele */
+fun Fragment.popUpTo(destinationId: Int, inclusive: Boolean = false): Boolean =
+    findNavController().popBackStack(destinationId, inclusive)
+
+/** Mostra uma mensagem: um texto, o id de um texto ou um erro */
+fun Fragment.showMessage(message: Any?) {
+    val text = when (message) {
+        null -> return
+        is Int -> getString(message)
+        is Throwable -> message.message ?: return
+        else -> message.toString()
+    }
+    view?.let { Snackbar.make(it, text, Snackbar.LENGTH_LONG).show() }
+}

@@ -1,0 +1,16 @@
+package org.aldenex.bibliafiel_comentada.util
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object DateUtil {
+
+    /** Converte a data [date], escrita no formato [from], para o formato [to] */
+    fun formatDate(date: String, from: String, to: String): String =
+        SimpleDateFormat(from, Locale.getDefault()).parse(date)
+            ?.let { SimpleDateFormat(to, Locale.getDefault()).format(it) } ?: date
+
+    /** A data no formato brasileiro, dd/MM/yyyy */
+    fun formatDateBR(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
+}

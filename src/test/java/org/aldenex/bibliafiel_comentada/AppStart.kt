@@ -1,0 +1,82 @@
+package org.aldenex.bibliafiel_comentada
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start under Robolectric, its host: the manifest's App, then MainActivity.
+ * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
+ * `type id:NAME TEXT`, `back`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
+ * visible texts after each step. Run by the README's start command, not by the test suite.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val steps = System.getProperty("steps")?.takeIf { it.isNotEmpty() }?.let { File(it).readLines() }
+            ?: listOf("wait 0")
+        for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
+            val root = activity.window.decorView
+            when (command) {
+                "tap" -> find(root, argument).performClick()
+                "type" -> argument.split(" ", limit = 2).let { (target, text) ->
+                    (find(root, target) as EditText).setText(text)
+                }
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "wait" -> Unit
+                "screenshot" -> {
+                    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                    root.draw(Canvas(bitmap))
+                    File(argument).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+                else -> error("unknown step: $step")
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (command == "wait") argument.toLong() else 500))
+            println("== $step")
+            visibleTexts(activity.window.decorView).forEach { println("  $it") }
+        }
+    }
+
+    private fun find(root: View, target: String): View {
+        val (kind, name) = target.split(":", limit = 2)
+        val views = all(root).filter { it.isShown }
+        return when (kind) {
+            "id" -> views.firstOrNull { view ->
+                view.id != View.NO_ID && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name
+            }
+            else -> views.firstOrNull { (it as? TextView)?.text?.toString() == name || it.contentDescription == name }
+        } ?: error("no visible view $target")
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun visibleTexts(root: View): List<String> = all(root).filter { it.isShown }.mapNotNull { view ->
+        ((view as? TextView)?.text?.toString() ?: view.contentDescription?.toString())?.takeIf { it.isNotBlank() }
+    }
+}
