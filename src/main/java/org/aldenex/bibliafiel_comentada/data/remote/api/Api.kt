@@ -123,6 +123,11 @@ interface Api {
     @GET("api/alert")
     suspend fun getAlerts(): List<Alert>
 
+    @GET("api/pre-register/confirmation")
+    suspend fun preRegisterConfirmation(
+        @Query("email") email: String
+    ): ResponsePreRegister
+
     /** POST */
     @POST("api/login")
     suspend fun doLogin(
@@ -389,7 +394,7 @@ interface Api {
                 client.build()
 
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("https://api.scripture-app.example/")
+                    .baseUrl(System.getProperty("bibliafiel.apiBaseUrl", "https://api.scripture-app.example/"))
                     .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd").create()))
                     .addCallAdapterFactory(CoroutineCallAdapterFactory())
                     .client(client.build())

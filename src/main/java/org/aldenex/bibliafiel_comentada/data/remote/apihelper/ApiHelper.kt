@@ -121,7 +121,7 @@ interface ApiHelper {
     suspend fun doLogin(email: String?,
                         password: String?,
                         lang: String?,
-                        mapOf: Map<String, String>): Authentication
+                        mapOf: Map<String, String?>): Authentication
 
     suspend fun doLoginFacebook(login: Login): Authentication
 

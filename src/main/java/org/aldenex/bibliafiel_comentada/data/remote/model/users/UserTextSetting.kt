@@ -49,22 +49,22 @@ data class UserTextSetting(
             "LEFT" -> View.TEXT_ALIGNMENT_TEXT_START
             else -> View.TEXT_ALIGNMENT_TEXT_START
         },
-        fontSize = if (fontSize == 0f) 16f else fontSize,
-        fontColor = if (fontColor == TEXT_SETTING_DEFAULT) null else fontColor,
+        size = if (fontSize == 0f) 16f else fontSize,
+        color = if (fontColor == TEXT_SETTING_DEFAULT) null else fontColor,
         backgroundColor = if (backgroundColor == TEXT_SETTING_DEFAULT) "#00000000" else backgroundColor,
-        fontFamily = when(font) {
+        font = when(font) {
             "ROBOTO" -> "Roboto"
             "SERIF" -> "Serif"
             "MONOSPACE" -> "Monospace"
             else -> "Roboto"
         },
-        fontFamilyIos = fontIos,
+        fontIos = fontIos,
         lineSpace = when(lineSpace) {
             "SMALL" -> 4
             "MEDIUM" -> 8
             "BIG" -> 16
             else -> 4
         },
-        synchronized = 1
+        updateStatus = 1
     )
 }

@@ -71,10 +71,10 @@ data class TextSetting(
             lineSpace = lineSpace,
             font = font,
             fontIos = fontIos,
-            color = color,
+            fontColor = color,
             backgroundColor = backgroundColor,
-            size = size,
-            updateStatus = true
+            fontSize = size,
+            synchronized = true
         )
     }
 }

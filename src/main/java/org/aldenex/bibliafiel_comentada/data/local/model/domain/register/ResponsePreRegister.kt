@@ -1,0 +1,5 @@
+package org.aldenex.bibliafiel_comentada.data.local.model.domain.register
+
+data class ResponsePreRegister(
+    val data: PreRegister?
+)

@@ -1,0 +1,3 @@
+package org.aldenex.bibliafiel_comentada.data.remote.api.maxmind
+
+interface MaxMindApiHelper
