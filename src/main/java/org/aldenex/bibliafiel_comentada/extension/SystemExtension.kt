@@ -11,5 +11,6 @@ fun isAtLeastNougat(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 
 fun isAtLeastQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-fun toastLong(context: Context, @StringRes message: Int) =
-    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+fun toastLong(context: Context?, @StringRes message: Int) {
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+}

@@ -58,7 +58,7 @@ interface AudioBibleContract {
 
         suspend fun fetchNameAndAbbreviationByName(name: String): Book?
 
-        suspend fun getUserSubscription(): Subscription
+        suspend fun getUserSubscription(): Subscription?
         suspend fun postVerseFavorite(verseFavoriteAudioChapter: VerseFavoriteAudioChapter): String
         suspend fun deleteVerseFavorite(
             bookNumber: Int,
@@ -69,31 +69,31 @@ interface AudioBibleContract {
 
         suspend fun getVerseFavoritesBooksLocal(): List<VerseFavoriteAudioChapter>
 
-        suspend fun getUserSubscriptionLocal(): Subscription
+        suspend fun getUserSubscriptionLocal(): Subscription?
         suspend fun postFavoriteAudioBook(audioChapterFavoriteBody: AudioChapterFavoriteBody): AudioFavoriteResponse
         suspend fun getAudiosBook(bookNumber: Int, testament: Int): List<DownloadAudioChapter>
     }
 
     interface ViewModel : BaseContract.ViewModel {
         //live data
-        val chaptersFetched: LiveData<Pair<List<Bible>, Bible?>>
-        val audioChapter: LiveData<Triple<AudioChapter, Boolean, String?>?>
-        val nextAudios: LiveData<AudioChapter>
-        val nextAudiosDownloads: LiveData<List<AudioChapter>>
-        val currentChapter: LiveData<Bible>
-        val isActive: LiveData<Boolean>
-        val finishedPlaylist: LiveData<Unit>
+        val chaptersFetched: LiveData<Pair<List<Bible>, Bible>>
+        val audioChapter: LiveData<Triple<AudioChapter?, Boolean?, String?>?>
+        val nextAudios: LiveData<AudioChapter?>
+        val nextAudiosDownloads: LiveData<List<AudioChapter?>?>
+        val currentChapter: LiveData<Bible?>
+        val isActive: LiveData<Boolean?>
+        val finishedPlaylist: LiveData<Unit?>
         val speed: LiveData<Float>
-        val bibleRefreshed: LiveData<Pair<Bible, Boolean>?>
+        val bibleRefreshed: LiveData<Pair<Bible?, Boolean?>>
         val noUser: LiveData<Boolean?>
         val currentChapterVisibleChanged: LiveData<Bible?>
-        val listSubtitles: LiveData<List<SubtitleItem>>
-        val subtitleActive: LiveData<SubtitleItem>
+        val listSubtitles: LiveData<List<SubtitleItem?>?>
+        val subtitleActive: LiveData<SubtitleItem?>
         val error: LiveData<Pair<String, String?>?>
-        val booksDownload: LiveData<List<DownloadFiles>>
-        val audiosDownloads: LiveData<List<DownloadFiles>?>
+        val booksDownload: LiveData<List<DownloadFiles?>?>
+        val audiosDownloads: LiveData<List<DownloadFiles?>?>
         val successFavorite: LiveData<AudioFavoriteResponse?>
-        val versesFavorites: LiveData<List<VerseFavoriteAudioChapter>>
+        val versesFavorites: LiveData<List<VerseFavoriteAudioChapter?>?>
 
         //function
         fun fetchAllChapters()

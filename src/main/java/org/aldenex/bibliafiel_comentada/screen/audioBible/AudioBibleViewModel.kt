@@ -98,81 +98,63 @@ class AudioBibleViewModel(internal val repository: AudioBibleContract.Repository
         return verseNumber
     }
 
-    override fun getFinishedPlaylist(): LiveData<Unit?> {
-        return mFinishedPlaylist
-    }
+    override val finishedPlaylist: LiveData<Unit?>
+        get() = mFinishedPlaylist
 
-    override fun getNextAudios(): LiveData<AudioChapter?> {
-        return mNextAudios
-    }
+    override val nextAudios: LiveData<AudioChapter?>
+        get() = mNextAudios
 
-    override fun getNextAudiosDownloads(): LiveData<List<AudioChapter?>?> {
-        return mNextAudiosDownloads
-    }
+    override val nextAudiosDownloads: LiveData<List<AudioChapter?>?>
+        get() = mNextAudiosDownloads
 
-    override fun getBooksDownload(): LiveData<List<DownloadFiles?>?> {
-        return mBooksDownload
-    }
+    override val booksDownload: LiveData<List<DownloadFiles?>?>
+        get() = mBooksDownload
 
-    override fun getBibleRefreshed(): LiveData<Pair<Bible?, Boolean?>> {
-        return mBibleRefreshed
-    }
+    override val bibleRefreshed: LiveData<Pair<Bible?, Boolean?>>
+        get() = mBibleRefreshed
 
-    override fun getCurrentChapterVisibleChanged(): LiveData<Bible?> {
-        return mCurrentChapterVisibleChanged
-    }
+    override val currentChapterVisibleChanged: LiveData<Bible?>
+        get() = mCurrentChapterVisibleChanged
 
-    override fun getChaptersFetched(): LiveData<Pair<List<Bible>, Bible>> {
-        return mChaptersFetched
-    }
+    override val chaptersFetched: LiveData<Pair<List<Bible>, Bible>>
+        get() = mChaptersFetched
 
-    override fun getError(): LiveData<Pair<String, String?>?> {
-        return mError
-    }
+    override val error: LiveData<Pair<String, String?>?>
+        get() = mError
 
-    override fun getAudioChapter(): LiveData<Triple<AudioChapter?, Boolean?, String?>?> {
-        return mAudioChapter
-    }
+    override val audioChapter: LiveData<Triple<AudioChapter?, Boolean?, String?>?>
+        get() = mAudioChapter
 
-    override fun getListSubtitles(): LiveData<List<SubtitleItem?>?> {
-        return mListSubtitles
-    }
+    override val listSubtitles: LiveData<List<SubtitleItem?>?>
+        get() = mListSubtitles
 
-    override fun getCurrentChapter(): LiveData<Bible?> {
-        return mCurrentChapter
-    }
+    override val currentChapter: LiveData<Bible?>
+        get() = mCurrentChapter
 
-    override fun getSpeed(): LiveData<Float> {
-        return mSpeed
-    }
+    override val speed: LiveData<Float>
+        get() = mSpeed
 
-    override fun getAudiosDownloads(): LiveData<List<DownloadFiles?>?> {
-        return mAudiosDownloads
-    }
+    override val audiosDownloads: LiveData<List<DownloadFiles?>?>
+        get() = mAudiosDownloads
 
-    override fun getSubtitleActive(): LiveData<SubtitleItem?> {
-        return mSubtitleActive
-    }
+    override val subtitleActive: LiveData<SubtitleItem?>
+        get() = mSubtitleActive
 
     fun setSubtitleActive(subtitleActive: SubtitleItem) {
         mSubtitleActive.postValue(subtitleActive)
     }
 
-    override fun getSuccessFavorite(): LiveData<AudioFavoriteResponse?> {
-        return mSuccessFavorite
-    }
+    override val successFavorite: LiveData<AudioFavoriteResponse?>
+        get() = mSuccessFavorite
 
-    override fun getVersesFavorites(): LiveData<List<VerseFavoriteAudioChapter?>?> {
-        return mVersesFavorites
-    }
+    override val versesFavorites: LiveData<List<VerseFavoriteAudioChapter?>?>
+        get() = mVersesFavorites
 
-    override fun getNoUser(): LiveData<Boolean?> {
-        return mNoUser
-    }
+    override val noUser: LiveData<Boolean?>
+        get() = mNoUser
 
-    override fun isActive(): LiveData<Boolean?> {
-        return misActive
-    }
+    override val isActive: LiveData<Boolean?>
+        get() = misActive
 
     override fun setSpeed(value: Float) {
         mSpeed.postValue(value)

@@ -8,7 +8,7 @@ class RequestInterceptor(private val preferencesHelper: PreferencesHelper) : Int
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
             .header("Accept", "application/json")
-        preferencesHelper.authentication?.token?.let {
+        preferencesHelper.getAuthentication()?.token?.let {
             request.header("Authorization", "Bearer $it")
         }
         return chain.proceed(request.build())
