@@ -40,8 +40,8 @@ data class BibleHighlightRelation(
     val bibleHighlightTags: List<BibleHighlightTag>?
 ) : TextHighlight(
     type = highlight.type,
-    startChapterPosition = highlight.startChapterPosition,
-    endChapterPosition = highlight.endChapterPosition,
+    startPosition = highlight.startChapterPosition,
+    endPosition = highlight.endChapterPosition,
     color = highlightColor.hexadecimal,
     endVersePosition = highlight.endVersePosition
 ), Parcelable

@@ -32,6 +32,6 @@ data class CommentHighlightRelation(
     type = highlight.type,
     startPosition = highlight.startPosition,
     endPosition = highlight.endPosition,
-    hexColor = highlightColor.hexadecimal,
-    firstChar = highlight.endPosition
+    color = highlightColor.hexadecimal,
+    endVersePosition = highlight.endPosition
 ), Parcelable

@@ -1,0 +1,18 @@
+package org.aldenex.bibliafiel_comentada.data.local.model.relation.note
+
+import androidx.room.Embedded
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.Book
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.Chapter
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.note.BibleNote
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.verse.Verse
+
+data class NoteBibleRelation(
+    @Embedded
+    val bibleNote: BibleNote,
+    @Embedded(prefix = "vs_")
+    val verse: Verse,
+    @Embedded(prefix = "ch_")
+    val chapter: Chapter,
+    @Embedded(prefix = "bk_")
+    val book: Book
+)
