@@ -1,6 +1,7 @@
 package org.aldenex.bibliafiel_comentada.util
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -13,4 +14,9 @@ object DateUtil {
 
     /** A data no formato brasileiro, dd/MM/yyyy */
     fun formatDateBR(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
+
+    /** Data e hora atuais no formato [pattern] */
+    @JvmStatic
+    fun getCurrentDateTime(pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Calendar.getInstance().time)
 }

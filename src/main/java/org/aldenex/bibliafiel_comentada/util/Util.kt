@@ -9,11 +9,12 @@ import java.util.Locale
 
 object Util {
 
-    /** Idioma do aparelho entre os que o app oferece: pt_BR, es_ES ou en_US */
+    /** Idioma do aparelho no formato dos dados da Bíblia (pt_BR, en_US, es_ES); pt_BR quando não há suporte */
+    @JvmStatic
     fun getDeviceLocale(): String = when (Locale.getDefault().language) {
-        "pt" -> "pt_BR"
+        "en" -> "en_US"
         "es" -> "es_ES"
-        else -> "en_US"
+        else -> "pt_BR"
     }
 
     /** Idioma escolhido pelo usuário, ou o do aparelho */
