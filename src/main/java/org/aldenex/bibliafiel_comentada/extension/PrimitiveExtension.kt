@@ -12,16 +12,14 @@ fun String?.removeAccent(): String {
     return pattern.replace(temp, "").trim()
 }
 
-fun String?.getFromHtml(): String? {
-    return if (this != null) {
+val String?.fromHtml: String?
+    get() = if (this != null) {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY).toString()
         } else {
             Html.fromHtml(this).toString()
         }
     } else null
-
-}
 
 fun String.isLetterOnly(): Boolean {
     for (c in this) {

@@ -32,7 +32,7 @@ class ProductsHelperImpl(
     }
 
     override suspend fun sendPayment(token: String, sku: String) {
-        apiHelper.sendPayment(token = token, purchaseId = sku)
+        apiHelper.sendPayment(token = token, sku = sku)
     }
 
     override suspend fun getTokenPayment(): String =

@@ -38,7 +38,7 @@ interface AudioBibleContract {
 
         suspend fun saveLastChapterViewed(chapterId: Long)
 
-        suspend fun fetchLastChapterViewed(): Long?
+        suspend fun fetchLastChapterViewed(): Long
 
         suspend fun fetchBibleByChapterId(id: Long): Bible
 

@@ -71,7 +71,7 @@ class AudioBibleRepository(
     override suspend fun saveSummary(bible: Bible) {
         val verseId = appDatabase.verseDao().fetchVerseIdByChapterIdAndVerseNumber(bible.chapter.id, 1)
 
-        val verseModel = appDatabase.verseDao().fetchById(verseId)
+        val verseModel = appDatabase.verseDao().fetchById(verseId ?: return)
 
         val summary = Summary(bible.book, bible.chapter, verseModel)
         preferencesHelper.saveLastSummarySelected(summary, "audio")

@@ -439,7 +439,7 @@ class AudioBibleViewModel(internal val repository: AudioBibleContract.Repository
         viewModelScope.launch {
             val currentAudioChapter = mAudioChapter.value?.first ?: return@launch
             val book = repository.fetchNameAndAbbreviationByName(currentAudioChapter.name)
-            val allChapterFromBook = repository.fetchAllChapterFromBook(book.id.toInt())
+            val allChapterFromBook = repository.fetchAllChapterFromBook((book ?: return@launch).id.toInt())
             val nextChapter =
                 allChapterFromBook.firstOrNull { it.chapter.number == currentAudioChapter.chapterNumber + 1 }
 
@@ -508,7 +508,7 @@ class AudioBibleViewModel(internal val repository: AudioBibleContract.Repository
 
     override fun setupAudiosDownloads(downloadFiles: List<DownloadFiles>) {
         viewModelScope.launch(
-            block = AudioBibleViewModelSetupAudiosDownloadsClosure(downloadFiles, this@AudioBibleViewModel)
+            block = AudioBibleViewModelSetupAudiosDownloadsClosure(downloadFiles.toMutableList(), this@AudioBibleViewModel)
         )
     }
 

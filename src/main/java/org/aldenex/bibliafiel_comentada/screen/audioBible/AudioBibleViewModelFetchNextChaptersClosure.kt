@@ -21,7 +21,7 @@ internal class AudioBibleViewModelFetchNextChaptersClosure(
             )
             val nextChapterIds = (bible.chapter.id.inc()..bible.chapter.id.plus(5)).toList()
             val nextChaptersDontHaveAudio =
-                viewModel.repository.fetchAllChapterFromBook(chapters = nextChapterIds)
+                viewModel.repository.fetchAllChapterFromBook(nextAudio = nextChapterIds)
             if (nextChaptersDontHaveAudio.isEmpty()) {
                 val audio = viewModel.repository.postAudioChapter(
                     AudioChapterBody(
@@ -29,12 +29,12 @@ internal class AudioBibleViewModelFetchNextChaptersClosure(
                         bookNumber = 1,
                         testament = 0
                     ),
-                    isOnline = false
+                    noUser = false
                 )
                 viewModel.mNextAudios.postValue(audio)
             } else nextChaptersDontHaveAudio.forEach { body ->
                 val audioUrl =
-                    viewModel.repository.postAudioChapter(chapter = body, isOnline = false)
+                    viewModel.repository.postAudioChapter(audioChapterBody = body, noUser = false)
                 viewModel.mNextAudios.postValue(audioUrl)
             }
         } catch (e: UnknownHostException) {

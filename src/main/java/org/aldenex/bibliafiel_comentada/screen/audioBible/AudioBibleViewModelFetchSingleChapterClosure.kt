@@ -10,7 +10,7 @@ internal class AudioBibleViewModelFetchSingleChapterClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (chapterId == null) return
-        val bible = model.repository.fetchBibleByChapterId(chapterId = chapterId)
+        val bible = model.repository.fetchBibleByChapterId(id = chapterId)
         model.mBibleRefreshed.postValue(bible to isRefreshed)
     }
 }

@@ -24,7 +24,7 @@ internal class AudioBibleViewModelGetAudioChapterClosure(
 
             val audioChapter = viewModel.repository.postAudioChapter(body, download)
             // Only treat the audio as current when it belongs to the requested chapter
-            val mAudio = if (bible?.chapter?.number == audioChapter.chapterNumber) {
+            val mAudio = if (bible?.chapter?.number == audioChapter?.chapterNumber) {
                 audioChapter
             } else {
                 null
@@ -32,7 +32,7 @@ internal class AudioBibleViewModelGetAudioChapterClosure(
             viewModel.mAudioChapter.postValue(Triple(mAudio, autoPlay, null))
             viewModel.setupCurrentChapter(mAudio)
 
-            viewModel.downloadSubtitlesAndUpdate(audioChapter)
+            audioChapter?.let { viewModel.downloadSubtitlesAndUpdate(it) }
             mAudio?.let { viewModel.fetchNextChapters(it) }
         } catch (e: HttpException) {
             // No audio for this chapter: try the next one

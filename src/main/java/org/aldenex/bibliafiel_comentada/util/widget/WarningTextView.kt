@@ -54,7 +54,7 @@ class WarningTextView : MaterialTextView {
         // Once hidden, drop the shown warning and show the next queued one
         hideWithAnimation(
             R.anim.scale_vertical_close,
-            delayToInit = duration
+            delayMillis = duration
         ) {
             mMessagesAndDurationsAndBackground.removeAt(0)
             showFirstWarning()

@@ -167,11 +167,11 @@ interface ApiHelper {
 
     suspend fun putAlertViewed(alertId: Int, bodyAlert: BodyAlert): BaseResponse
 
-    suspend fun getUserSubscription(): Subscription?
+    suspend fun getUserSubscription(): Subscription
 
     suspend fun redeemVoucher(voucher: String): VoucherResponse?
 
-    suspend fun postGeneratePix() : Subscription?
+    suspend fun postGeneratePix() : Subscription
 
     suspend fun getSubscriptionPayment(): List<SubscriptionPayment>
 
@@ -181,7 +181,7 @@ interface ApiHelper {
 
     suspend fun getSubscriptionPaymentId(id: Long): SubscriptionPayment
 
-    suspend fun fetchTokenPayment(): ResponsePaymentToken?
+    suspend fun fetchTokenPayment(): ResponsePaymentToken
 
     suspend fun sendUnsubscribe(subscriptionId: Long): BaseResponse
 

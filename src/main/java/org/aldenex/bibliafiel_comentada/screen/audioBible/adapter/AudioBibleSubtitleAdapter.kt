@@ -15,7 +15,7 @@ import com.google.android.material.color.MaterialColors
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.data.remote.model.audio.SubtitleItem
 import org.aldenex.bibliafiel_comentada.extension.colorirPalavra
-import org.aldenex.bibliafiel_comentada.extension.getFromHtml
+import org.aldenex.bibliafiel_comentada.extension.fromHtml
 
 class AudioBibleSubtitleAdapter() :
     RecyclerView.Adapter<AudioBibleSubtitleAdapter.SubtitleViewHolder>() {
@@ -73,7 +73,7 @@ class AudioBibleSubtitleAdapter() :
                 binding.setTextColor(ContextCompat.getColor(itemView.context,typedValue.resourceId))
                 subtitleLayout.setBackgroundColor(itemView.resources.getColor(R.color.zs_color_transparent))
             }
-            val subtitle = subtitleItem.subtitle.text.getFromHtml().toString()
+            val subtitle = subtitleItem.subtitle.text.fromHtml.toString()
             binding.text = subtitle.colorirPalavra(
                 subtitleItem.subtitle.number.toString(),
                 MaterialColors.getColor(

@@ -1,7 +1,7 @@
 package org.aldenex.bibliafiel_comentada.screen.audioBible.util
 
 import org.aldenex.bibliafiel_comentada.data.remote.model.audio.SubtitleItem
-import org.aldenex.bibliafiel_comentada.extension.getFromHtml
+import org.aldenex.bibliafiel_comentada.extension.fromHtml
 
 fun parseSubtitles(srtContent: String): List<SubtitleItem> {
     val lines = srtContent.lines()
@@ -29,7 +29,7 @@ fun parseSubtitles(srtContent: String): List<SubtitleItem> {
                     if (index == 1) 0L else startTime,
                     endTime ?: 0L,
                     if (index == 1) {
-                        text.getFromHtml()?.let { "<font color='#9A611C'>$index</font> ${it.drop(1)}" }.toString()
+                        text.fromHtml?.let { "<font color='#9A611C'>$index</font> ${it.drop(1)}" }.toString()
                     } else {
                         "<font color='#9A611C'>$index</font> ${if (index > 9) text.drop(2) else text.drop(1)}"
                     },
