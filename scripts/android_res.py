@@ -6,8 +6,9 @@
 2. Runs aapt over the app's manifest, res/ and assets/ with the libraries' resources:
    R.java for the app and every library package, and target/resources.ap_.
 3. Writes com/android/tools/test_config.properties so that Robolectric finds the app.
+Before aapt: target/assets gets src/main/assets (if any) and bible_v3.db, built from src/main/db/bible_v3.sql.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import os, re, shutil, sqlite3, subprocess, sys, zipfile
 
 ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 T = os.path.join(ROOT, "target")
@@ -60,6 +61,17 @@ def unpack(aar, classes_dir, res_root):
     return package, res_dir
 
 
+def build_assets(main_dir, assets):
+    shutil.rmtree(assets, ignore_errors=True)
+    if os.path.isdir(os.path.join(main_dir, "assets")):
+        shutil.copytree(os.path.join(main_dir, "assets"), assets)
+    os.makedirs(assets, exist_ok=True)
+    db = sqlite3.connect(os.path.join(assets, "bible_v3.db"))
+    db.executescript(open(os.path.join(main_dir, "db", "bible_v3.sql"), encoding="utf-8").read())
+    db.commit()
+    db.close()
+
+
 def main():
     classes_dir, res_root = os.path.join(T, "aar-classes"), os.path.join(T, "aar-res")
     gen = os.path.join(T, "generated-sources", "r")
@@ -79,6 +91,7 @@ def main():
     for res_dir in res_dirs:
         cmd += ["-S", res_dir]
     assets = os.path.join(T, "assets")
+    build_assets(main_dir, assets)
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     cmd += ["--auto-add-overlay", "--extra-packages", ":".join(packages), "-I", FRAMEWORK,
