@@ -15,7 +15,7 @@ class NoteRepository (
     return preferencesHelper.getAuthentication()
   }
 
-  override suspend fun fetchNoteIcons(): MutableList<NoteIcon> {
+  override suspend fun fetchNoteIcons(): List<NoteIcon> {
     return databaseHelper.fetchNoteIcons()
   }
 

@@ -34,111 +34,111 @@ interface DatabaseHelper {
     suspend fun fetchChapterIdByVerseId(verseId: Long): Long?
 
     //Verse
-    suspend fun fetchVerseNumberById(verseId: Long?): Int
+    suspend fun fetchVerseNumberById(verseId: Long?): Int?
 
     //Bible Highlight
     suspend fun fetchBibleHighlight(apiId: Long): BibleHighlight?
-    suspend fun saveAllBibleHighlights(highlights: MutableList<BibleHighlight>)
-    suspend fun deleteBibleHighlights(apiIds: MutableList<Long>)
+    suspend fun saveAllBibleHighlights(highlights: List<BibleHighlight>)
+    suspend fun deleteBibleHighlights(apiIds: List<Long>)
     suspend fun updateBibleHighlight(bibleHighlight: BibleHighlight)
 
     //Comment Highlight
     suspend fun fetchCommentHighlight(apiId: Long): CommentHighlight?
-    suspend fun saveAllCommentHighlights(highlights: MutableList<CommentHighlight>)
-    suspend fun deleteCommentHighlights(apiIds: MutableList<Long>)
+    suspend fun saveAllCommentHighlights(highlights: List<CommentHighlight>)
+    suspend fun deleteCommentHighlights(apiIds: List<Long>)
     suspend fun updateCommentHighlight(commentHighlight: CommentHighlight)
 
     //Bible Note
     suspend fun fetchBibleNote(apiId: Long): BibleNote?
-    suspend fun saveAllBibleNotes(notes: MutableList<BibleNote>)
-    suspend fun deleteBibleNotes(apiIds: MutableList<Long>)
+    suspend fun saveAllBibleNotes(notes: List<BibleNote>)
+    suspend fun deleteBibleNotes(apiIds: List<Long>)
 
     //Comment Note
     suspend fun fetchCommentNote(apiId: Long): CommentNote?
-    suspend fun saveAllCommentNotes(notes: MutableList<CommentNote>)
-    suspend fun deleteCommentNotes(apiIds: MutableList<Long>)
+    suspend fun saveAllCommentNotes(notes: List<CommentNote>)
+    suspend fun deleteCommentNotes(apiIds: List<Long>)
 
     //Bible Favorite
-    suspend fun saveAllBibleFavorites(favorites: MutableList<BibleFavorite>)
-    suspend fun deleteBibleFavorites(apiIds: MutableList<Long>)
+    suspend fun saveAllBibleFavorites(favorites: List<BibleFavorite>)
+    suspend fun deleteBibleFavorites(apiIds: List<Long>)
 
     //Highlight Category
     suspend fun fetchHighlightCategory(apiId: Long): HighlightCategory?
-    suspend fun saveAllHighlightCategories(categories: MutableList<HighlightCategory>)
-    suspend fun searchHighlightCategories(text: String): MutableList<HighlightCategory>?
-    suspend fun selectAllHighlightCategories(language: String): MutableList<HighlightCategory>?
-    suspend fun selectAllHighlightCategoriesNotDeleted(): MutableList<HighlightCategory>?
-    suspend fun deleteHighlightCategories(apiIds: MutableList<Long>)
+    suspend fun saveAllHighlightCategories(categories: List<HighlightCategory>)
+    suspend fun searchHighlightCategories(text: String): List<HighlightCategory>
+    suspend fun selectAllHighlightCategories(language: String): List<HighlightCategory>
+    suspend fun selectAllHighlightCategoriesNotDeleted(): List<HighlightCategory>
+    suspend fun deleteHighlightCategories(apiIds: List<Long>)
     suspend fun selectHighlightCategoriesWithBibleHighlightsAmount(highlightType: Int, language: String):
-            MutableList<HighlightCategoryRelation>?
+            List<HighlightCategoryRelation>
 
     suspend fun selectHighlightCategoriesWithCommentHighlightsAmount(highlightType: Int, language: String):
-            MutableList<HighlightCategoryRelation>?
+            List<HighlightCategoryRelation>
 
     suspend fun searchHighlightCategoriesWithAmount(text: String, target: Int, highlightType: Int, language: String):
-            MutableList<HighlightCategoryRelation>?
+            List<HighlightCategoryRelation>
 
     //Highlight Tag
-    suspend fun insertOrReplaceTags(highlightTags: MutableList<HighlightTag>)
-    suspend fun insertOrReplaceBibleHighlightTags(bibleHighlightTags: MutableList<BibleHighlightTag>)
-    suspend fun deleteBibleHighlightTags(bibleHighlightTags: MutableList<BibleHighlightTag>)
-    suspend fun insertOrReplaceCommentHighlightTags(commentHighlightTags: MutableList<CommentHighlightTag>)
-    suspend fun deleteCommentHighlightTags(commentHighlightTags: MutableList<CommentHighlightTag>)
+    suspend fun insertOrReplaceTags(highlightTags: List<HighlightTag>)
+    suspend fun insertOrReplaceBibleHighlightTags(bibleHighlightTags: List<BibleHighlightTag>)
+    suspend fun deleteBibleHighlightTags(bibleHighlightTags: List<BibleHighlightTag>)
+    suspend fun insertOrReplaceCommentHighlightTags(commentHighlightTags: List<CommentHighlightTag>)
+    suspend fun deleteCommentHighlightTags(commentHighlightTags: List<CommentHighlightTag>)
     suspend fun insertOrReplaceTag(highlightTag: HighlightTag): Long?
     suspend fun insertOrReplaceCategory(category: HighlightCategory): Long?
-    suspend fun deleteTags(apiIds: MutableList<Long>)
+    suspend fun deleteTags(apiIds: List<Long>)
     suspend fun selectTag(apiId: Long): HighlightTag?
-    suspend fun selectAllTagsNotDeleted(language: String): MutableList<HighlightTag>?
-    suspend fun searchHighlightTags(text: String): MutableList<HighlightTag>?
+    suspend fun selectAllTagsNotDeleted(language: String): List<HighlightTag>
+    suspend fun searchHighlightTags(text: String): List<HighlightTag>
     suspend fun searchHighlightTagsWithAmount(text: String, target: Int, highlightType: Int, language: String):
-            MutableList<HighlightTagRelation>?
+            List<HighlightTagRelation>
 
     suspend fun fetchHighlightTagsWithBibleHighlightsAmount(highlightType: Int, language: String):
-            MutableList<HighlightTagRelation>?
+            List<HighlightTagRelation>
     suspend fun fetchHighlightTagsWithCommentHighlightsAmount(highlightType: Int, language: String):
-            MutableList<HighlightTagRelation>?
+            List<HighlightTagRelation>
 
     //Highlight Color
-    suspend fun fetchAllHighlightColors(language: String): MutableList<HighlightColor>?
-    suspend fun fetchMostUsedHighlightColors(language: String): MutableList<HighlightColor>?
+    suspend fun fetchAllHighlightColors(language: String): List<HighlightColor>
+    suspend fun fetchMostUsedHighlightColors(language: String): List<HighlightColor>
     suspend fun increaseHighlightColorUsage(highlightColorId: Long, language: String)
     suspend fun selectHighlightCount(language: String): Int
     suspend fun selectUnderlineCount(language: String): Int
 
     //Verse Favorite
-    suspend fun saveAllVerseFavorites(verseFavorites: MutableList<VerseFavorite>)
-    suspend fun deleteVerseFavorites(apiIds: MutableList<Long>)
+    suspend fun saveAllVerseFavorites(verseFavorites: List<VerseFavorite>)
+    suspend fun deleteVerseFavorites(apiIds: List<Long>)
     suspend fun fetchVerseFavorite(apiId: Long): VerseFavorite?
     suspend fun saveVerseFavorite(verseFavorite: VerseFavorite): Long?
     suspend fun saveVerseFavorite(chapterId: Long, verseNumber: Int, language: String): Long?
     suspend fun fetchAllVerseFavorite(language: String): MutableList<VerseFavoriteRelation>?
 
     //Sync Notification
-    suspend fun saveSyncNotification(resource: String, resourcesId: MutableList<Long>)
+    suspend fun saveSyncNotification(resource: String, resourcesId: List<Long>)
 
     //Note Icon
-    suspend fun fetchNoteIcons(): MutableList<NoteIcon>?
+    suspend fun fetchNoteIcons(): List<NoteIcon>
 
     //Search
-    suspend fun searchBible(text: String, searchFilter: SearchFilter?, language: String): MutableList<BibleSearch>?
-    suspend fun searchComments(text: String, searchFilter: SearchFilter?, language: String): MutableList<CommentSearch>?
+    suspend fun searchBible(query: String, filter: SearchFilter?, language: String): List<BibleSearch>
+    suspend fun searchComments(text: String, searchFilter: SearchFilter?, language: String): List<CommentSearch>
 
     //Highlight
     suspend fun searchBibleHighlights(
         text: String?, orderBy: Int?, tagId: Long? = null, colorId: Long? = null,
         categoryId: Long? = null, highlightType: Int, language: String):
-            MutableList<HighlightBibleRelation>?
+            List<HighlightBibleRelation>
 
     suspend fun searchCommentHighlights(
         text: String?, orderBy: Int?, tagId: Long? = null, colorId: Long? = null,
         categoryId: Long? = null, highlightType: Int, language: String):
-            MutableList<HighlightCommentRelation>?
+            List<HighlightCommentRelation>
 
     //Historic
     suspend fun changeAllHistoricStatus()
-    suspend fun fetchAllHistoric(language: String): MutableList<HistoricRelation>?
-    suspend fun deleteHistoric(apiIds: MutableList<Long>)
-    suspend fun searchHistoric(text: String, language: String): MutableList<HistoricRelation>?
+    suspend fun fetchAllHistoric(language: String): List<HistoricRelation>
+    suspend fun deleteHistoric(apiIds: List<Long>)
+    suspend fun searchHistoric(query: String, language: String): List<HistoricRelation>
 
     //Product
     suspend fun saveProductBought(sku: String)

@@ -132,7 +132,7 @@ class DatabaseHelperImpl(
         return appDatabase.historicDao().fetchAllByStatusDiff(2, language)
     }
 
-    override suspend fun fetchAllVerseFavorite(language: String): List<VerseFavoriteRelation> {
+    override suspend fun fetchAllVerseFavorite(language: String): MutableList<VerseFavoriteRelation>? {
         return appDatabase.verseFavoriteDao().fetchNotDeleted(language)
     }
 
@@ -215,7 +215,7 @@ class DatabaseHelperImpl(
     override suspend fun increaseHighlightColorUsage(highlightColorId: Long, language: String) {
         val highlightColor = appDatabase.highlightColorDao().fetchById(
             highlightColorId, language
-        )
+        )!!
         highlightColor.usageAmount = (highlightColor.usageAmount ?: 0) + 1
         appDatabase.highlightColorDao().update(highlightColor)
     }
@@ -751,7 +751,7 @@ class DatabaseHelperImpl(
 
     override suspend fun saveVerseFavorite(chapterId: Long, verseNumber: Int, language: String): Long {
         val verseId = appDatabase.verseDao().fetchVerseIdByChapterIdAndVerseNumber(chapterId, verseNumber)
-        var verseFavorite = appDatabase.verseFavoriteDao().fetchByVerseId(verseId)
+        var verseFavorite = appDatabase.verseFavoriteDao().fetchByVerseId(verseId!!)
 
         if (verseFavorite != null && verseFavorite.status != 2) {
             verseFavorite.chapterId = null
