@@ -1292,6 +1292,56 @@ public final class BibleDao_Impl implements BibleDao {
     return Collections.emptyList();
   }
 
+  public static Unit runVerseFavoriteFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipverseFavoriteAsorgAldenexBibliafielComentadaDataLocalModelRelationBibleBibleVerseFavoriteRelation(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runVerseFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipverseAsorgAldenexBibliafielComentadaDataLocalModelDomainVerseVerse(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runBibleFavoriteFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipbibleFavoriteAsorgAldenexBibliafielComentadaDataLocalModelDomainBibleBibleFavorite(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runHighlightColorFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshiphighlightColorAsorgAldenexBibliafielComentadaDataLocalModelDomainHighlightHighlightColor(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runHighlightTagFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipbibleHighlightTagAsorgAldenexBibliafielComentadaDataLocalModelDomainHighlightBibleHighlightTag(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runBookFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipbookAsorgAldenexBibliafielComentadaDataLocalModelDomainBibleBook(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runHighlightCategoryFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshiphighlightCategoryAsorgAldenexBibliafielComentadaDataLocalModelDomainHighlightHighlightCategory(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runCommentFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipcommentAsorgAldenexBibliafielComentadaDataLocalModelDomainCommentComment(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runBibleNoteFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipbibleNoteAsorgAldenexBibliafielComentadaDataLocalModelRelationBibleBibleNoteRelation(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runBibleHighlightFetch(final BibleDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipbibleHighlightAsorgAldenexBibliafielComentadaDataLocalModelRelationBibleBibleHighlightRelation(map);
+    return Unit.INSTANCE;
+  }
+
   private void __fetchRelationshipbookAsorgAldenexBibliafielComentadaDataLocalModelDomainBibleBook(
       @NonNull final LongSparseArray<Book> _map) {
     if (_map.isEmpty()) {

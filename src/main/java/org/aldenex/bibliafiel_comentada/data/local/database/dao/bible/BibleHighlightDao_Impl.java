@@ -1987,4 +1987,19 @@ public final class BibleHighlightDao_Impl implements BibleHighlightDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  public static Unit fetchCategoryRelationCallback(final BibleHighlightDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshiphighlightCategoryAsorgUniversalBibliafielComentadaDataLocalModelDomainHighlightHighlightCategory(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchColorRelationCallback(final BibleHighlightDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshiphighlightColorAsorgUniversalBibliafielComentadaDataLocalModelDomainHighlightHighlightColor(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit fetchTagRelationCallback(final BibleHighlightDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipbibleHighlightTagAsorgUniversalBibliafielComentadaDataLocalModelDomainHighlightBibleHighlightTag(map);
+    return Unit.INSTANCE;
+  }
 }

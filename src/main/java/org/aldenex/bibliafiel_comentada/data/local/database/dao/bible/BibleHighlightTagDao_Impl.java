@@ -377,4 +377,9 @@ public final class BibleHighlightTagDao_Impl implements BibleHighlightTagDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  public static Object invokeDeleteAndInsertAll(final BibleHighlightTagDao_Impl dao, final List list,
+      final Continuation continuation) {
+    return BibleHighlightTagDao.DefaultImpls.deleteAndInsertAll(dao, list, continuation);
+  }
 }

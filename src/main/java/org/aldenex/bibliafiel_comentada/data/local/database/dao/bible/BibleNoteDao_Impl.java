@@ -2022,6 +2022,21 @@ public final class BibleNoteDao_Impl implements BibleNoteDao {
     return Collections.emptyList();
   }
 
+  public static Unit runFetchVerseWithLanguage(final BibleNoteDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipverseAsorgAldenexBibliafielComentadaDataLocalModelDomainVerseVerse(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runFetchVerse(final BibleNoteDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipverseAsorgAldenexBibliafielComentadaDataLocalModelDomainVerseVerse_1(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runFetchBibleNotes(final BibleNoteDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipbibleNoteAsorgAldenexBibliafielComentadaDataLocalModelDomainBibleNoteBibleNote(map);
+    return Unit.INSTANCE;
+  }
+
   private void __fetchRelationshipverseAsorgAldenexBibliafielComentadaDataLocalModelDomainVerseVerse(
       @NonNull final LongSparseArray<Verse> _map) {
     if (_map.isEmpty()) {

@@ -380,4 +380,9 @@ public final class CommentHighlightTagDao_Impl implements CommentHighlightTagDao
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  public static Object invokeDeleteAndInsertAll(final CommentHighlightTagDao_Impl dao, final List list,
+      final Continuation continuation) {
+    return CommentHighlightTagDao.DefaultImpls.deleteAndInsertAll(dao, list, continuation);
+  }
 }

@@ -303,6 +303,11 @@ public final class PlanDailyReadingDao_Impl implements PlanDailyReadingDao {
     return Collections.emptyList();
   }
 
+  public static Object invokeDeleteAndInsertAll(final PlanDailyReadingDao_Impl dao, final List list,
+      final Continuation continuation) {
+    return PlanDailyReadingDao.DefaultImpls.deleteAndInsertAll(dao, list, continuation);
+  }
+
   private static final class PlanDailyReadingInsertOrIgnoreAdapter extends EntityInsertionAdapter<PlanDailyReading> {
     PlanDailyReadingInsertOrIgnoreAdapter(@NonNull final RoomDatabase db) {
       super(db);

@@ -234,6 +234,19 @@ public final class ReadingDao_Impl implements ReadingDao {
     return Collections.emptyList();
   }
 
+  public static Object deleteAndInsertAllBody(final ReadingDao_Impl dao, final List list,
+      final Continuation continuation) {
+    return dao.deleteAndInsertAllDefault(list, continuation);
+  }
+
+  public static Unit fetchBookRelationsTask(final ReadingDao_Impl dao, final LongSparseArray map) {
+    return dao.fetchBookRelations(map);
+  }
+
+  public static Unit fetchChapterRelationsTask(final ReadingDao_Impl dao, final LongSparseArray map) {
+    return dao.fetchChapterRelations(map);
+  }
+
   private Unit fetchBookRelations(final LongSparseArray<Book> tmpMap) {
     fetchRelationshipBook(tmpMap);
     return Unit.INSTANCE;

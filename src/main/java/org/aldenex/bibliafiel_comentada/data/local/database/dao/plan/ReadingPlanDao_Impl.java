@@ -947,4 +947,9 @@ public final class ReadingPlanDao_Impl implements ReadingPlanDao {
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
+
+  public static Object invokeDeleteAndInsertAll(final ReadingPlanDao_Impl dao, final List list,
+      final Continuation continuation) {
+    return ReadingPlanDao.DefaultImpls.deleteAndInsertAll(dao, list, continuation);
+  }
 }

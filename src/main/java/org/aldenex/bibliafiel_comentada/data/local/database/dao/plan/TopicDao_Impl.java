@@ -420,6 +420,16 @@ public final class TopicDao_Impl implements TopicDao {
     return Collections.emptyList();
   }
 
+  public static Object deleteAndInsertAllBody(final TopicDao_Impl dao, final List list,
+      final Continuation continuation) {
+    return TopicDao.DefaultImpls.deleteAndInsertAll(dao, list, continuation);
+  }
+
+  public static Unit loadPaginatedByIdRelations(final TopicDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipreadingPlanAsorgAldenexBibliafielComentadaDataLocalModelDomainPlanReadingPlan(map);
+    return Unit.INSTANCE;
+  }
+
   private void __fetchRelationshipreadingPlanAsorgAldenexBibliafielComentadaDataLocalModelDomainPlanReadingPlan(
       @NonNull final LongSparseArray<ArrayList<ReadingPlan>> _map) {
     if (_map.isEmpty()) {

@@ -310,4 +310,9 @@ public final class TopicPlanDao_Impl implements TopicPlanDao {
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
+
+    public static Object callDeleteAndInsertAll(final TopicPlanDao_Impl dao, final List list,
+            final Continuation continuation) {
+        return dao.callDefaultDeleteAndInsertAll(list, continuation);
+    }
 }

@@ -530,6 +530,11 @@ public final class ProductDao_Impl implements ProductDao {
     return Collections.emptyList();
   }
 
+  public static Unit loadDigitalProductRelations(final ProductDao_Impl dao, final LongSparseArray map) {
+    dao.__fetchRelationshipproductAsorgAldenexBibliafielComentadaDataLocalModelDomainProductProduct(map);
+    return Unit.INSTANCE;
+  }
+
   private void __fetchRelationshipproductAsorgAldenexBibliafielComentadaDataLocalModelDomainProductProduct(
       @NonNull final LongSparseArray<ArrayList<Product>> _map) {
     if (_map.isEmpty()) {

@@ -435,6 +435,11 @@ public final class SyncNotificationDao_Impl implements SyncNotificationDao {
     return Collections.emptyList();
   }
 
+  public static Unit loadMetadataByResourceKeys(final SyncNotificationDao_Impl dao, final ArrayMap map) {
+    dao.__fetchRelationshipsyncResourceAsorgAldenexBibliafielComentadaDataLocalModelDomainNotificationSyncResource(map);
+    return Unit.INSTANCE;
+  }
+
   private void __fetchRelationshipsyncResourceAsorgAldenexBibliafielComentadaDataLocalModelDomainNotificationSyncResource(
       @NonNull final ArrayMap<String, ArrayList<SyncResource>> _map) {
     final Set<String> __mapKeySet = _map.keySet();
