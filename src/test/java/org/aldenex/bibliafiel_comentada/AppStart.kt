@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
+import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,7 +22,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The app's start under Robolectric, its host: the manifest's App, then MainActivity.
+ * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
+ * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
  * `type id:NAME TEXT`, `back`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
  * visible texts after each step. Run by the README's start command, not by the test suite.
@@ -29,16 +32,29 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        val url = server.start()
+        System.setProperty("bibliafiel.apiBaseUrl", url)
+        System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
+    }
+
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val steps = System.getProperty("steps")?.takeIf { it.isNotEmpty() }?.let { File(it).readLines() }
-            ?: listOf("wait 0")
+            ?: emptyList()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("== start")
+        visibleTexts(activity.window.decorView).forEach { println("  $it") }
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
             val root = activity.window.decorView
@@ -67,7 +83,7 @@ class AppStart {
         val views = all(root).filter { it.isShown }
         return when (kind) {
             "id" -> views.firstOrNull { view ->
-                view.id != View.NO_ID && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name
+                view.id ushr 24 != 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name
             }
             else -> views.firstOrNull { (it as? TextView)?.text?.toString() == name || it.contentDescription == name }
         } ?: error("no visible view $target")
