@@ -1,15 +1,12 @@
 package org.aldenex.bibliafiel_comentada.data.remote
 
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.aldenex.bibliafiel_comentada.data.local.model.domain.login.Authentication
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.register.PreRegister
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.register.Register
 import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
-import org.aldenex.bibliafiel_comentada.data.remote.api.Api
-import org.aldenex.bibliafiel_comentada.data.remote.apihelper.ApiHelperImpl
+import org.aldenex.bibliafiel_comentada.data.remote.apihelper.ApiHelper
 import org.aldenex.bibliafiel_comentada.data.remote.model.note.bible.BibleNoteApi
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.junit.After
@@ -18,26 +15,30 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
+/** ApiHelperImpl as the app's Koin graph builds it, against the stand-in server */
+@RunWith(RobolectricTestRunner::class)
 class ApiHelperImplTest {
     private val server = StubServer()
-    private lateinit var apiHelper: ApiHelperImpl
-
+    private lateinit var apiHelper: ApiHelper
     // The app keeps the log-in in its preferences; RequestInterceptor reads the token from there
-    private var authentication: Authentication? = null
-    private val preferencesHelper = Proxy.newProxyInstance(
-        PreferencesHelper::class.java.classLoader, arrayOf(PreferencesHelper::class.java)
-    ) { _, method, _ -> if (method.name == "getAuthentication") authentication else null } as PreferencesHelper
+    private lateinit var preferencesHelper: PreferencesHelper
 
     @Before
     fun setUp() {
         System.setProperty("bibliafiel.apiBaseUrl", server.start())
-        apiHelper = ApiHelperImpl(Api.Factory.create(preferencesHelper))
+        apiHelper = GlobalContext.get().get()
+        preferencesHelper = GlobalContext.get().get()
     }
 
     @After
     fun tearDown() {
+        stopKoin()
         server.stop()
     }
 
@@ -52,7 +53,7 @@ class ApiHelperImplTest {
     }
 
     private fun logIn(email: String, password: String) = runBlocking {
-        apiHelper.doLogin(email, password, "pt_BR", mapOf("device_id" to "device-1")).also { authentication = it }
+        apiHelper.doLogin(email, password, "pt_BR", mapOf("device_id" to "device-1")).also { preferencesHelper.saveAuthentication(it) }
     }
 
     private fun assertRefused(code: Int, block: suspend () -> Unit) {
@@ -96,12 +97,12 @@ class ApiHelperImplTest {
             testament = 1, chapterNumber = 5, lang = "pt_BR"
         )
 
-        val saved = runBlocking { apiHelper.saveBibleNotes(listOf(note)) }.single()
-        val fetched = runBlocking { apiHelper.fetchBibleNotes(null, "pt_BR") }
+        val saved = runBlocking { apiHelper.saveBibleNotes(listOf(note)) }!!.single()
+        val fetched = runBlocking { apiHelper.fetchBibleNotes(null, "pt_BR") }!!
 
         assertEquals(listOf(saved.id), fetched.insertList?.map { it.id })
         assertEquals("Bem-aventurados", fetched.insertList?.single()?.text)
-        assertTrue(runBlocking { apiHelper.fetchBibleNotes("2999-01-01 00:00:00", "pt_BR") }.insertList!!.isEmpty())
+        assertTrue(runBlocking { apiHelper.fetchBibleNotes("2999-01-01 00:00:00", "pt_BR") }!!.insertList!!.isEmpty())
     }
 
     @Test
