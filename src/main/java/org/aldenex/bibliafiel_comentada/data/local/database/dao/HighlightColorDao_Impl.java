@@ -150,40 +150,7 @@ public final class HighlightColorDao_Impl implements HighlightColorDao {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfHighlightColor = new EntityDeletionOrUpdateAdapter<HighlightColor>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR ABORT `highlight_color` SET `id` = ?,`name` = ?,`hexadecimal` = ?,`usage_amount` = ?,`language` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final HighlightColor entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getName() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getName());
-        }
-        if (entity.getHexadecimal() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getHexadecimal());
-        }
-        if (entity.getUsageAmount() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getUsageAmount());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getLanguage());
-        }
-        statement.bindLong(6, entity.getId());
-      }
-    };
+    this.__updateAdapterOfHighlightColor = new HighlightColorDaoImplClosure5(__db);
   }
 
   @Override
