@@ -42,72 +42,8 @@ public final class BibleFavoriteDao_Impl implements BibleFavoriteDao {
 
   public BibleFavoriteDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBibleFavorite = new EntityInsertionAdapter<BibleFavorite>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR ABORT INTO `bible_favorite` (`id`,`api_id`,`created_at`,`chapter_id`,`status`) VALUES (nullif(?, 0),?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final BibleFavorite entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getApiId() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getApiId());
-        }
-        if (entity.getCreatedAt() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getCreatedAt());
-        }
-        if (entity.getChapterId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getChapterId());
-        }
-        if (entity.getStatus() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getStatus());
-        }
-      }
-    };
-    this.__insertionAdapterOfBibleFavorite_1 = new EntityInsertionAdapter<BibleFavorite>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR IGNORE INTO `bible_favorite` (`id`,`api_id`,`created_at`,`chapter_id`,`status`) VALUES (nullif(?, 0),?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final BibleFavorite entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getApiId() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getApiId());
-        }
-        if (entity.getCreatedAt() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getCreatedAt());
-        }
-        if (entity.getChapterId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getChapterId());
-        }
-        if (entity.getStatus() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getStatus());
-        }
-      }
-    };
+    this.__insertionAdapterOfBibleFavorite = new BibleFavoriteDaoImplClosure3(__db);
+    this.__insertionAdapterOfBibleFavorite_1 = new BibleFavoriteDaoImplClosure2(__db);
     this.__insertionAdapterOfBibleFavorite_2 = new EntityInsertionAdapter<BibleFavorite>(__db) {
       @Override
       @NonNull
@@ -141,61 +77,9 @@ public final class BibleFavoriteDao_Impl implements BibleFavoriteDao {
         }
       }
     };
-    this.__deletionAdapterOfBibleFavorite = new EntityDeletionOrUpdateAdapter<BibleFavorite>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "DELETE FROM `bible_favorite` WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final BibleFavorite entity) {
-        statement.bindLong(1, entity.getId());
-      }
-    };
-    this.__updateAdapterOfBibleFavorite = new EntityDeletionOrUpdateAdapter<BibleFavorite>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR ABORT `bible_favorite` SET `id` = ?,`api_id` = ?,`created_at` = ?,`chapter_id` = ?,`status` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final BibleFavorite entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getApiId() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getApiId());
-        }
-        if (entity.getCreatedAt() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getCreatedAt());
-        }
-        if (entity.getChapterId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getChapterId());
-        }
-        if (entity.getStatus() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getStatus());
-        }
-        statement.bindLong(6, entity.getId());
-      }
-    };
-    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-      @Override
-      @NonNull
-      public String createQuery() {
-        final String _query = "DELETE FROM bible_favorite";
-        return _query;
-      }
-    };
+    this.__deletionAdapterOfBibleFavorite = new BibleFavoriteDaoImplClosure4(__db);
+    this.__updateAdapterOfBibleFavorite = new BibleFavoriteDaoImplClosure5(__db);
+    this.__preparedStmtOfDeleteAll = new BibleFavoriteDaoImplClosure6(__db);
   }
 
   @Override
