@@ -10,7 +10,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,172 +34,11 @@ public final class BookDao_Impl implements BookDao {
 
   public BookDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBook = new EntityInsertionAdapter<Book>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR ABORT INTO `book` (`id`,`testament`,`number`,`name`,`abbreviation`,`language`) VALUES (?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Book entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getTestament() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getTestament());
-        }
-        if (entity.getNumber() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getNumber());
-        }
-        if (entity.getName() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getName());
-        }
-        if (entity.getAbbreviation() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getAbbreviation());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getLanguage());
-        }
-      }
-    };
-    this.__insertionAdapterOfBook_1 = new EntityInsertionAdapter<Book>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR IGNORE INTO `book` (`id`,`testament`,`number`,`name`,`abbreviation`,`language`) VALUES (?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Book entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getTestament() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getTestament());
-        }
-        if (entity.getNumber() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getNumber());
-        }
-        if (entity.getName() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getName());
-        }
-        if (entity.getAbbreviation() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getAbbreviation());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getLanguage());
-        }
-      }
-    };
-    this.__insertionAdapterOfBook_2 = new EntityInsertionAdapter<Book>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `book` (`id`,`testament`,`number`,`name`,`abbreviation`,`language`) VALUES (?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Book entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getTestament() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getTestament());
-        }
-        if (entity.getNumber() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getNumber());
-        }
-        if (entity.getName() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getName());
-        }
-        if (entity.getAbbreviation() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getAbbreviation());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getLanguage());
-        }
-      }
-    };
-    this.__deletionAdapterOfBook = new EntityDeletionOrUpdateAdapter<Book>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "DELETE FROM `book` WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Book entity) {
-        statement.bindLong(1, entity.getId());
-      }
-    };
-    this.__updateAdapterOfBook = new EntityDeletionOrUpdateAdapter<Book>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR ABORT `book` SET `id` = ?,`testament` = ?,`number` = ?,`name` = ?,`abbreviation` = ?,`language` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Book entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getTestament() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getTestament());
-        }
-        if (entity.getNumber() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getNumber());
-        }
-        if (entity.getName() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getName());
-        }
-        if (entity.getAbbreviation() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getAbbreviation());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getLanguage());
-        }
-        statement.bindLong(7, entity.getId());
-      }
-    };
+    this.__insertionAdapterOfBook = new BookDaoImplClosure3(__db);
+    this.__insertionAdapterOfBook_1 = new BookDaoImplClosure2(__db);
+    this.__insertionAdapterOfBook_2 = new BookDaoImplClosure(__db);
+    this.__deletionAdapterOfBook = new BookDaoImplClosure4(__db);
+    this.__updateAdapterOfBook = new BookDaoImplClosure5(__db);
   }
 
   @Override
