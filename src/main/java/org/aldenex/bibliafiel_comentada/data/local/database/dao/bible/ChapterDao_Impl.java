@@ -11,7 +11,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,152 +35,11 @@ public final class ChapterDao_Impl implements ChapterDao {
 
   public ChapterDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChapter = new EntityInsertionAdapter<Chapter>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR ABORT INTO `chapter` (`id`,`number`,`text`,`book_id`,`language`) VALUES (?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Chapter entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getNumber() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getNumber());
-        }
-        if (entity.getText() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getText());
-        }
-        if (entity.getBookId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getBookId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getLanguage());
-        }
-      }
-    };
-    this.__insertionAdapterOfChapter_1 = new EntityInsertionAdapter<Chapter>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR IGNORE INTO `chapter` (`id`,`number`,`text`,`book_id`,`language`) VALUES (?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Chapter entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getNumber() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getNumber());
-        }
-        if (entity.getText() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getText());
-        }
-        if (entity.getBookId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getBookId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getLanguage());
-        }
-      }
-    };
-    this.__insertionAdapterOfChapter_2 = new EntityInsertionAdapter<Chapter>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `chapter` (`id`,`number`,`text`,`book_id`,`language`) VALUES (?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Chapter entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getNumber() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getNumber());
-        }
-        if (entity.getText() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getText());
-        }
-        if (entity.getBookId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getBookId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getLanguage());
-        }
-      }
-    };
-    this.__deletionAdapterOfChapter = new EntityDeletionOrUpdateAdapter<Chapter>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "DELETE FROM `chapter` WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Chapter entity) {
-        statement.bindLong(1, entity.getId());
-      }
-    };
-    this.__updateAdapterOfChapter = new EntityDeletionOrUpdateAdapter<Chapter>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR ABORT `chapter` SET `id` = ?,`number` = ?,`text` = ?,`book_id` = ?,`language` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Chapter entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getNumber() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindLong(2, entity.getNumber());
-        }
-        if (entity.getText() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getText());
-        }
-        if (entity.getBookId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getBookId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getLanguage());
-        }
-        statement.bindLong(6, entity.getId());
-      }
-    };
+    this.__insertionAdapterOfChapter = new ChapterDaoImplClosure3(__db);
+    this.__insertionAdapterOfChapter_1 = new ChapterDaoImplClosure2(__db);
+    this.__insertionAdapterOfChapter_2 = new ChapterDaoImplClosure(__db);
+    this.__deletionAdapterOfChapter = new ChapterDaoImplClosure4(__db);
+    this.__updateAdapterOfChapter = new ChapterDaoImplClosure5(__db);
   }
 
   @Override
