@@ -13,7 +13,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,172 +44,11 @@ public final class CommentDao_Impl implements CommentDao {
 
   public CommentDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfComment = new EntityInsertionAdapter<Comment>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR ABORT INTO `comment` (`id`,`text`,`chapter_id`,`start_verse_id`,`end_verse_id`,`language`) VALUES (?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Comment entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getText() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getText());
-        }
-        if (entity.getChapterId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getChapterId());
-        }
-        if (entity.getStartVerseId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getStartVerseId());
-        }
-        if (entity.getEndVerseId() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getEndVerseId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getLanguage());
-        }
-      }
-    };
-    this.__insertionAdapterOfComment_1 = new EntityInsertionAdapter<Comment>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR IGNORE INTO `comment` (`id`,`text`,`chapter_id`,`start_verse_id`,`end_verse_id`,`language`) VALUES (?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Comment entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getText() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getText());
-        }
-        if (entity.getChapterId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getChapterId());
-        }
-        if (entity.getStartVerseId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getStartVerseId());
-        }
-        if (entity.getEndVerseId() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getEndVerseId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getLanguage());
-        }
-      }
-    };
-    this.__insertionAdapterOfComment_2 = new EntityInsertionAdapter<Comment>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `comment` (`id`,`text`,`chapter_id`,`start_verse_id`,`end_verse_id`,`language`) VALUES (?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Comment entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getText() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getText());
-        }
-        if (entity.getChapterId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getChapterId());
-        }
-        if (entity.getStartVerseId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getStartVerseId());
-        }
-        if (entity.getEndVerseId() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getEndVerseId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getLanguage());
-        }
-      }
-    };
-    this.__deletionAdapterOfComment = new EntityDeletionOrUpdateAdapter<Comment>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "DELETE FROM `comment` WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Comment entity) {
-        statement.bindLong(1, entity.getId());
-      }
-    };
-    this.__updateAdapterOfComment = new EntityDeletionOrUpdateAdapter<Comment>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR ABORT `comment` SET `id` = ?,`text` = ?,`chapter_id` = ?,`start_verse_id` = ?,`end_verse_id` = ?,`language` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Comment entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getText() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getText());
-        }
-        if (entity.getChapterId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getChapterId());
-        }
-        if (entity.getStartVerseId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getStartVerseId());
-        }
-        if (entity.getEndVerseId() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getEndVerseId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getLanguage());
-        }
-        statement.bindLong(7, entity.getId());
-      }
-    };
+    this.__insertionAdapterOfComment = new CommentDaoImplClosure3(__db);
+    this.__insertionAdapterOfComment_1 = new CommentDaoImplClosure2(__db);
+    this.__insertionAdapterOfComment_2 = new CommentDaoImplClosure(__db);
+    this.__deletionAdapterOfComment = new CommentDaoImplClosure4(__db);
+    this.__updateAdapterOfComment = new CommentDaoImplClosure5(__db);
   }
 
   @Override
