@@ -176,55 +176,8 @@ public final class ProductDao_Impl implements ProductDao {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfProduct = new EntityDeletionOrUpdateAdapter<Product>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR ABORT `product` SET `id` = ?,`title` = ?,`description` = ?,`price` = ?,`image_resource_id` = ?,`product_type_id` = ?,`sku` = ?,`owned` = ?,`product_available` = ?,`short_description` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Product entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getTitle() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getTitle());
-        }
-        if (entity.getDescription() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindString(3, entity.getDescription());
-        }
-        statement.bindDouble(4, entity.getPrice());
-        statement.bindLong(5, entity.getImageResourceId());
-        statement.bindLong(6, entity.getProductTypeId());
-        if (entity.getSku() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getSku());
-        }
-        final int _tmp = entity.getOwned() ? 1 : 0;
-        statement.bindLong(8, _tmp);
-        final int _tmp_1 = entity.getProductAvailable() ? 1 : 0;
-        statement.bindLong(9, _tmp_1);
-        if (entity.getShortDescription() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindString(10, entity.getShortDescription());
-        }
-        statement.bindLong(11, entity.getId());
-      }
-    };
-    this.__preparedStmtOfUpdateAll = new SharedSQLiteStatement(__db) {
-      @Override
-      @NonNull
-      public String createQuery() {
-        final String _query = "UPDATE product set owned = 0";
-        return _query;
-      }
-    };
+    this.__updateAdapterOfProduct = new ProductDaoImplClosure5(__db);
+    this.__preparedStmtOfUpdateAll = new ProductDaoImplClosure6(__db);
   }
 
   @Override
