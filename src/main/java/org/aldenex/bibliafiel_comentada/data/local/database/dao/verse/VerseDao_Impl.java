@@ -148,40 +148,7 @@ public final class VerseDao_Impl implements VerseDao {
         statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfVerse = new EntityDeletionOrUpdateAdapter<Verse>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE OR ABORT `verse` SET `id` = ?,`text` = ?,`number` = ?,`chapter_id` = ?,`language` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final Verse entity) {
-        statement.bindLong(1, entity.getId());
-        if (entity.getText() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindString(2, entity.getText());
-        }
-        if (entity.getNumber() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getNumber());
-        }
-        if (entity.getChapterId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getChapterId());
-        }
-        if (entity.getLanguage() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getLanguage());
-        }
-        statement.bindLong(6, entity.getId());
-      }
-    };
+    this.__updateAdapterOfVerse = new VerseDaoImplClosure5(__db);
   }
 
   @Override
