@@ -83,7 +83,7 @@ class AppStart {
         val views = all(root).filter { it.isShown }
         return when (kind) {
             "id" -> views.firstOrNull { view ->
-                view.id ushr 24 != 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name
+                view.id != View.NO_ID && view.id ushr 24 != 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name
             }
             else -> views.firstOrNull { (it as? TextView)?.text?.toString() == name || it.contentDescription == name }
         } ?: error("no visible view $target")
