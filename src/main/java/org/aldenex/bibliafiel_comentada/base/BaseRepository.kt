@@ -3,5 +3,5 @@ package org.aldenex.bibliafiel_comentada.base
 import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
 
 abstract class BaseRepository(
-    private val preferencesHelper: PreferencesHelper
+    preferencesHelper: PreferencesHelper
 ) : BaseContract.Repository
