@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import org.aldenex.bibliafiel_comentada.extension.baseActivity
+import org.aldenex.bibliafiel_comentada.extension.hideKeyboard
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
@@ -21,7 +22,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract val bindingInflater: (LayoutInflater) -> VB
 
     private var binding: VB? = null
-    protected val mBinding: VB
+    val mBinding: VB
         get() = binding!!
 
     private val mOnFragmentResult: (Int, Any?) -> Unit = { code, data -> onFragmentResult(code, data) }
@@ -73,6 +74,16 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         baseActivity?.removeOnSynchronizedListener(mOnSynchronized)
         super.onDetach()
     }
+
+    /** Envia o resultado [code] (e [data]) às telas que o observam, como a Home */
+    fun setResult(code: Int, data: Any? = null) {
+        baseActivity?.callOnFragmentResult(code, data)
+    }
+
+    fun sendResult(code: Int, data: Any?) = setResult(code, data)
+
+    /** A tela deu lugar a outra: fecha o teclado */
+    fun onNavigateAway() = hideKeyboard()
 
     fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
 }

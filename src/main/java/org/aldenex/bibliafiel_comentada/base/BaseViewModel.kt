@@ -24,6 +24,10 @@ abstract class BaseViewModel(
 
     protected fun messageState(): LiveData<Any> = mMessage
 
+    protected fun loadingLiveData(): MutableLiveData<Boolean> = mLoading
+
+    protected fun messageLiveData(): MutableLiveData<Any> = mMessage
+
     /** Valida os parâmetros (se há um validador) e executa o bloco; um erro vira mensagem para a tela */
     protected fun defaultLaunch(
         validatorHelper: BaseValidatorHelper? = null,
@@ -56,6 +60,12 @@ abstract class BaseViewModel(
             mLoading.postValue(false)
         }
     }
+
+    protected fun validateAndLaunch(
+        validatorHelper: BaseValidatorHelper,
+        vararg params: Any?,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job? = launchValidated(validatorHelper, params, block)
 
     /** Mostra o erro na tela */
     fun handleError(throwable: Throwable) {

@@ -1,5 +1,7 @@
 package org.aldenex.bibliafiel_comentada.extension
 
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
@@ -57,4 +59,11 @@ fun Fragment.showMessage(message: Any?) {
         else -> message.toString()
     }
     view?.let { Snackbar.make(it, text, Snackbar.LENGTH_LONG).show() }
+}
+
+/** Fecha o teclado */
+fun Fragment.hideKeyboard() {
+    val view = activity?.currentFocus ?: view ?: return
+    (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
 }

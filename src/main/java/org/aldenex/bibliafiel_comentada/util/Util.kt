@@ -1,8 +1,16 @@
 package org.aldenex.bibliafiel_comentada.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.util.Patterns
 import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import java.util.Locale
@@ -40,5 +48,34 @@ object Util {
         "DARK" -> AppCompatDelegate.MODE_NIGHT_YES
         "LIGHT" -> AppCompatDelegate.MODE_NIGHT_NO
         else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+    }
+
+    fun isValidEmail(email: String?): Boolean = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** [percent]% da altura da tela, em pixels */
+    fun getScreenHeightPercent(activity: Activity?, percent: Float): Int =
+        ((activity?.resources?.displayMetrics?.heightPixels ?: 0) * percent / 100f).toInt()
+
+    /** [fullString] com o trecho [partialString] na cor [color] */
+    fun colorPartOfString(fullString: String, partialString: String?, color: Int): SpannableString {
+        val spannable = SpannableString(fullString)
+        val start = partialString?.takeIf { it.isNotEmpty() }?.let { fullString.indexOf(it) } ?: -1
+        if (start >= 0) {
+            spannable.setSpan(ForegroundColorSpan(color), start, start + partialString!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return spannable
+    }
+
+    /** A cor do atributo [attr] do tema */
+    fun getAttributeColor(context: Context?, @AttrRes attr: Int): Int {
+        val value = TypedValue()
+        context?.theme?.resolveAttribute(attr, value, true)
+        return if (value.resourceId != 0) ContextCompat.getColor(context!!, value.resourceId) else value.data
+    }
+
+    /** O drawable (ou a cor) do atributo [attr] do tema */
+    fun convertAttrToDrawable(context: Context?, @AttrRes attr: Int): Drawable? {
+        val typedArray = context?.obtainStyledAttributes(intArrayOf(attr)) ?: return null
+        return typedArray.getDrawable(0).also { typedArray.recycle() }
     }
 }
