@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
@@ -84,6 +85,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** A tela deu lugar a outra: fecha o teclado */
     fun onNavigateAway() = hideKeyboard()
+
+    /** O fragmento que hospeda este (o NavHostFragment do seu grafo) */
+    fun findParentFragment(): Fragment? = parentFragment
+
+    /** Fecha os diálogos e folhas de baixo abertos sobre esta tela */
+    fun dismissBottomAlert() {
+        childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+    }
 
     fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
 }

@@ -1,6 +1,8 @@
 package org.aldenex.bibliafiel_comentada.extension
 
 import android.content.Context
+import android.os.Bundle
+import androidx.annotation.IdRes
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -26,9 +28,36 @@ fun Fragment.navigate(
     transitionAnimation: TransitionAnimation? = TransitionAnimation.TRANSLATE_FROM_RIGHT,
     popUpTo: Int? = null,
     isTopLevel: Boolean = false,
-    withPopUp: Boolean = false
+    withPopUp: Boolean = false,
+    popUpToId: Int? = null,
+    popUpInclusive: Boolean = false
 ) {
     val navController = findNavController()
+    val options = navOptions(transitionAnimation)
+    when {
+        isTopLevel -> options.setPopUpTo(navController.graph.id, true)
+        withPopUp -> navController.currentDestination?.let { options.setPopUpTo(it.id, true) }
+        popUpTo != null -> options.setPopUpTo(popUpTo, false)
+        popUpToId != null -> options.setPopUpTo(popUpToId, popUpInclusive)
+    }
+    navController.navigate(directions, options.build())
+}
+
+/** Navega ao destino [destinationId] com os argumentos [args], pelo NavController de [source] */
+fun Fragment.navigate(
+    @IdRes destinationId: Int,
+    transitionAnimation: TransitionAnimation?,
+    args: Bundle?,
+    isTopLevel: Boolean,
+    source: Fragment = this
+) {
+    val navController = source.findNavController()
+    val options = navOptions(transitionAnimation)
+    if (isTopLevel) options.setPopUpTo(navController.graph.id, true)
+    navController.navigate(destinationId, args, options.build())
+}
+
+private fun navOptions(transitionAnimation: TransitionAnimation?): NavOptions.Builder {
     val options = NavOptions.Builder()
     when (transitionAnimation) {
         TransitionAnimation.FADE ->
@@ -38,12 +67,7 @@ fun Fragment.navigate(
         else ->
             options.setEnterAnim(android.R.anim.slide_in_left).setPopExitAnim(android.R.anim.slide_out_right)
     }
-    when {
-        isTopLevel -> options.setPopUpTo(navController.graph.id, true)
-        withPopUp -> navController.currentDestination?.let { options.setPopUpTo(it.id, true) }
-        popUpTo != null -> options.setPopUpTo(popUpTo, false)
-    }
-    navController.navigate(directions, options.build())
+    return options
 }
 
 /** Volta ao destino [destinationId], tirando da pilha os que estão acima dele */

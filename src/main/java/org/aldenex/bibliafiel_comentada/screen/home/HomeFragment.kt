@@ -34,7 +34,7 @@ import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
 import org.aldenex.bibliafiel_comentada.databinding.FragmentHomeBinding
 import org.aldenex.bibliafiel_comentada.extension.TransitionAnimation
-import org.aldenex.bibliafiel_comentada.extension.getBaseActivity
+import org.aldenex.bibliafiel_comentada.extension.baseActivity
 import org.aldenex.bibliafiel_comentada.extension.isAtLeastNougat
 import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.setupWithNavController
@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             forceHideProgressSync()
         }
         viewModel.syncCompleted.observe(this) {
-            getBaseActivity()?.callOnSynchronizedListener()
+            baseActivity?.callOnSynchronizedListener()
         }
         viewModel.warnIsSubscribed.observe(this) { subscribed ->
             setNavigationItemsFlowBlocked(subscribed)
@@ -454,14 +454,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             9976 -> viewModel.sendBibleFavoriteChanges()
             9978 -> viewModel.sendCommentNoteChanges()
             9980 -> LoginOrRegisterBottomSheet(activity, requireContext(), {
-                val source = findHostFragment() ?: this
+                val source = findParentFragment() ?: this
                 navigate(R.id.loginFragment, TransitionAnimation.FADE, null, false, source)
-                finishNavigation()
+                dismissBottomAlert()
             }, {
-                val source = findHostFragment() ?: this
+                val source = findParentFragment() ?: this
                 val args = bundleOf("arg_email" to "register")
                 navigate(R.id.loginFragment, TransitionAnimation.FADE, args, false, source)
-                finishNavigation()
+                dismissBottomAlert()
             }).show()
             9981 -> viewModel.sendBibleNoteChanges()
             9984 -> showBottomAlertAuthenticate()

@@ -8,22 +8,22 @@ import org.aldenex.bibliafiel_comentada.data.local.model.domain.register.PreRegi
 
 interface LoginContract {
     interface ViewModel : BaseContract.ViewModel {
-        val selectedLanguage: LiveData<String?>
-        val redirectToHome: LiveData<Unit?>
-        val redirectToRegister: LiveData<Unit?>
+        val selectedLanguage: LiveData<String>
+        val redirectToHome: LiveData<Unit>
+        val redirectToRegister: LiveData<Unit>
         fun fetchSelectedLanguage()
         fun saveAuthentication(authentication: Authentication)
         fun getPreRegister()
         fun doLogin(email: String?, password: String?)
         fun enterWithoutRegister()
-        val manufacturerXiaomi: LiveData<Unit?>
+        val manufacturerXiaomi: LiveData<Unit>
         fun checkManufacturer()
     }
 
     interface Repository : BaseContract.Repository {
         suspend fun getSelectedLanguage(): String?
         suspend fun saveAuthentication(authentication: Authentication)
-        suspend fun getPreRegister(): PreRegister
+        suspend fun getPreRegister(): PreRegister?
         suspend fun doLogin(email: String?, password: String?): Authentication
         suspend fun doLoginGoogle(login: Login): Authentication
         suspend fun doLoginFacebook(login: Login): Authentication

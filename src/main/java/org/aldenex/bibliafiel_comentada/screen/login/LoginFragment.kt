@@ -29,7 +29,7 @@ class LoginFragment: BaseFragment<FragmentLoginBinding>() {
     private var mKeyboardListener: Unregistrar? = null
 
     override val viewModel: LoginViewModel by viewModel()
-    override val module: Module = getLoginModule()
+    override val module: Module = loginModule
     private val audioViewModel : AudioBibleViewModel by sharedViewModel()
 
     private val mArguments: LoginFragmentArgs by navArgs()

@@ -32,13 +32,11 @@ class LoginViewModel(
     override val redirectToRegister: LiveData<Unit>
         get() = mRedirectToRegister
 
-    override fun getLoading(): LiveData<Boolean> {
-        return super.loadingLiveData()
-    }
+    override val loading: LiveData<Boolean>
+        get() = super.loadingLiveData()
 
-    override fun getMessage(): LiveData<Any?> {
-        return super.messageLiveData()
-    }
+    override val message: LiveData<Any>
+        get() = super.messageLiveData()
 
     override fun checkManufacturer() {
         if (Build.MANUFACTURER.startsWith("Xiaomi")) {

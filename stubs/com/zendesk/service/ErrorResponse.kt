@@ -1,0 +1,4 @@
+/* Stand-in for the Zendesk Support SDK (see ZendeskCallback): the error a provider reports. */
+package com.zendesk.service
+
+interface ErrorResponse
