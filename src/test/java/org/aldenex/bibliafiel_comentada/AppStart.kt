@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.Gson
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.junit.After
@@ -26,7 +31,8 @@ import java.time.Duration
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
  * `type id:NAME TEXT`, `back`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
- * visible texts after each step. Run by the README's start command, not by the test suite.
+ * visible texts after each step. With -Daccount=EMAIL:PASSWORD, that account is first registered on the
+ * server. Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +45,22 @@ class AppStart {
         val url = server.start()
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
+        System.getProperty("account")?.takeIf { it.isNotEmpty() }?.split(":", limit = 2)
+            ?.let { (email, password) -> register(url, email, password) }
+    }
+
+    /** Registers an account on the stand-in server the way the app's register screens do */
+    private fun register(url: String, email: String, password: String) {
+        val http = OkHttpClient()
+        fun call(path: String, body: Map<String, String>? = null): String {
+            val request = Request.Builder().url(url + path)
+            body?.let { request.post(RequestBody.create(MediaType.get("application/json"), Gson().toJson(it))) }
+            return http.newCall(request.build()).execute().use { it.body()!!.string() }
+        }
+        call("api/pre-register", mapOf("name" to "Ana Souza", "email" to email))
+        call(Gson().fromJson(call("stub/outbox/$email"), Array<String>::class.java).last().removePrefix(url))
+        call("api/register", mapOf("name" to "Ana Souza", "email" to email, "password" to password,
+            "password_confirmation" to password, "language" to "pt_BR"))
     }
 
     @After
