@@ -47,7 +47,7 @@ data class BibleNoteDetailResponse(
     @SerializedName("allignment")
     val alignment: String? = "left",
 
-    @ColumnInfo(name = "line_spacing")
+    @SerializedName("line_spacing")
     var lineSpacing: Int = 4,
     @SerializedName("lang")
     val lang: String?

@@ -30,7 +30,7 @@ data class CommentNoteDetailResponse(
     val htmlText:String?,
     @SerializedName("allignment")
     val alignment:String="left",
-    @ColumnInfo(name = "line_spacing")
+    @SerializedName("line_spacing")
     var lineSpacing:Int=4,
     @SerializedName("lang")
     val language: String?
