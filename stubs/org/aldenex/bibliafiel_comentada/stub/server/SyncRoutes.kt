@@ -55,7 +55,8 @@ fun syncRoutes(server: StubServer) = with(server) {
         return mapOf(
             "insert_list" to list { it.deleted == null && it.created >= since },
             "update_list" to list { it.deleted == null && it.created < since && it.updated >= since },
-            "delete_list" to list { it.deleted != null && it.deleted!! >= since && it.created < since }
+            // A device may have fetched an item in the same second it was created: deletions are listed whenever made
+            "delete_list" to list { it.deleted != null && it.deleted!! >= since }
         )
     }
 
