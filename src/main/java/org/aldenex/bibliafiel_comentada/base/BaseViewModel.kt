@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.aldenex.bibliafiel_comentada.helper.exception.ExceptionHelper
 
 abstract class BaseViewModel(
     private val repository: BaseContract.Repository? = null
@@ -66,6 +67,12 @@ abstract class BaseViewModel(
         vararg params: Any?,
         block: suspend CoroutineScope.() -> Unit
     ): Job? = launchValidated(validatorHelper, params, block)
+
+    /** Canal das mensagens de falta de conexão: o das mensagens da tela */
+    fun internetWarning(): MutableLiveData<Any> = mMessage
+
+    /** A sincronização falhou: mostra a mensagem do servidor, ou a de falha do servidor */
+    fun handleSyncFailure(exception: Exception) = mMessage.postValue(ExceptionHelper.getMessage(exception, true))
 
     /** Mostra o erro na tela */
     fun handleError(throwable: Throwable) {

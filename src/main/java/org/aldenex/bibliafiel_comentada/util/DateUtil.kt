@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object DateUtil {
 
@@ -15,8 +16,20 @@ object DateUtil {
     /** A data no formato brasileiro, dd/MM/yyyy */
     fun formatDateBR(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
 
-    /** Data e hora atuais no formato [pattern] */
+    /** Data e hora atuais no formato [pattern], no fuso [timeZone] (o do aparelho se não é dado) */
     @JvmStatic
-    fun getCurrentDateTime(pattern: String): String =
-        SimpleDateFormat(pattern, Locale.getDefault()).format(Calendar.getInstance().time)
+    @JvmOverloads
+    fun getCurrentDateTime(pattern: String, timeZone: String? = null): String =
+        SimpleDateFormat(pattern, Locale.getDefault())
+            .apply { timeZone?.let { setTimeZone(TimeZone.getTimeZone(it)) } }
+            .format(Calendar.getInstance().time)
+
+    /** A data [date] (yyyy-MM-dd, com ou sem a hora) [days] dias depois, no mesmo formato */
+    fun increaseDate(date: String?, days: Int): String? {
+        val pattern = if ((date ?: return null).length > 10) "yyyy-MM-dd HH:mm:ss" else "yyyy-MM-dd"
+        val format = SimpleDateFormat(pattern, Locale.getDefault())
+        val calendar = Calendar.getInstance().apply { time = format.parse(date) ?: return null }
+        calendar.add(Calendar.DAY_OF_MONTH, days)
+        return format.format(calendar.time)
+    }
 }

@@ -32,7 +32,7 @@ interface HomeContract {
         val flagActive: LiveData<Boolean>
         val selectedLanguage: LiveData<String>
         val hideBread: LiveData<Boolean>
-        fun getFlagActive_2()
+        fun fetchFlagActive()
         val warnConnectionLost: LiveData<Unit>
         val warnConnectionAvailable: LiveData<Unit>
         val warnBreadNotOwned: LiveData<Unit>

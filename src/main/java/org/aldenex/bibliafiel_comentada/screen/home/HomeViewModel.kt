@@ -116,7 +116,7 @@ class HomeViewModel(
         val plans: ArrayList<ReadingPlan> = arrayListOf()
         val daysPlan: ArrayList<PlanDailyReading> = arrayListOf()
         val readings: ArrayList<Reading> = arrayListOf()
-        val topicsRemote: List<TopicResponse> = repository.fetchTopics()
+        val topicsRemote: List<TopicResponse> = repository.fetchTopics().orEmpty()
         topicsRemote.forEach { topicRemote ->
             topics.add(
                 Topic(
@@ -131,14 +131,14 @@ class HomeViewModel(
                         name = planRemote.name,
                         time = planRemote.time,
                         description = planRemote.description,
-                        cover = planRemote.cover,
-                        startDate = planRemote.subscribedAt
+                        thumbnail = planRemote.cover,
+                        subscribedAt = planRemote.subscribedAt
                     )
                 )
                 topicPlans.add(
                     TopicPlan(
                         topicId = topicRemote.id,
-                        planId = planRemote.id
+                        readingPlanId = planRemote.id
                     )
                 )
                 planRemote.dailyReadings?.forEachIndexed { index, dayPlanRemote ->
@@ -150,9 +150,9 @@ class HomeViewModel(
                     daysPlan.add(
                         PlanDailyReading(
                             day = dayPlanRemote.day,
-                            startDate = startDate,
+                            date = startDate,
                             isFinished = isFinished,
-                            planId = planRemote.id
+                            readingPlanId = planRemote.id
                         )
                     )
                     dayPlanRemote.readings?.forEach { readingRemote ->
@@ -283,7 +283,7 @@ class HomeViewModel(
                 val breads: ArrayList<Bread> = arrayListOf()
                 mAuthentication?.subscription?.languages?.forEach { language ->
                     if (repository.fetchBreadCount(language.acronym) == 0) {
-                        repository.fetchBreads(lastSyncDate, language.acronym).forEach { breadRemote ->
+                        repository.fetchBreads(lastSyncDate, language.acronym)?.forEach { breadRemote ->
                             breads.add(
                                 Bread(
                                     id = breadRemote.id,
@@ -306,10 +306,10 @@ class HomeViewModel(
                 postProgressSync()
             } else {
                 val breads: ArrayList<Bread> = arrayListOf()
-                repository.fetchBreads(lastSyncDate, null).forEach { breadRemote ->
+                repository.fetchBreads(lastSyncDate, null)?.forEach { breadRemote ->
                     breads.add(
                         Bread(
-                            id = breadRemote.day ?: breadRemote.id,
+                            id = breadRemote.day?.toLong() ?: breadRemote.id,
                             day = breadRemote.day,
                             read = breadRemote.read,
                             title = breadRemote.title,
@@ -668,8 +668,8 @@ class HomeViewModel(
     override fun fetchFlagActive() {
         viewModelScope.launch {
             try {
-                val flag: FlagResponse = repository.getFlag()
-                mFlagActive.postValue(flag.test)
+                val flag: FlagResponse? = repository.getFlag()
+                mFlagActive.postValue(flag?.test)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

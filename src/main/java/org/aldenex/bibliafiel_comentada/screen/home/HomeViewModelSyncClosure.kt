@@ -10,7 +10,7 @@ import retrofit2.HttpException
 internal class HomeViewModelSyncClosure(
   private val delayMillis: Long,
   private val model: HomeViewModel,
-  private val event: SyncEvent,
+  private val event: SyncEvent?,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
