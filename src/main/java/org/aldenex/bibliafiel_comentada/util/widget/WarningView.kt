@@ -36,6 +36,12 @@ class WarningView @JvmOverloads constructor(
         postDelayed(mHideRunnable, duration)
     }
 
+    /** Esconde o aviso agora */
+    fun hideWarning() {
+        removeCallbacks(mHideRunnable)
+        isVisible = false
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(mHideRunnable)
         super.onDetachedFromWindow()
