@@ -74,4 +74,9 @@ abstract class BaseViewModel(
     }
 
     fun handleException(exception: Exception) = handleError(exception)
+
+    /** Publica [value] num [liveData] que a tela vê como LiveData e é um MutableLiveData por baixo */
+    fun <T> postValue(liveData: LiveData<T>, value: T?) {
+        (liveData as? MutableLiveData<T>)?.postValue(value)
+    }
 }

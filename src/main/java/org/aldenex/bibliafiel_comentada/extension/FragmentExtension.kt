@@ -3,10 +3,13 @@ package org.aldenex.bibliafiel_comentada.extension
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import org.aldenex.bibliafiel_comentada.base.BaseActivity
 
@@ -66,4 +69,29 @@ fun Fragment.hideKeyboard() {
     val view = activity?.currentFocus ?: view ?: return
     (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** Navega com [directions] só se o destino atual tiver essa ação (evita o erro de um segundo toque) */
+fun NavController.safeNavigate(directions: NavDirections) {
+    if (currentDestination?.getAction(directions.actionId) != null) navigate(directions)
+}
+
+/** Navega com [directions] e entrega a [onResult] o valor que o destino deixar na chave [key] */
+fun <T> Fragment.navigateForResult(key: String, directions: NavDirections, onResult: (T) -> Unit) {
+    val navController = findNavController()
+    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle ?: return
+    savedStateHandle.getLiveData<T>(key).observe(viewLifecycleOwner) { result ->
+        savedStateHandle.remove<T>(key)
+        onResult(result)
+    }
+    navController.navigate(directions)
+}
+
+/** Pergunta [message] e chama [onPositive] se o usuário confirmar com o botão [positiveText] */
+fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, onPositive: () -> Unit) {
+    MaterialAlertDialogBuilder(requireContext())
+        .setMessage(message)
+        .setPositiveButton(positiveText) { _, _ -> onPositive() }
+        .setNegativeButton(android.R.string.cancel, null)
+        .show()
 }

@@ -52,6 +52,13 @@ object Util {
 
     fun isValidEmail(email: String?): Boolean = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
+    /** O texto do arquivo [fileName] dos assets, ou null se ele não existe */
+    fun loadJSONFromAsset(context: Context, fileName: String): String? = try {
+        context.assets.open(fileName).bufferedReader().use { it.readText() }
+    } catch (exception: java.io.IOException) {
+        null
+    }
+
     /** [percent]% da altura da tela, em pixels */
     fun getScreenHeightPercent(activity: Activity?, percent: Float): Int =
         ((activity?.resources?.displayMetrics?.heightPixels ?: 0) * percent / 100f).toInt()

@@ -17,7 +17,7 @@ class BookHelperImpl(
 
         val bookName = bookDao.fetchNameByAbbreviation(
             abbreviation = bookAbbreviation,
-            version_id = preferencesHelper.getSelectedLanguage()
+            language = preferencesHelper.getSelectedLanguage()
         )
 
         if (bookName != null) {

@@ -66,7 +66,7 @@ interface BibleContract {
         fun deleteUserDevice(id: Int, alertId: Int)
         fun putAlertViewed(alertId: Int, viewed: Boolean)
         fun doLogout()
-        val userAvatar: LiveData<String>
+        val userAvatar: LiveData<String?>
         val previousChaptersList: LiveData<ArrayList<PreviousChapter>>
         val themeChanged: LiveData<Int>
         val chaptersFetched: LiveData<Pair<List<Bible>, Long>>
@@ -75,31 +75,31 @@ interface BibleContract {
         val nextVisibilityChanged: LiveData<Boolean>
         val previousVisibilityChanged: LiveData<Boolean>
         val previousChapterVisible: LiveData<Boolean>
-        val readingModeStarted: LiveData<Unit?>
-        val readingModeFinished: LiveData<Unit?>
-        val userDevices: LiveData<Pair<List<UserDevice>, Int>>
-        val userDeviceDeleted: LiveData<Pair<String, Int>>
+        val readingModeStarted: LiveData<Unit>
+        val readingModeFinished: LiveData<Unit>
+        val userDevices: LiveData<Pair<List<UserDevice>, Int>?>
+        val userDeviceDeleted: LiveData<Pair<String?, Int>>
         val redirectLogout: LiveData<String?>
-        val alerts: LiveData<Pair<Subscription?, Alert?>>
-        val textSetting: LiveData<TextSetting>
+        val alerts: LiveData<Pair<Subscription?, Alert>>
+        val textSetting: LiveData<TextSetting?>
         val bibleHighlightSaved: LiveData<Long>
 
         @Deprecated("functionality removed at the request of pastors - 12/08/2020")
-        val favoriteSaved: LiveData<Long>
-        val redirectToComment: LiveData<Unit?>
-        val redirectToBibleDailyReading: LiveData<Unit?>
-        val redirectToChangeLanguage: LiveData<Unit?>
-        val controlRedirect: LiveData<Boolean?>
-        val showNavigationBarBottom: LiveData<Unit?>
+        val favoriteSaved: LiveData<Long?>
+        val redirectToComment: LiveData<Unit>
+        val redirectToBibleDailyReading: LiveData<Unit>
+        val redirectToChangeLanguage: LiveData<Unit>
+        val controlRedirect: LiveData<Boolean>
+        val showNavigationBarBottom: LiveData<Unit>
 
         // validation modal - it serves as flags to verify why you can't go to a destination
-        val warnCommentNotOwned: LiveData<Unit?>
-        val warnDailyReadingNotOwned: LiveData<Unit?>
-        val warnIsNotSubscribed: LiveData<Unit?>
-        val warnNotAuthenticated: LiveData<Unit?>
+        val warnCommentNotOwned: LiveData<Unit>
+        val warnDailyReadingNotOwned: LiveData<Unit>
+        val warnIsNotSubscribed: LiveData<Unit>
+        val warnNotAuthenticated: LiveData<Unit>
 
         // Alerts
-        val showAlertsVoucher: LiveData<Event<Pair<Alert, AvailableVoucher?>>>
+        val showAlertsVoucher: LiveData<Event<Pair<Alert, AvailableVoucher>>>
         val showHasZendeskNotification: LiveData<Boolean>
     }
 
@@ -114,16 +114,16 @@ interface BibleContract {
         suspend fun fetchVerseIdByChapterIdAndVerseNumber(chapterId: Long, verseNumber: Int): Long?
         suspend fun fetchChapterIdByNumberAndBookAbbreviation(chapterNumber: Int, bookAbbreviation: String): Long?
         suspend fun fetchVerseId(verseId: Long): Verse?
-        suspend fun fetchLastChapterViewed(): Long?
+        suspend fun fetchLastChapterViewed(): Long
         suspend fun getTheme(): Int?
         suspend fun attTheme(theme: Int)
         suspend fun fetchHasZendeskNotification(): Boolean?
         suspend fun saveLastChapterViewed(chapterId: Long)
-        suspend fun setupTextSetting(): Pair<TextSetting, Int>?
+        suspend fun setupTextSetting(): Pair<TextSetting?, Int>
         suspend fun fetchTextSetting(): TextSetting?
         suspend fun putTextSetting()
         suspend fun fetchBibleByChapterId(id: Long): Bible?
-        suspend fun fetchAllChapters(): List<Bible>?
+        suspend fun fetchAllChapters(): List<Bible>
         fun logFetchAllChaptersException(exception: Exception)
         suspend fun fetchChapters(startId: Long, endId: Long): List<Bible>
         suspend fun fetchNotesNew(
@@ -132,7 +132,7 @@ interface BibleContract {
             testament: Int,
             chapterNumber: Int,
             lang: String
-        ): List<BibleNote>?
+        ): List<BibleNote>
 
         suspend fun fetchSelectedLanguage(): String?
         suspend fun fetchLocation()

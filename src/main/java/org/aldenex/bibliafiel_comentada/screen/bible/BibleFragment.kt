@@ -88,7 +88,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
     private var userDevicesDialog: AlertDialog? = null
     internal var isSynchronizing = false
 
-    override val module: Module = getBibleModule()
+    override val module: Module = bibleModule
 
     override val viewModel: BibleViewModel by viewModel()
 
@@ -96,7 +96,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
         get() = BibleFragmentBindingInflaterClosure
 
     internal val mAdapter: BibleAdapter by lazy(BibleFragmentMAdapterClosure2)
-    private val mHomeSharedViewModel: HomeSharedViewModel by sharedViewModel()
+    internal val mHomeSharedViewModel: HomeSharedViewModel by sharedViewModel()
     private val mNextPagesList: ArrayList<PreviousChapter> = ArrayList()
     internal var isOpeningApp = true
 
@@ -144,7 +144,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
                 verseNumber = viewModel.lastVerseNumberClicked
             )
 
-            viewModel.setLastVerseNumberClicked(0)
+            viewModel.lastVerseNumberClicked = 0
         }
 
         mHomeSharedViewModel.bottomNavigationVisible.observe(this) {
@@ -171,7 +171,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
                     val fragment = ApplySubscriptionBottomSheet(
                         activity,
                         requireContext(),
-                        callback = BibleFragmentInitObserversFragmentClosure25x1x1(this, alert)
+                        onClick = BibleFragmentInitObserversFragmentClosure25x1x1(this, alert)
                     )
                     fragment.show()
                 }
@@ -180,7 +180,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
                     val fragment = AppliedGiftCodeBottomSheet(
                         activity,
                         requireContext(),
-                        callback = BibleFragmentInitObserversFragmentClosure25x1x2(this, alert)
+                        onClick = BibleFragmentInitObserversFragmentClosure25x1x2(this, alert)
                     )
                     fragment.show()
                 }
@@ -273,7 +273,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
                     val fragment = AppliedVoucherBottomSheet(
                         activity,
                         requireContext(),
-                        callback = BibleFragmentInitObserversFragmentClosure26x1x1(this, content),
+                        onClick = BibleFragmentInitObserversFragmentClosure26x1x1(this, content),
                         availableVoucher = content.second
                     )
                     fragment.show()
@@ -360,7 +360,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
     private val onTextClickListener =
         object : BibleTextView.OnTextClickListener {
             override fun onBalloonIconClick(verseNumber: Int) {
-                viewModel.setLastVerseNumberClicked(verseNumber)
+                viewModel.lastVerseNumberClicked = verseNumber
                 viewModel.checkCanShowComment()
             }
 
@@ -391,7 +391,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
             }
 
             override fun onSelectionChanged(bibleTextSelection: BibleTextSelection) {
-                viewModel.setBibleTextSelection(bibleTextSelection)
+                viewModel.bibleTextSelection = bibleTextSelection
                 showSelectionOptions()
             }
         }
@@ -538,7 +538,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
     }
 
     private fun fetchAlerts() {
-        viewModel.fetchAlerts()
+        viewModel.getAlerts()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -628,17 +628,17 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
 
             isUserInputEnabled = false
 
-            mAdapter.setOnTextClickListener(onTextClickListener)
+            mAdapter.onTextClickListener = onTextClickListener
 
-            mAdapter.setOnIconClickListenerView(onNoteIconClickListener)
+            mAdapter.onIconClickListenerView = onNoteIconClickListener
 
-            mAdapter.setOnTextSelectionListener(onSelectionActionListener)
+            mAdapter.onTextSelectionListener = onSelectionActionListener
 
-            mAdapter.setOnScrollToEndListener {
+            mAdapter.onScrollToEndListener = {
                 viewModel.checkCanShowScrollButtons(true)
             }
 
-            mAdapter.setOnBalloonIconClickListener { _, _, _ ->
+            mAdapter.onBalloonIconClickListener = { _, _, _ ->
                 viewModel.checkCanShowComment()
             }
         }
@@ -672,7 +672,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
         }, delayMillis)
     }
 
-    private fun scrollToChapter(
+    internal fun scrollToChapter(
         chapterId: Long?,
         verseNumber: Int? = null,
         textToHighlight: String? = null,
@@ -730,9 +730,9 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
     private fun showSelectionOptions() {
         if (mTextSelectionOptionFragment == null) {
             mTextSelectionOptionFragment = TextSelectionOptionFragment().apply {
-                setOnOptionClickListener(onSelectionOptionClick)
-                setOnCloseListener { hideSelectionOptions() }
-                setOnFavoriteClickCallback(onSelectionFavoriteClickCallback)
+                onOptionClickListener = onSelectionOptionClick
+                onCloseListener = { hideSelectionOptions() }
+                onFavoriteClickCallback = onSelectionFavoriteClickCallback
             }
             mTextSelectionOptionFragment?.let {
                 childFragmentManager.beginTransaction()
@@ -759,7 +759,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
         if (mHighlightSelectionOptionsFragment == null) {
             mHighlightSelectionOptionsFragment = HighlightSelectionOptionFragment.newInstance(highlights)
             mHighlightSelectionOptionsFragment?.let {
-                it.setOnCloseListener { hideSelectionOptions() }
+                it.onCloseListener = { hideSelectionOptions() }
                 childFragmentManager.beginTransaction()
                     .replace(R.id.flContainer, it).commit()
             }
@@ -953,7 +953,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
     private fun showNoteViewer(verseId: Long) {
         val bible = mAdapter.data[mAdapter.currentSelectionPosition] as Bible
         NoteViewerFragment.newInstance(verseId, true, bible.book.name, bible.chapter).apply {
-            setOnNoteViewerActionListener(onNoteViewerActionListener)
+            onNoteViewerActionListener = this@BibleFragment.onNoteViewerActionListener
             show(childFragmentManager, null)
         }
     }
@@ -1012,14 +1012,14 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
             bookAbbreviation = bookAbbreviation,
             testament = testament,
             chapter = chapter,
-            verseNumberSelected = verseNumber,
+            verseNumber = verseNumber,
             textSearched = textSearched,
-            exact = exactly,
+            exactly = exactly,
             fromSearch = fromSearch
         ).apply {
-            setOnNoteViewerActionListener(onNoteViewerActionListener)
+            onNoteViewerActionListener = this@BibleFragment.onNoteViewerActionListener
 
-            setOnCommentActionListener(onCommentAction)
+            onCommentActionListener = onCommentAction
 
             show(childFragmentManager, null)
         }
@@ -1088,18 +1088,18 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
     }
 
     private fun clearTextSearchedHighlight() {
-        mAdapter.setTextSearched(null)
+        mAdapter.textSearched = null
         mAdapter.notifyDataSetChanged()
     }
 
     private fun switchReadMode() {
-        toolbarBinding.root.setExpanded(viewModel.isReadingModeStarted())
+        toolbarBinding.root.setExpanded(viewModel.isReadingModeStarted)
     }
 
     private fun startReadingMode() {
         hideNavigationBars()
 
-        mAdapter.setReadMode(true)
+        mAdapter.isReadMode = true
 
         mBinding.fabNext.hide()
         mBinding.fabPrevious.hide()
@@ -1113,7 +1113,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
         if (mBinding.flContainer.visibility != View.VISIBLE)
             showNavigationBarBottom(true)
 
-        mAdapter.setReadMode(false)
+        mAdapter.isReadMode = false
 
         viewModel.checkCanShowScrollButtons(false)
 
@@ -1203,7 +1203,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
         }
     }
 
-    internal fun sendViewedAlert(alertId: Int, viewed: Boolean) {
-        viewModel.putAlertViewed(alertId, viewed)
+    internal fun sendViewedAlert(idAlert: Int, useAdsOrMessage: Boolean) {
+        viewModel.putAlertViewed(idAlert, useAdsOrMessage)
     }
 }

@@ -10,12 +10,12 @@ internal class BibleFragmentInitObserversClosure23(val fragment: BibleFragment) 
         fragment.toolbarBinding.imgReturnPage.setOnClickListener {
             with(pagesList) {
                 val pageToSelect = removeAt(lastIndex) ?: PreviousChapter(0, 0)
-                if (this.isEmpty()) fragment.viewModel.previousChapterLinkVisible = false
+                if (this.isEmpty()) fragment.viewModel.setPreviousChapterLinkVisible(false)
                 fragment.calculateNextReturn()
                 fragment.mBinding.vpBible.setCurrentItem(pageToSelect.page, false)
                 fragment.changeCurrentBibleVisible(pageToSelect.page)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    fragment.viewHolderForCurrentChapter?.let {
+                    fragment.getViewHolderForCurrentChapter()?.let {
                         fragment.mAdapter.scrollToY(pageToSelect.scrollY, it)
                     }
                 }, 500L)

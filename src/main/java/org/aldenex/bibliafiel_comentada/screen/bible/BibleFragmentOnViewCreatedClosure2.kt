@@ -7,8 +7,8 @@ internal class BibleFragmentOnViewCreatedClosure2(
     private val fragment: BibleFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.themeChanged.observe(fragment.viewLifecycleOwner, BibleFunctionObserver(0) { theme ->
+        fragment.viewModel.themeChanged.observe(fragment.viewLifecycleOwner) { theme ->
             AppCompatDelegate.setDefaultNightMode(theme)
-        })
+        }
     }
 }

@@ -21,23 +21,23 @@ internal class BibleFragmentScrollToChapterClosure(
             val currentItem = fragment.mBinding.vpBible?.currentItem
             if (currentItem != null && indexBible >= 0 && currentItem != indexBible) {
                 fragment.viewModel.setPreviousChapter(
-                    chapter = fragment.mBinding.vpBible?.currentItem ?: -1,
-                    scrolledValue = fragment.mAdapter.getScrollY(fragment.viewHolderForCurrentChapter)
+                    chapterPage = fragment.mBinding.vpBible?.currentItem ?: -1,
+                    scrollY = fragment.mAdapter.getScrollY(fragment.getViewHolderForCurrentChapter())
                 )
             }
         }
         fragment.mBinding.vpBible?.setCurrentItem(indexBible, false)
         fragment.changeCurrentBibleVisible(indexBible)
         if (textSearched != null) {
-            fragment.mAdapter.setTextSearched(textSearched)
-            fragment.mAdapter.setExactly(exactly = isExactly == true)
+            fragment.mAdapter.textSearched = textSearched
+            fragment.mAdapter.exactly = isExactly == true
             fragment.mAdapter.notifyDataSetChanged()
         }
 
         fragment.scrollToVerse(
-            chapterId = indexBible,
-            verseNumberSelected = verseNumberSelected,
-            scrollY = scrollY
+            chapterPosition = indexBible,
+            verseNumber = verseNumberSelected,
+            delayMillis = scrollY
         )
     }
 }

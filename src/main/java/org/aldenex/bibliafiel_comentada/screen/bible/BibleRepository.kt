@@ -109,7 +109,7 @@ class BibleRepository(
     override suspend fun fetchChapterIdByNumberAndBookAbbreviation(
         chapterNumber: Int,
         bookAbbreviation: String
-    ): Long {
+    ): Long? {
         return appDatabase.chapterDao()
             .fetchIdByNumberAndBookAbbreviation(
                 chapterNumber,
@@ -167,7 +167,7 @@ class BibleRepository(
     override suspend fun saveSummary(bible: Bible) {
         val verseId = appDatabase.verseDao()
             .fetchVerseIdByChapterIdAndVerseNumber(bible.chapter.id, 1)
-        val verse = appDatabase.verseDao().fetchById(verseId)
+        val verse = verseId?.let { appDatabase.verseDao().fetchById(it) }
         val summary = Summary(bible.book, bible.chapter, verse)
         preferencesHelper.saveLastSummarySelected(summary)
     }
@@ -195,23 +195,23 @@ class BibleRepository(
         return preferencesHelper.getTextSetting()
     }
 
-    override suspend fun fetchUserDevices(): List<UserDevice> {
+    override suspend fun fetchUserDevices(): List<UserDevice>? {
         return apiHelper.fetchUserDevices()
     }
 
-    override suspend fun deleteUserDevice(id: Int): BaseResponse {
+    override suspend fun deleteUserDevice(id: Int): BaseResponse? {
         return apiHelper.deleteUserDevice(id)
     }
 
     override suspend fun fetchVerseIdByChapterIdAndVerseNumber(
         chapterId: Long,
         verseNumber: Int
-    ): Long {
+    ): Long? {
         return appDatabase.verseDao()
             .fetchVerseIdByChapterIdAndVerseNumber(chapterId, verseNumber)
     }
 
-    override suspend fun fetchVerseId(verseId: Long): Verse {
+    override suspend fun fetchVerseId(verseId: Long): Verse? {
         return appDatabase.verseDao().fetchById(verseId)
     }
 

@@ -25,9 +25,9 @@ import org.aldenex.bibliafiel_comentada.util.isCanAccessWithThisLanguage
 import org.aldenex.bibliafiel_comentada.util.isSubscriptionActive
 
 class BibleViewModel(
-    private val repository: BibleContract.Repository,
+    internal val repository: BibleContract.Repository,
     private val bibleTextHelper: BibleTextHelper,
-    private val preferencesHelper: PreferencesHelper
+    internal val preferencesHelper: PreferencesHelper
 ) : BaseViewModel(repository), BibleContract.ViewModel {
 
     companion object {
@@ -64,36 +64,36 @@ class BibleViewModel(
     override val userAvatar: LiveData<String?> get() = mUserAvatar
     private val mShowHasZendeskNotification = MutableLiveData<Boolean>()
     override val showHasZendeskNotification: LiveData<Boolean> get() = mShowHasZendeskNotification
-    private val mPreviousChaptersList = MutableLiveData<ArrayList<PreviousChapter>?>()
-    override val previousChaptersList: LiveData<ArrayList<PreviousChapter>?> get() = mPreviousChaptersList
+    private val mPreviousChaptersList = MutableLiveData<ArrayList<PreviousChapter>>()
+    override val previousChaptersList: LiveData<ArrayList<PreviousChapter>> get() = mPreviousChaptersList
     private val mTextSetting = MutableLiveData<TextSetting?>()
     override val textSetting: LiveData<TextSetting?> get() = mTextSetting
     private val mControlRedirect = MutableLiveData<Boolean>()
     override val controlRedirect: LiveData<Boolean> get() = mControlRedirect
     private val mPreviousChapterVisible = MutableLiveData<Boolean>()
     override val previousChapterVisible: LiveData<Boolean> get() = mPreviousChapterVisible
-    private val mPreviousVisibilityChanged = MutableLiveData<Boolean>()
+    internal val mPreviousVisibilityChanged = MutableLiveData<Boolean>()
     override val previousVisibilityChanged: LiveData<Boolean> get() = mPreviousVisibilityChanged
-    private val mNextVisibilityChanged = MutableLiveData<Boolean>()
+    internal val mNextVisibilityChanged = MutableLiveData<Boolean>()
     override val nextVisibilityChanged: LiveData<Boolean> get() = mNextVisibilityChanged
-    private val mCurrentChapterVisibleChanged = MutableLiveData<Bible?>()
-    override val currentChapterVisibleChanged: LiveData<Bible?> get() = mCurrentChapterVisibleChanged
-    private val mBibleRefreshed = MutableLiveData<Pair<Bible, Boolean>>()
+    internal val mCurrentChapterVisibleChanged = MutableLiveData<Bible>()
+    override val currentChapterVisibleChanged: LiveData<Bible> get() = mCurrentChapterVisibleChanged
+    internal val mBibleRefreshed = MutableLiveData<Pair<Bible, Boolean>>()
     override val bibleRefreshed: LiveData<Pair<Bible, Boolean>> get() = mBibleRefreshed
-    private val mThemeChanged = MutableLiveData<Int?>()
-    override val themeChanged: LiveData<Int?> get() = mThemeChanged
-    private val mFavoriteSaved = MutableLiveData<Long?>()
+    private val mThemeChanged = MutableLiveData<Int>()
+    override val themeChanged: LiveData<Int> get() = mThemeChanged
+    internal val mFavoriteSaved = MutableLiveData<Long?>()
     override val favoriteSaved: LiveData<Long?> get() = mFavoriteSaved
-    override val bibleHighlightSaved: LiveData<Long> = MutableLiveData()
-    private val mUserDevices = MutableLiveData<Pair<List<UserDevice>?, Int?>>()
-    override val userDevices: LiveData<Pair<List<UserDevice>?, Int?>> get() = mUserDevices
-    private val mUserDeviceDeleted = MutableLiveData<Pair<String?, Int?>>()
-    override val userDeviceDeleted: LiveData<Pair<String?, Int?>> get() = mUserDeviceDeleted
+    override val bibleHighlightSaved: MutableLiveData<Long> = MutableLiveData()
+    private val mUserDevices = MutableLiveData<Pair<List<UserDevice>, Int>?>()
+    override val userDevices: LiveData<Pair<List<UserDevice>, Int>?> get() = mUserDevices
+    internal val mUserDeviceDeleted = MutableLiveData<Pair<String?, Int>>()
+    override val userDeviceDeleted: LiveData<Pair<String?, Int>> get() = mUserDeviceDeleted
 
     private val mRedirectLogout = MutableLiveData<String?>()
     override val redirectLogout: LiveData<String?> get() = mRedirectLogout
-    private val mShowAlertsVoucher = MutableLiveData<Event<Pair<Alert, AvailableVoucher?>>?>()
-    override val showAlertsVoucher: LiveData<Event<Pair<Alert, AvailableVoucher?>>?> get() = mShowAlertsVoucher
+    private val mShowAlertsVoucher = MutableLiveData<Event<Pair<Alert, AvailableVoucher>>>()
+    override val showAlertsVoucher: LiveData<Event<Pair<Alert, AvailableVoucher>>> get() = mShowAlertsVoucher
 
     override val loading: LiveData<Boolean>
         get() = mLoading
@@ -101,10 +101,10 @@ class BibleViewModel(
     override val message: LiveData<Any>
         get() = mMessage
 
-    private var mCurrentChapterVisible: Bible? = null
+    internal var mCurrentChapterVisible: Bible? = null
     private var mBibleTextSelection: BibleTextSelection? = null
 
-    private var mIsReadingModeStarted = false
+    internal var mIsReadingModeStarted = false
     private var mLastVerseNumberClicked = 0
 
     private var previousList: ArrayList<PreviousChapter> = arrayListOf()
@@ -138,8 +138,7 @@ class BibleViewModel(
         if (bible?.chapter?.number == null || bible.book.abbreviation == null) return
 
         viewModelScope.launch {
-            val favoriteId = repository.createBibleFavorite(bible)
-            mFavoriteSaved.postValue(favoriteId)
+            createBibleFavorite(bible)
         }
     }
 
@@ -149,22 +148,21 @@ class BibleViewModel(
         if (favorite == null) return
 
         viewModelScope.launch {
-            repository.deleteBibleFavorite(favorite)
-            mCurrentChapterVisibleChanged.postValue(bible)
+            deleteBibleFavorite(favorite, bible)
         }
     }
 
-    private suspend fun getVerseIdAndNumberAndPosition(
-        bibleText: String,
+    internal suspend fun getVerseIdAndNumberAndPosition(
+        verses: String,
         chapterId: Long,
-        cursorPosition: Int
-    ): Triple<Long, Int, Int> {
+        position: Int
+    ): Triple<Long?, Int, Int> {
         val verseNumberAndPosition = bibleTextHelper.getVerseNumberAndVersePosition(
-            text = bibleText,
-            cursorPosition = cursorPosition
+            textChapter = verses,
+            selectionPosition = position
         )
 
-        val verseId: Long =
+        val verseId: Long? =
             repository.fetchVerseIdByChapterIdAndVerseNumber(
                 chapterId = chapterId,
                 verseNumber = verseNumberAndPosition.first
@@ -323,19 +321,17 @@ class BibleViewModel(
         if (colorId == null || chapter == null || bibleTextSelection == null) return
 
         viewModelScope.launch {
-            val bibleHighlightId = repository.createBibleHighlight(
-                type,
-                colorId,
-                title,
-                bookName,
-                bookAbbreviation,
-                testament,
+            createBibleHighlight(
                 chapter,
-                tagIds,
-                bibleTextSelection
+                bibleTextSelection,
+                title,
+                bookName ?: "",
+                colorId,
+                type,
+                bookAbbreviation ?: "",
+                testament,
+                tagIds
             )
-
-            bibleHighlightSaved.postValue(bibleHighlightId)
         }
     }
 
@@ -351,7 +347,7 @@ class BibleViewModel(
     override fun deleteUserDevice(id: Int, alertId: Int) {
         viewModelScope.launch {
             val message = repository.deleteUserDevice(id)
-            mUserDeviceDeleted.postValue(message to alertId)
+            mUserDeviceDeleted.postValue(message?.message to alertId)
         }
     }
 
@@ -377,7 +373,7 @@ class BibleViewModel(
                         bookAbbreviation = bible.book.abbreviation ?: "",
                         testament = bible.book.testament ?: 0,
                         chapterNumber = bible.chapter?.number ?: 1,
-                        language = bible.book.language ?: ""
+                        lang = bible.book.language ?: ""
                     )
 
                     bibleNotes.forEach { bibleNote ->
@@ -395,7 +391,7 @@ class BibleViewModel(
                         }
                     }
 
-                    bible.setNotes(notesVerse.toMutableList())
+                    bible.notes = notesVerse.toMutableList()
                 }
 
                 val lastChapterViewed = repository.fetchLastChapterViewed()
@@ -417,10 +413,7 @@ class BibleViewModel(
     }
 
     override fun fetchSingleChapter(chapterId: Long?, isRefreshAll: Boolean) {
-        viewModelScope.launch {
-            val bible = repository.fetchSingleChapter(chapterId)
-            mBibleRefreshed.postValue(bible to isRefreshAll)
-        }
+        viewModelScope.launch(block = BibleViewModelFetchSingleChapterClosure(chapterId, this, isRefreshAll))
     }
 
     override fun fetchTextSetting() {
@@ -477,9 +470,7 @@ class BibleViewModel(
     }
 
     override fun putAlertViewed(alertId: Int, viewed: Boolean) {
-        viewModelScope.launch {
-            repository.putAlertViewed(alertId, viewed)
-        }
+        viewModelScope.launch(block = BibleViewModelPutAlertViewedClosure(this, alertId, viewed))
     }
 
     override fun putTextSetting() {
@@ -510,9 +501,7 @@ class BibleViewModel(
     }
 
     override fun saveCurrentBibleVisible(bible: Bible) {
-        viewModelScope.launch {
-            repository.saveCurrentBibleVisible(bible)
-        }
+        viewModelScope.launch(block = BibleViewModelSaveCurrentBibleVisibleClosure(bible, this))
     }
 
     override fun setPreviousChapter(chapterPage: Int, scrollY: Int) {
@@ -522,8 +511,8 @@ class BibleViewModel(
 
         previousList.add(
             PreviousChapter(
-                position = chapterPage,
-                scrollPosition = scrollY
+                page = chapterPage,
+                scrollY = scrollY
             )
         )
 
@@ -572,7 +561,7 @@ class BibleViewModel(
 
                 val alerts = repository.getAlerts()
 
-                if (alerts.isNotEmpty()) {
+                if (!alerts.isNullOrEmpty()) {
                     val alert = alerts.first()
                     mAlerts.postValue(authentication?.subscription to alert)
                 }
@@ -587,7 +576,7 @@ class BibleViewModel(
     override fun getUserDevices(position: Int) {
         viewModelScope.launch {
             val userDevices = repository.fetchUserDevices()
-            mUserDevices.postValue(userDevices to position)
+            mUserDevices.postValue(userDevices.orEmpty() to position)
         }
     }
 

@@ -8,6 +8,8 @@ import org.aldenex.bibliafiel_comentada.util.DateUtil
 suspend fun BibleViewModel.createBibleFavorite(selectedBible: Bible) {
     try {
         val favorite = BibleFavorite(
+            id = 0L,
+            apiId = null,
             chapterId = selectedBible.chapter.id,
             createdAt = DateUtil.getCurrentDateTime("yyyy-MM-dd HH:mm:ss"),
             status = 1

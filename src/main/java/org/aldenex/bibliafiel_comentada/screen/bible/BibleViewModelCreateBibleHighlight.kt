@@ -10,11 +10,11 @@ suspend fun BibleViewModel.createBibleHighlight(
     selectedHighlight: BibleTextSelection,
     selectedLabel: String?,
     book: String,
-    color: Int,
-    noteId: Long?,
+    color: Long,
+    type: Int,
     abbreviation: String,
     bookNumber: Int?,
-    highlightVerses: List<Any>,
+    highlightVerses: List<Long>?,
 ) {
     try {
         val chapterId = selectedChapter.id
@@ -29,26 +29,29 @@ suspend fun BibleViewModel.createBibleHighlight(
             position = selectedHighlight.endPosition
         )
         val highlight = BibleHighlight(
-            label = if (selectedLabel.isNullOrEmpty()) {
+            id = 0L,
+            apiId = null,
+            title = if (selectedLabel.isNullOrEmpty()) {
                 "$book ${selectedChapter.number}:${startVerse.second}"
             } else selectedLabel,
             createdAt = DateUtil.getCurrentDateTime("yyyy-MM-dd HH:mm:ss"),
-            text = selectedHighlight.selectText,
-            color = color,
-            noteId = noteId,
+            textHighlighted = selectedHighlight.selectText,
+            colorId = color,
+            type = type,
             chapterId = chapterId,
             startVerseId = startVerse.first,
             endVerseId = endVerse.first,
-            startVerseNumber = startVerse.third,
-            endVerseNumber = endVerse.third,
-            startPosition = selectedHighlight.startPosition,
-            endPosition = selectedHighlight.endPosition,
+            startVersePosition = startVerse.third,
+            endVersePosition = endVerse.third,
+            startChapterPosition = selectedHighlight.startPosition,
+            endChapterPosition = selectedHighlight.endPosition,
+            localHighlightCategoryId = null,
             status = 1,
             bookName = book,
-            abbreviation = abbreviation,
-            bookNumber = bookNumber,
+            bookAbbreviation = abbreviation,
+            testament = bookNumber,
             chapterNumber = selectedChapter.number,
-            language = preferencesHelper.getSelectedLanguage()
+            lang = preferencesHelper.getSelectedLanguage()
         )
         repository.saveBibleHighlightLocal(highlight, highlightVerses)
         bibleHighlightSaved.postValue(selectedChapter.id)

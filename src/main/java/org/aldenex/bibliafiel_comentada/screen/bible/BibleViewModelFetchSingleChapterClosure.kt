@@ -25,7 +25,7 @@ internal class BibleViewModelFetchSingleChapterClosure(
                 notes.add(
                     BibleNoteRelation(
                         domain,
-                        viewModel.repository.fetchVerseId(it)
+                        viewModel.repository.fetchVerseId(it) ?: return@let
                     )
                 )
             }

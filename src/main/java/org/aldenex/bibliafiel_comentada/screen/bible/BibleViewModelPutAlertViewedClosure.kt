@@ -11,7 +11,7 @@ internal class BibleViewModelPutAlertViewedClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.repository.sendAlertViewed(
-                id = alertId,
+                alertId = alertId,
                 viewed = viewed
             )
         } catch (e: Exception) {

@@ -44,7 +44,7 @@ interface CommentContract {
          * operaciones de comentarios.
          * @return una lista de comentarios sobre el capítulo.
          * */
-        suspend fun fetchCommentsByChapterId(chapterId: Long?): List<VerseCommentRelation>?
+        suspend fun fetchCommentsByChapterId(chapterId: Long?): List<VerseCommentRelation>
 
         /**
          * Esta función permite:
@@ -53,7 +53,7 @@ interface CommentContract {
          * @param verseId el id del versículo que se desea obtener su comentario.
          * @return una lista de comentarios sobre el versículo.
          * */
-        suspend fun fetchCommentsByVerseId(verseId: Long?): List<VerseCommentRelation>?
+        suspend fun fetchCommentsByVerseId(verseId: Long?): List<VerseCommentRelation>
 
         /**
          * Esta función permite obtener el id de un capítulo.
@@ -214,26 +214,26 @@ interface CommentContract {
          * Esta función permite observar en la vista el idioma seleccionado.
          * @return el objeto que actualiza el estado del idioma seleccionado.
          * */
-        fun getSelectedLanguage(): LiveData<String>
+        val selectedLanguage: LiveData<String>
 
         /**
          * Esta función permite observar en la vista la referencia del capítulo comentado.
          * @return el objeto que actualiza el estado del título de la referencia del capítulo
          * comentado.
          * */
-        fun getReference(): LiveData<String>
+        val reference: LiveData<String>
 
         /**
          * Esta función permite observar en la vista los comentarios obtenidos.
          * @return el objeto que actualiza el estado de la lista de comentarios.
          * */
-        fun getComments(): LiveData<List<VerseCommentRelation>>
+        val comments: LiveData<List<VerseCommentRelation>>
 
         /**
          * Esta función permite observar en la vista el guardado de un resaltado de comentario.
          * @return el objeto que notifica que el resaltado fue guardado.
          * */
-        fun getCommentHighlightSaved(): LiveData<Unit>
+        val commentHighlightSaved: LiveData<Unit>
 
         /**
          * Esta función permite observar en la vista el resumen
@@ -241,6 +241,6 @@ interface CommentContract {
          * @return el objeto que actualiza el estado del resumen
          * de la referencia.
          * */
-        fun getCommentLinkReference(): LiveData<Summary>
+        val commentLinkReference: LiveData<Summary>
     }
 }

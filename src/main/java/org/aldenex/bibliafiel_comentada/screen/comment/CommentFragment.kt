@@ -170,7 +170,7 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
                     viewModel.fetchLinkReferenceSummary(
                         chapterNumber,
                         verseNumber,
-                        bookName = bookName
+                        bookNameNullable = bookName
                     )
                 } else if (linkAbbreviation == "v" || linkAbbreviation == "vv") {
                     val bookName = arguments?.getString(ARG_BOOK_NAME) ?: "Gênesis"
@@ -186,7 +186,7 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
                     viewModel.fetchLinkReferenceSummary(
                         chapterNumber,
                         verseNumber,
-                        bookName = bookName
+                        bookNameNullable = bookName
                     )
 
                 } else {
@@ -294,14 +294,14 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
             if (color != null) {
                 val chapter: Chapter? = arguments?.getParcelable(ARG_CHAPTER)
                 viewModel.createCommentHighlight(
-                    startBookId = 1,
-                    highlightId = color.id,
-                    highlight = null,
+                    type = 1,
+                    colorId = color.id,
+                    title = null,
                     viewModel.startCommentId,
                     arguments?.getString(ARG_BOOK_NAME),
                     arguments?.getString(ARG_BOOK_ABBREVIATION),
                     chapter?.number,
-                    creatorHighlight = null,
+                    tagIds = null,
                     viewModel.bibleTextSelection
                 )
                 hideSelectionOptions()
@@ -519,9 +519,7 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
     private fun setComment(commentRelations: List<VerseCommentRelation>) {
         mBinding.llContent.visibility = View.VISIBLE
         with(mBinding.txtComment) {
-            var comment = commentRelations.joinToString("<br><br>") { commentRelation ->
-                "<b>${commentRelation.comment.commentAuthor}</b><br><br>${commentRelation.comment.commentBody}"
-            }
+            var comment = commentRelations.joinToString("<br><br>", transform = CommentFragmentSetCommentTextClosure1x1)
 
             val highlights = mutableListOf<TextHighlight>()
             val replacedIcons = mutableListOf<Icon>()
@@ -604,7 +602,7 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
         if (mSelectionOptionFragment == null) {
             HighlightSelectionOptionFragment.newInstance(highlights).apply {
                 mSelectionOptionFragment = this
-                setOnCloseListener {
+                onCloseListener = {
                     hideSelectionOptions()
                 }
                 showFlContainerWithAnimation(this, 190)
@@ -618,9 +616,9 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
 
     private fun showSelectionOptions() {
         mSelectionOptionFragment = TextSelectionOptionFragment().apply {
-            setOnOptionClickListener(onSelectionOptionClick)
+            onOptionClickListener = onSelectionOptionClick
         }
-        mSelectionOptionFragment?.setOnCloseListener {
+        mSelectionOptionFragment?.onCloseListener = {
             hideSelectionOptions()
         }
         showFlContainerWithAnimation(this.mSelectionOptionFragment, 110)
@@ -629,13 +627,13 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
     private fun showColorPalette() {
         val toolbarTitle: String = getString(R.string.create_highlight)
         val highlight = CreatorHighlight(
-            startBookId = viewModel.startCommentId,
+            commentId = viewModel.startCommentId,
             arguments?.getString(ARG_BOOK_NAME),
             arguments?.getString(ARG_BOOK_ABBREVIATION),
             arguments?.getInt(ARG_BOOK_TESTAMENT),
             arguments?.getParcelable(ARG_CHAPTER),
-            verseId = null,
-            textSelection = viewModel.bibleTextSelection
+            highlightColor = null,
+            bibleTextSelection = viewModel.bibleTextSelection
         )
         val action = BibleFragmentDirections.actionBibleFragmentToColorPaletteFragment(toolbarTitle, highlight)
         findNavController().safeNavigate(action)

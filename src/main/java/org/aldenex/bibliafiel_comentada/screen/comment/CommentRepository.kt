@@ -56,12 +56,12 @@ class CommentRepository(
                 book.id
             )
         }
-        val chapter = appDatabase.chapterDao().fetchById(chapterId)
+        val chapter = appDatabase.chapterDao().fetchById(chapterId ?: return null)
         val verseId = appDatabase.verseDao().fetchVerseIdByChapterIdAndVerseNumber(
             chapterId,
             verseNumber
         )
-        val verseEntity = appDatabase.verseDao().fetchById(verseId)
+        val verseEntity = verseId?.let { appDatabase.verseDao().fetchById(it) }
         val summary = Summary(book = book, chapter = chapter, verse = verseEntity)
         preferencesHelper.saveLastSummarySelected(summary)
 
@@ -77,7 +77,7 @@ class CommentRepository(
     ): Summary? {
         val book = when (fromSearch) {
             true -> appDatabase.bookDao()
-                .fetchById(bookNumber, preferencesHelper.getSelectedLanguage())
+                .fetchById(bookNumber.toLong(), preferencesHelper.getSelectedLanguage())
             false -> appDatabase.bookDao()
                 .fetchBookByNumberAndTestament(
                     bookNumber,
@@ -88,22 +88,22 @@ class CommentRepository(
         val chapter = appDatabase.chapterDao().fetchChapterFromBookNumber(
             chapterNumber,
             book.id.toInt()
-        )
+        ) ?: return null
         val verseId = appDatabase.verseDao().fetchVerseIdByChapterIdAndVerseNumber(
             chapter.id,
             verseNumber
         )
-        val verseEntity = appDatabase.verseDao().fetchById(verseId)
+        val verseEntity = verseId?.let { appDatabase.verseDao().fetchById(it) }
         val summary = Summary(book = book, chapter = chapter, verse = verseEntity)
         preferencesHelper.saveLastSummarySelected(summary)
 
         return summary
     }
 
-    override suspend fun fetchCommentsByChapterId(chapterId: Long?): List<VerseCommentRelation>? =
+    override suspend fun fetchCommentsByChapterId(chapterId: Long?): List<VerseCommentRelation> =
         appDatabase.commentDao().fetchByChapterId(chapterId)
 
-    override suspend fun fetchCommentsByVerseId(verseId: Long?): List<VerseCommentRelation>? =
+    override suspend fun fetchCommentsByVerseId(verseId: Long?): List<VerseCommentRelation> =
         appDatabase.commentDao().fetchByVerseId(verseId)
 
     override suspend fun fetchIdByNumberAndBookAbbreviation(

@@ -16,13 +16,13 @@ import org.aldenex.bibliafiel_comentada.helper.book.BookHelper
 import org.aldenex.bibliafiel_comentada.util.DateUtil
 
 class CommentViewModel(
-    private val bibleHelper: BibleHelper,
+    internal val bibleHelper: BibleHelper,
     private val bookHelper: BookHelper,
-    private val repository: CommentContract.Repository,
+    internal val repository: CommentContract.Repository,
     private val preferencesHelper: PreferencesHelper
 ) : BaseViewModel(repository), CommentContract.ViewModel {
 
-    private val mReference = MutableLiveData<String>()
+    internal val mReference = MutableLiveData<String>()
     var bibleTextSelection: BibleTextSelection? = null
     var startCommentId: Long = 0
         private set
@@ -104,7 +104,7 @@ class CommentViewModel(
         bibleTextSelection: BibleTextSelection?
     ) {
         if (
-            isLoading.value != true
+            loading.value != true
             && colorId != null
             && commentId != null
             && chapterNumber != null
@@ -156,7 +156,7 @@ class CommentViewModel(
                     postValue(commentHighlightSaved, Unit)
 
                 } catch (exception: Exception) {
-                    exception.handleException()
+                    handleException(exception)
                 }
             }
         }
@@ -234,10 +234,10 @@ class CommentViewModel(
         get() = mSelectedLanguage
 
     override val loading: LiveData<Boolean>
-        get() = isLoading
+        get() = loadingState()
 
     override val message: LiveData<Any>
-        get() = throwable
+        get() = messageState()
 
     override suspend fun getBookNameFromReference(bookAbbreviation: String): String? {
         return bookHelper.getBookNameByAbbreviation(bookAbbreviation)

@@ -11,7 +11,7 @@ internal class CommentViewModelFetchLinkReferenceSummaryClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val bookName = if (reference == null) "" else viewModel.getBookNameFromReference(reference)
-        val newBookName2 = newBookName ?: bookName
+        val newBookName2 = newBookName ?: bookName ?: ""
         val summary =
             viewModel.repository.fetchCommentReferenceSummary(newBookNumber, newBookName2, chapterNumber)
         viewModel.postValue(viewModel.commentLinkReference, summary)

@@ -16,9 +16,9 @@ internal class CommentViewModelGenerateReferenceClosure(
         val startVerseId = commentRelation.comment.startVerseId ?: 0L
         val endVerseId = commentRelation.comment.endVerseId ?: 0L
         if (startVerseId > 0) {
-            startNumberVerse = viewModel.repository.fetchVerseNumberByVerseId(startVerseId)
+            startNumberVerse = viewModel.repository.fetchVerseNumberByVerseId(startVerseId) ?: 0
             if (endVerseId > 0) {
-                endNumberVerse = viewModel.repository.fetchVerseNumberByVerseId(endVerseId)
+                endNumberVerse = viewModel.repository.fetchVerseNumberByVerseId(endVerseId) ?: 0
             }
         }
         if (bookName != null && chapterNumber != null) {

@@ -16,7 +16,7 @@ import org.aldenex.bibliafiel_comentada.extension.showMessage
  * Muestra la vista previa de las notas asociadas a un verso o comentario.
  */
 class NoteViewerFragment : BaseBottomSheetDialogFragment<FragmentNoteViewerBinding>() {
-    override val module: Module = getNoteViewerModule()
+    override val module: Module = noteViewerModule
     override val viewModel: NoteViewerViewModel by viewModel()
 
     /**
@@ -60,7 +60,7 @@ class NoteViewerFragment : BaseBottomSheetDialogFragment<FragmentNoteViewerBindi
     override fun fetchInitialData() {
         val chapterNumber = arguments?.getParcelable<Chapter>(ARG_CHAPTER)?.number
         viewModel.generateReference(
-            verseId = arguments?.getLong(ARG_VERSE_ID, 0L),
+            id = arguments?.getLong(ARG_VERSE_ID, 0L),
             bookName = arguments?.getString(ARG_BOOK_NAME),
             chapterNumber = chapterNumber,
             isFromBible = arguments?.getBoolean(ARG_IS_BIBLE)

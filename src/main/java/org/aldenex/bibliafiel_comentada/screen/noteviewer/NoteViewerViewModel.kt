@@ -58,15 +58,15 @@ class NoteViewerViewModel(
         }
     }
 
-    override fun getBibleNotesFetched(): LiveData<List<BibleNoteVerseRelation>> = mBibleNotesFetched
+    override val bibleNotesFetched: LiveData<List<BibleNoteVerseRelation>> get() = mBibleNotesFetched
 
-    override fun getCommentNotesFetched(): LiveData<List<CommentNoteVerseCommentRelation>> = mCommentNotesFetched
+    override val commentNotesFetched: LiveData<List<CommentNoteVerseCommentRelation>> get() = mCommentNotesFetched
 
-    override fun getLoading(): LiveData<Boolean> = loadingState()
+    override val loading: LiveData<Boolean> get() = loadingState()
 
-    override fun getMessage(): LiveData<Any> = messageState()
+    override val message: LiveData<Any> get() = messageState()
 
-    override fun getReference(): LiveData<String> = mReference
+    override val reference: LiveData<String> get() = mReference
 
 
 }

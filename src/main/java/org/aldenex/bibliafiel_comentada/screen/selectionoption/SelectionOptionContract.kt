@@ -26,7 +26,7 @@ interface SelectionOptionContract : BaseContract {
     interface Repository : BaseContract.Repository {
         val authentication: Authentication?
 
-        suspend fun fetchMostUsedColors(): List<HighlightColor>?
+        suspend fun fetchMostUsedColors(): List<HighlightColor>
 
         suspend fun saveVerseFavoriteLocal(chapterId: Long, verseNumber: Int): Long?
     }

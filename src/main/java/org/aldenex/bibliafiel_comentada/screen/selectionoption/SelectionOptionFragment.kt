@@ -11,16 +11,16 @@ import org.aldenex.bibliafiel_comentada.screen.creator.highlight.HighlightColorA
 abstract class SelectionOptionFragment : BaseFragment<FragmentSelectionOptionBinding>() {
 
     var onCloseListener: (() -> Unit)? = null
-    var onFavoriteClickCallback: (() -> Pair<Long, BibleTextSelection?>)? = null
+    var onFavoriteClickCallback: (() -> Pair<Long?, BibleTextSelection?>)? = null
 
-    val colorAdapter = HighlightColorAdapter(isExtended = false)
+    val colorAdapter = HighlightColorAdapter(isShowCheck = false)
 
     override val bindingInflater: (LayoutInflater) -> FragmentSelectionOptionBinding
         get() = FragmentSelectionOptionBinding::inflate
 
     abstract override val viewModel: SelectionOptionViewModel
 
-    open fun fetchIniData() {
+    open fun fetchInitialData() {
         viewModel.fetchMostUsedColors()
     }
 
@@ -38,7 +38,7 @@ abstract class SelectionOptionFragment : BaseFragment<FragmentSelectionOptionBin
     }
 
     override fun initView() {
-        with(binding) {
+        with(mBinding) {
             rvColor.setHasFixedSize(true)
             rvColor.adapter = colorAdapter
 
@@ -56,7 +56,18 @@ abstract class SelectionOptionFragment : BaseFragment<FragmentSelectionOptionBin
 
     override fun onResume() {
         super.onResume()
-        fetchIniData()
+        fetchInitialData()
+    }
+
+    /** Fecha as opções, como o botão de fechar */
+    fun closeOptions() {
+        onCloseListener?.invoke()
+    }
+
+    /** Desmarca a cor escolhida na lista */
+    fun clearSelection() {
+        colorAdapter.isShowCheck = false
+        colorAdapter.notifyDataSetChanged()
     }
 
     private fun createOrRemoveFavorite() {

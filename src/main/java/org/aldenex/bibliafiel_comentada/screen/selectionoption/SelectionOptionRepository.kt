@@ -13,7 +13,7 @@ open class SelectionOptionRepository(
 
     override val authentication: Authentication? get() = preferencesHelper.getAuthentication()
 
-    override suspend fun fetchMostUsedColors(): List<HighlightColor>? =
+    override suspend fun fetchMostUsedColors(): List<HighlightColor> =
         databaseHelper.fetchMostUsedHighlightColors(preferencesHelper.getSelectedLanguage())
 
     override suspend fun saveVerseFavoriteLocal(chapterId: Long, verseNumber: Int) =

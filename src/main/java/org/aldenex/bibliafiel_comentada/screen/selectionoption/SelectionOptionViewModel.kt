@@ -12,8 +12,8 @@ import org.aldenex.bibliafiel_comentada.helper.system.SystemHelper
 
 abstract class SelectionOptionViewModel(
     private val systemHelper: SystemHelper,
-    internal val bibleTextHelper: BibleTextHelper,
-    internal val repository: SelectionOptionContract.Repository
+    private val bibleTextHelper: BibleTextHelper,
+    private val repository: SelectionOptionContract.Repository
 ) : BaseViewModel(repository), SelectionOptionContract.ViewModel {
 
     private var mAdditionalColors: List<HighlightColor>? = null
@@ -55,7 +55,7 @@ abstract class SelectionOptionViewModel(
         defaultLaunch {
             chapterId?.let { chapterId ->
                 bibleTextSelection?.let { textSelection ->
-                    if (repository.getAuthentication() != null) {
+                    if (repository.authentication != null) {
                         val verseNumber = bibleTextHelper.getVerseNumber(textSelection.sourceText, textSelection.startPosition)
                         repository.saveVerseFavoriteLocal(chapterId, verseNumber)
                     }
@@ -82,8 +82,6 @@ abstract class SelectionOptionViewModel(
         }
     }
 
-    override val colorSelected: LiveData<Int> get() = mColorSelected
-
     fun selectColor(color: HighlightColor?) {
         val position = getColorPosition(color)
         if (position != -1) {
@@ -91,7 +89,7 @@ abstract class SelectionOptionViewModel(
         }
     }
 
-    fun setAdditionalColors(highlightColors: ArrayList<HighlightColor>) {
+    fun setAdditionalColors(highlightColors: List<HighlightColor>) {
         mAdditionalColors = highlightColors
         joinColors()
     }

@@ -26,15 +26,15 @@ interface BibleControlContract {
 
         val textSettingChanged: LiveData<TextSetting>
         val currentTextSetting: LiveData<TextSetting>
-        val fontNames: LiveData<List<String?>>
-        val themeChanged: LiveData<Int?>
-        val colors: LiveData<List<String?>>
+        val fontNames: LiveData<List<String>>
+        val themeChanged: LiveData<Int>
+        val colors: LiveData<List<String>>
     }
 
     interface Repository : BaseContract.Repository {
-        suspend fun fetchFontNames(): List<String?>
-        suspend fun fetchTextSetting(): TextSetting
-        suspend fun fetchColors(): List<String?>
+        suspend fun fetchFontNames(): List<String>
+        suspend fun fetchTextSetting(): TextSetting?
+        suspend fun fetchColors(): List<String>
         suspend fun resetColors()
         suspend fun putTextSetting()
         suspend fun saveTextSetting(textSetting: TextSetting)

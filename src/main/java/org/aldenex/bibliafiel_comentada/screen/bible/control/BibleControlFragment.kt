@@ -106,7 +106,7 @@ class BibleControlFragment : BaseFragment<FragmentBibleControlBinding>() {
 
     //region Methods
     private fun changeTheme(theme: Int) {
-        mHomeSharedViewModel.retainInstance = false
+        mHomeSharedViewModel.setRetainInstance(false)
         sendResult(9960, theme)
     }
 

@@ -16,7 +16,7 @@ class BibleControlRepository(
     BibleControlContract.Repository {
 
     override suspend fun fetchColors(): List<String> {
-        return fileReaderHelper.fetchColors()
+        return fileReaderHelper.fetchColors().orEmpty()
     }
 
     override suspend fun fetchFontNames(): List<String> {
@@ -41,12 +41,12 @@ class BibleControlRepository(
                 if (!it.token.isNullOrEmpty()) {
                     val responseSetting = apiHelper.putUserSetting(
                         saveSetting.copy(
-                            themeName = theme,
-                            bookListType = bookType
+                            theme = theme,
+                            layoutSummaryBook = bookType
                         )
                     ).transform()
 
-                    preferencesHelper.saveTextSetting(responseSetting.copy(theme = 1))
+                    preferencesHelper.saveTextSetting(responseSetting.copy(updateStatus = 1))
                 }
             }
         }
@@ -76,8 +76,8 @@ class BibleControlRepository(
                     val saveSetting = setting.transform()
                     apiHelper.putUserSetting(
                         saveSetting.copy(
-                            themeName = preferencesHelper.getThemeName(),
-                            bookListType = bookType
+                            theme = preferencesHelper.getThemeName(),
+                            layoutSummaryBook = bookType
                         )
                     )
                 }

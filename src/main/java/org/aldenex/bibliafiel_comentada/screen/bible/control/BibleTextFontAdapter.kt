@@ -27,7 +27,7 @@ class BibleTextFontAdapter(onItemClick: ((View, Int, String) -> Unit)?)
         }
     }
 
-    fun getCheckedItem(): String? {
+    val checkedItem: String? get() {
         return if (data.isNotEmpty() && mCheckedPosition > -1) data[mCheckedPosition] else null
     }
 

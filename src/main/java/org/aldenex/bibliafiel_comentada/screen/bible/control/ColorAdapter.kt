@@ -29,7 +29,7 @@ class ColorAdapter(onItemClick: ((View, Int, String) -> Unit)?)
         checkItem(mCheckedColor)
     }
 
-    fun getCheckedItem(): String? {
+    val checkedItem: String? get() {
         return if (data.isNotEmpty() && mCheckedPosition > -1) data[mCheckedPosition] else null
     }
 

@@ -143,7 +143,7 @@ class HighlightSelectionOptionFragment : SelectionOptionFragment() {
     }
 
     override fun initView() {
-        setOnFavoriteClickCallback {
+        onFavoriteClickCallback = {
             val bibleChapter = viewModel.chapter
             val chapterId = bibleChapter?.id
             val currentHighlight = viewModel.getCurrentHighlight(highlightIndex) as BibleHighlightRelation?
@@ -158,8 +158,8 @@ class HighlightSelectionOptionFragment : SelectionOptionFragment() {
         mBinding.tvTitle.isVisible = true
         mBinding.btnHighlight.setText(R.string.edit)
         mBinding.rvColor.isVisible = true
-        colorAdapter.setShowCheck(true)
-        colorAdapter.setOnItemClick { _, position, colorOption ->
+        colorAdapter.isShowCheck = true
+        colorAdapter.onItemClick = { _, position, colorOption ->
             val currentHighlight = viewModel.getCurrentHighlight(highlightIndex)
             // Item view types: 3 = color, 4 = remove highlight, 5 = open color palette
             when (colorAdapter.getItemViewType(position)) {

@@ -25,12 +25,12 @@ class HighlightSelectionOptionRepository(
         return appDatabase.bibleHighlightDao().fetchHighlightBibleRelationById(highlight.highlight.id)
     }
 
-    private suspend fun fetchCommentHighlightRelation(highlight: CommentHighlightRelation): HighlightCommentRelation {
+    private suspend fun fetchCommentHighlightRelation(highlight: CommentHighlightRelation): HighlightCommentRelation? {
         return appDatabase.commentHighlightDao().fetchHighlightCommentById(highlight.highlight.id)
     }
 
     private suspend fun fetchVerseNumberByVerseId(verseId: Long?): Int {
-        return appDatabase.verseDao().fetchNumberByVerseId(verseId)
+        return appDatabase.verseDao().fetchNumberByVerseId(verseId) ?: 0
     }
 
     override suspend fun delete(highlight: TextHighlight?) {
@@ -77,7 +77,7 @@ class HighlightSelectionOptionRepository(
                 )
             }
             is CommentHighlightRelation -> {
-                val relation = fetchCommentHighlightRelation(textHighlight)
+                val relation = fetchCommentHighlightRelation(textHighlight) ?: return null
                 bibleHelper.formatCommentTextWithReference(
                     relation.commentHighlight.textHighlighted,
                     relation.book?.name,
@@ -98,7 +98,7 @@ class HighlightSelectionOptionRepository(
                 getReference(relation.book?.name, relation.chapter?.number, relation.bibleHighlight.startVerseId, relation.bibleHighlight.endVerseId)
             }
             is CommentHighlightRelation -> {
-                val relation = fetchCommentHighlightRelation(highlight)
+                val relation = fetchCommentHighlightRelation(highlight) ?: return null
                 getReference(relation.book?.name, relation.chapter?.number, relation.comment?.startVerseId, relation.comment?.endVerseId)
             }
             else -> null

@@ -144,15 +144,15 @@ class HighlightSelectionOptionViewModel(
         }
     }
 
-    override fun getReference(): LiveData<String> {
+    override val reference: LiveData<String> get() {
         return mReference
     }
 
-    override fun getHighlightDeleted(): LiveData<Unit> {
+    override val highlightDeleted: LiveData<Unit> get() {
         return mHighlightDeleted
     }
 
-    override fun getCurrentHighlightChanged(): LiveData<Unit> {
+    override val currentHighlightChanged: LiveData<Unit> get() {
         return mCurrentHighlightChanged
     }
 
@@ -160,5 +160,5 @@ class HighlightSelectionOptionViewModel(
         return true
     }
 
-    override fun getHighlightsSize(): Int? = mHighlights?.size
+    override val highlightsSize: Int? get() = mHighlights?.size
 }

@@ -46,7 +46,7 @@ class TextSelectionOptionFragment : SelectionOptionFragment() {
             onOptionClickListener?.onNoteClicked()
         }
 
-        colorAdapter.setOnItemClick { _, _, colorOption ->
+        colorAdapter.onItemClick = { _, _, colorOption ->
             // Type 5 is the option that opens the full color list
             if (colorOption.type == 5) {
                 onOptionClickListener?.onAllColorsClicked()
@@ -65,7 +65,7 @@ class TextSelectionOptionFragment : SelectionOptionFragment() {
 
                 val index = getColorPosition(colorOption.highlightColor)
                 if (index != -1) {
-                    colorAdapter.setShowCheck(true)
+                    colorAdapter.isShowCheck = true
                     colorAdapter.checkItem(index)
                 }
 
@@ -99,7 +99,7 @@ class TextSelectionOptionFragment : SelectionOptionFragment() {
         viewModel.shareText(target, bookName, chapterNumber, verseNumber, bibleTextSelection)
     }
 
-    override val module: Module = getSelectionOptionModule()
+    override val module: Module = selectionOptionModule
 
     override val bindingInflater: (LayoutInflater) -> FragmentSelectionOptionBinding
         get() = FragmentSelectionOptionBinding::inflate

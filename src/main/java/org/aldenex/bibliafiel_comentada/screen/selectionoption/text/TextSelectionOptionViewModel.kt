@@ -63,6 +63,5 @@ class TextSelectionOptionViewModel(
     }
 
     // Set if it is necessary to enable the add/delete option
-    override val isAddDeleteOption: Boolean
-        get() = false
+    override fun isAddDeleteOption(): Boolean = false
 }

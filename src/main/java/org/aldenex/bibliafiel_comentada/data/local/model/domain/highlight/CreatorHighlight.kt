@@ -29,7 +29,7 @@ data class CreatorHighlight(
             testament: Int?,
             chapter: Chapter?,
             highlightColor: HighlightColor?,
-            textSelection: BibleTextSelection?
+            bibleTextSelection: BibleTextSelection?
     ) : this(
             commentId,
             bookName,
@@ -37,7 +37,7 @@ data class CreatorHighlight(
             testament,
             chapter,
             highlightColor,
-            textSelection,
+            bibleTextSelection,
             null,
             null,
             null,

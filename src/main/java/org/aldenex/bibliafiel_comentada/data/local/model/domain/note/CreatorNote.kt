@@ -18,11 +18,11 @@ data class CreatorNote(
     constructor(
         commentId: Long?,
         chapter: Chapter?,
-        textSelection: BibleTextSelection?
-    ) : this(commentId, chapter, textSelection, null, null)
+        bibleTextSelection: BibleTextSelection?
+    ) : this(commentId, chapter, bibleTextSelection, null, null)
 
     constructor(
-        bibleNoteRelation: BibleNoteVerseRelation?,
-        commentNoteRelation: CommentNoteVerseCommentRelation?
-    ) : this(null, null, null, bibleNoteRelation, commentNoteRelation)
+        bibleNote: BibleNoteVerseRelation?,
+        commentNote: CommentNoteVerseCommentRelation?
+    ) : this(null, null, null, bibleNote, commentNote)
 }
