@@ -1125,12 +1125,12 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
-
         clearTextSearchedHighlight()
         BibleVisibility.lastVerseViewed =
             PreviousChapter(mBinding.vpBible.currentItem, mAdapter.getScrollY(getViewHolderForCurrentChapter()))
         viewModel.clearMutable()
+
+        super.onDestroyView()
     }
 
     private fun setupDialogDevices(it: Pair<List<UserDevice>, Int>) {
