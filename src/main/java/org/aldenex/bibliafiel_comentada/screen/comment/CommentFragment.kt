@@ -24,7 +24,7 @@ import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.Creato
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.Highlight
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.HighlightColor
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.text.BibleTextSelection
-import org.aldenex.bibliafiel_comentada.data.local.model.domain.text.Icon
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.text.TextIcon
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.text.TextHighlight
 import org.aldenex.bibliafiel_comentada.data.local.model.relation.comment.VerseCommentRelation
 import org.aldenex.bibliafiel_comentada.databinding.FragmentCommentBinding
@@ -522,7 +522,7 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
             var comment = commentRelations.joinToString("<br><br>", transform = CommentFragmentSetCommentTextClosure1x1)
 
             val highlights = mutableListOf<TextHighlight>()
-            val replacedIcons = mutableListOf<Icon>()
+            val replacedIcons = mutableListOf<TextIcon>()
 
             lifecycleScope.launch {
                 comment = generateLinkReferences(comment, this@with, highlights)

@@ -32,6 +32,9 @@ class CommentViewModel(
     private val mSelectedLanguage = MutableLiveData<String>()
     private val mCommentHighlightSaved = MutableLiveData<Unit>()
 
+    /** O comentário é mostrado sem quebrar palavras com hífen no fim da linha */
+    val fixHyphenatedWords: Boolean = true
+
     private suspend fun fetchComments(
         bookId: Long,
         bookName: String?,
