@@ -16,13 +16,13 @@ import org.aldenex.bibliafiel_comentada.helper.book.BookHelper
 import org.aldenex.bibliafiel_comentada.util.DateUtil
 
 class CommentViewModel(
-    private val bibleHelper: BibleHelper,
+    internal val bibleHelper: BibleHelper,
     private val bookHelper: BookHelper,
-    private val repository: CommentContract.Repository,
+    internal val repository: CommentContract.Repository,
     private val preferencesHelper: PreferencesHelper
 ) : BaseViewModel(repository), CommentContract.ViewModel {
 
-    private val mReference = MutableLiveData<String>()
+    internal val mReference = MutableLiveData<String>()
     var bibleTextSelection: BibleTextSelection? = null
     var startCommentId: Long = 0
         private set
@@ -31,6 +31,9 @@ class CommentViewModel(
     private val mCommentLinkReference = MutableLiveData<Summary>()
     private val mSelectedLanguage = MutableLiveData<String>()
     private val mCommentHighlightSaved = MutableLiveData<Unit>()
+
+    /** O comentário é mostrado sem quebrar palavras com hífen no fim da linha */
+    val fixHyphenatedWords: Boolean = true
 
     private suspend fun fetchComments(
         bookId: Long,
@@ -104,7 +107,7 @@ class CommentViewModel(
         bibleTextSelection: BibleTextSelection?
     ) {
         if (
-            isLoading.value != true
+            loading.value != true
             && colorId != null
             && commentId != null
             && chapterNumber != null
@@ -156,7 +159,7 @@ class CommentViewModel(
                     postValue(commentHighlightSaved, Unit)
 
                 } catch (exception: Exception) {
-                    exception.handleException()
+                    handleException(exception)
                 }
             }
         }
@@ -234,10 +237,10 @@ class CommentViewModel(
         get() = mSelectedLanguage
 
     override val loading: LiveData<Boolean>
-        get() = isLoading
+        get() = loadingState()
 
     override val message: LiveData<Any>
-        get() = throwable
+        get() = messageState()
 
     override suspend fun getBookNameFromReference(bookAbbreviation: String): String? {
         return bookHelper.getBookNameByAbbreviation(bookAbbreviation)
