@@ -1,7 +1,10 @@
 package org.aldenex.bibliafiel_comentada
 
+import android.app.Activity
+import android.app.Application.ActivityLifecycleCallbacks
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -69,23 +73,36 @@ class AppStart {
         server.stop()
     }
 
+    /** The activity on screen: the app recreates MainActivity after a log-in */
+    private var activity: Activity? = null
+
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(resumed: Activity) { activity = resumed }
+            override fun onActivityCreated(created: Activity, state: Bundle?) = Unit
+            override fun onActivityStarted(started: Activity) = Unit
+            override fun onActivityPaused(paused: Activity) = Unit
+            override fun onActivityStopped(stopped: Activity) = Unit
+            override fun onActivitySaveInstanceState(saved: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(destroyed: Activity) = Unit
+        })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = { this.activity!! }
         val steps = System.getProperty("steps")?.takeIf { it.isNotEmpty() }?.let { File(it).readLines() }
             ?: emptyList()
         shadowOf(Looper.getMainLooper()).idle()
         println("== start")
-        visibleTexts(activity.window.decorView).forEach { println("  $it") }
+        visibleTexts(activity().window.decorView).forEach { println("  $it") }
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
-            val root = activity.window.decorView
+            val root = activity().window.decorView
             when (command) {
                 "tap" -> find(root, argument).performClick()
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(root, target) as EditText).setText(text)
                 }
-                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 "wait" -> Unit
                 "screenshot" -> {
                     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -98,7 +115,7 @@ class AppStart {
             // the app's network and database work runs on real threads: give it real time to post its results
             repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
             println("== $step")
-            visibleTexts(activity.window.decorView).forEach { println("  $it") }
+            visibleTexts(activity().window.decorView).forEach { println("  $it") }
         }
     }
 
