@@ -113,7 +113,7 @@ class AppStart {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (command == "wait") argument.toLong() else 500))
             // the app's network and database work runs on real threads: give it real time to post its results
-            repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             println("== $step")
             visibleTexts(activity().window.decorView).forEach { println("  $it") }
         }

@@ -1,0 +1,66 @@
+package org.aldenex.bibliafiel_comentada.screen
+
+import android.app.Activity
+import android.app.Application.ActivityLifecycleCallbacks
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
+import org.aldenex.bibliafiel_comentada.stub.server.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The app started by its launcher activity against the stand-in server, as the tests of its screens drive it:
+ * [activity] is the activity on screen (the app recreates MainActivity when the user enters).
+ */
+class AppRun(val server: StubServer) {
+    var activity: Activity? = null
+        private set
+
+    init {
+        val url = server.start()
+        System.setProperty("bibliafiel.apiBaseUrl", url)
+        System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(resumed: Activity) { activity = resumed }
+            override fun onActivityCreated(created: Activity, state: Bundle?) = Unit
+            override fun onActivityStarted(started: Activity) = Unit
+            override fun onActivityPaused(paused: Activity) = Unit
+            override fun onActivityStopped(stopped: Activity) = Unit
+            override fun onActivitySaveInstanceState(saved: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(destroyed: Activity) = Unit
+        })
+    }
+
+    /** Starts MainActivity and lets the splash go by */
+    fun start(): AppRun = apply {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(2_100)
+    }
+
+    /** Lets the app's clock run, and its network and database threads post what they found */
+    fun idle(millis: Long = 500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    fun destination(): Int? = activity!!.findNavController(R.id.navHostMain).currentDestination?.id
+
+    fun <T : View> view(id: Int): T = activity!!.findViewById(id)
+
+    fun click(id: Int) = apply {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    fun type(id: Int, text: String) = apply { view<TextView>(id).text = text }
+
+    /** The message the screen shows at the bottom, if any */
+    fun message(): String? = activity!!.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+}
