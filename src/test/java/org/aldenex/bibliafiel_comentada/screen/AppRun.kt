@@ -45,9 +45,9 @@ class AppRun(val server: StubServer) {
     }
 
     /** Lets the app's clock run, and its network and database threads post what they found */
-    fun idle(millis: Long = 500) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    fun idle(millis: Long = 1_000) = repeat((millis / 50).toInt()) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     fun destination(): Int? = activity!!.findNavController(R.id.navHostMain).currentDestination?.id
