@@ -1,17 +1,26 @@
 /*
  * Stand-in for the Zendesk Support SDK's request screen (see zendesk.core.Zendesk): with no Zendesk service
- * here, showing a support request opens nothing.
+ * here, a support request opens as an empty screen.
  */
 package zendesk.support.request
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 
-class RequestActivity {
+class RequestActivity : Activity() {
 
     class Builder {
-        fun withRequestId(requestId: String): Builder = this
+        private var requestId: String? = null
 
-        fun show(context: Context) = Unit
+        fun withRequestId(requestId: String): Builder = apply { this.requestId = requestId }
+
+        fun show(context: Context) {
+            context.startActivity(
+                Intent(context, RequestActivity::class.java).putExtra("requestId", requestId)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 
     companion object {
