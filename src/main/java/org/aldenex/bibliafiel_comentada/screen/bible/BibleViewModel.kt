@@ -19,6 +19,7 @@ import org.aldenex.bibliafiel_comentada.data.remote.model.device.UserDevice
 import org.aldenex.bibliafiel_comentada.data.remote.model.subscription.Subscription
 import org.aldenex.bibliafiel_comentada.data.remote.model.user.AvailableVoucher
 import org.aldenex.bibliafiel_comentada.helper.bible.BibleTextHelper
+import org.aldenex.bibliafiel_comentada.screen.bible.changeCurrentBibleVisible as updateCurrentBibleVisible
 import org.aldenex.bibliafiel_comentada.util.Event
 import org.aldenex.bibliafiel_comentada.util.SingleLiveData
 import org.aldenex.bibliafiel_comentada.util.isCanAccessWithThisLanguage
@@ -178,8 +179,7 @@ class BibleViewModel(
 
     override fun changeCurrentBibleVisible(bible: Bible) {
         viewModelScope.launch {
-            mCurrentChapterVisible = bible
-            mCurrentChapterVisibleChanged.postValue(bible)
+            updateCurrentBibleVisible(bible)
         }
     }
 
