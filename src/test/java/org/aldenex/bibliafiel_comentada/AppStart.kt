@@ -1,12 +1,20 @@
 package org.aldenex.bibliafiel_comentada
 
+import android.app.Activity
+import android.app.Application.ActivityLifecycleCallbacks
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.Gson
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.junit.After
@@ -16,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -26,7 +35,8 @@ import java.time.Duration
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
  * `type id:NAME TEXT`, `back`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
- * visible texts after each step. Run by the README's start command, not by the test suite.
+ * visible texts after each step. With -Daccount=EMAIL:PASSWORD, that account is first registered on the
+ * server. Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +49,22 @@ class AppStart {
         val url = server.start()
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
+        System.getProperty("account")?.takeIf { it.isNotEmpty() }?.split(":", limit = 2)
+            ?.let { (email, password) -> register(url, email, password) }
+    }
+
+    /** Registers an account on the stand-in server the way the app's register screens do */
+    private fun register(url: String, email: String, password: String) {
+        val http = OkHttpClient()
+        fun call(path: String, body: Map<String, String>? = null): String {
+            val request = Request.Builder().url(url + path)
+            body?.let { request.post(RequestBody.create(MediaType.get("application/json"), Gson().toJson(it))) }
+            return http.newCall(request.build()).execute().use { it.body()!!.string() }
+        }
+        call("api/pre-register", mapOf("name" to "Ana Souza", "email" to email))
+        call(Gson().fromJson(call("stub/outbox/$email"), Array<String>::class.java).last().removePrefix(url))
+        call("api/register", mapOf("name" to "Ana Souza", "email" to email, "password" to password,
+            "password_confirmation" to password, "language" to "pt_BR"))
     }
 
     @After
@@ -47,23 +73,36 @@ class AppStart {
         server.stop()
     }
 
+    /** The activity on screen: the app recreates MainActivity after a log-in */
+    private var activity: Activity? = null
+
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(resumed: Activity) { activity = resumed }
+            override fun onActivityCreated(created: Activity, state: Bundle?) = Unit
+            override fun onActivityStarted(started: Activity) = Unit
+            override fun onActivityPaused(paused: Activity) = Unit
+            override fun onActivityStopped(stopped: Activity) = Unit
+            override fun onActivitySaveInstanceState(saved: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(destroyed: Activity) = Unit
+        })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = { this.activity!! }
         val steps = System.getProperty("steps")?.takeIf { it.isNotEmpty() }?.let { File(it).readLines() }
             ?: emptyList()
         shadowOf(Looper.getMainLooper()).idle()
         println("== start")
-        visibleTexts(activity.window.decorView).forEach { println("  $it") }
+        visibleTexts(activity().window.decorView).forEach { println("  $it") }
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
-            val root = activity.window.decorView
+            val root = activity().window.decorView
             when (command) {
                 "tap" -> find(root, argument).performClick()
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(root, target) as EditText).setText(text)
                 }
-                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 "wait" -> Unit
                 "screenshot" -> {
                     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -73,8 +112,10 @@ class AppStart {
                 else -> error("unknown step: $step")
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (command == "wait") argument.toLong() else 500))
+            // the app's network and database work runs on real threads: give it real time to post its results
+            repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             println("== $step")
-            visibleTexts(activity.window.decorView).forEach { println("  $it") }
+            visibleTexts(activity().window.decorView).forEach { println("  $it") }
         }
     }
 
