@@ -85,7 +85,8 @@ fun commerceRoutes(server: StubServer) = with(server) {
         mapOf("app_message" to voucher["app_message"].asString, "message" to voucher["message"].asString)
     }
 
-    route("GET", "api/alert") { call -> call.account().alerts }
+    // the alerts the user has not seen yet
+    route("GET", "api/alert") { call -> call.account().alerts.filterNot { it["viewed"].asBoolean } }
     route("PUT", "api/alert/{id}") { call ->
         val alert = call.account().alerts.firstOrNull { it["id"].asString == call.params[0] }
             ?: throw HttpError(404, "Alert not found.")
