@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -88,19 +89,18 @@ class AppStart {
             override fun onActivityDestroyed(destroyed: Activity) = Unit
         })
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = { this.activity!! }
         val steps = System.getProperty("steps")?.takeIf { it.isNotEmpty() }?.let { File(it).readLines() }
             ?: emptyList()
         shadowOf(Looper.getMainLooper()).idle()
         println("== start")
-        visibleTexts(activity().window.decorView).forEach { println("  $it") }
+        printScreen()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
             val root = activity().window.decorView
             when (command) {
-                "tap" -> find(root, argument).performClick()
+                "tap" -> find(argument).performClick()
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
-                    (find(root, target) as EditText).setText(text)
+                    (find(target) as EditText).setText(text)
                 }
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 "wait" -> Unit
@@ -115,13 +115,24 @@ class AppStart {
             // the app's network and database work runs on real threads: give it real time to post its results
             repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             println("== $step")
-            visibleTexts(activity().window.decorView).forEach { println("  $it") }
+            printScreen()
         }
     }
 
-    private fun find(root: View, target: String): View {
+    private fun activity(): Activity = activity!!
+
+    /** The dialogs and bottom sheets on screen, the one on top first */
+    private fun dialogs(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct().reversed().map { it.window!!.decorView }
+
+    private fun printScreen() {
+        visibleTexts(activity().window.decorView).forEach { println("  $it") }
+        dialogs().reversed().forEach { dialog -> println("  [dialog]"); visibleTexts(dialog).forEach { println("    $it") } }
+    }
+
+    private fun find(target: String): View {
         val (kind, name) = target.split(":", limit = 2)
-        val views = all(root).filter { it.isShown }
+        val views = (dialogs() + activity().window.decorView).flatMap { all(it) }.filter { it.isShown }
         return when (kind) {
             "id" -> views.firstOrNull { view ->
                 view.id != View.NO_ID && view.id ushr 24 != 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name

@@ -5,6 +5,7 @@ import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import org.aldenex.bibliafiel_comentada.R
@@ -13,6 +14,7 @@ import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -60,6 +62,23 @@ class AppRun(val server: StubServer) {
     }
 
     fun type(id: Int, text: String) = apply { view<TextView>(id).text = text }
+
+    /** The views of the dialogs and bottom sheets on screen, then those of the activity */
+    private fun shown(): List<View> =
+        (ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + activity!!.window.decorView)
+            .flatMap { all(it) }.filter { it.isShown }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts on screen, dialogs first */
+    fun texts(): List<String> = shown().mapNotNull { (it as? TextView)?.text?.toString() }
+
+    /** Taps the view on screen that shows [text] */
+    fun tap(text: String) = apply {
+        shown().first { (it as? TextView)?.text?.toString() == text }.performClick()
+        idle()
+    }
 
     /** The message the screen shows at the bottom, if any */
     fun message(): String? = activity!!.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()

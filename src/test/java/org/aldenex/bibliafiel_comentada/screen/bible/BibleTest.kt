@@ -1,0 +1,106 @@
+package org.aldenex.bibliafiel_comentada.screen.bible
+
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.google.gson.JsonObject
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.AppRun
+import org.aldenex.bibliafiel_comentada.stub.server.Account
+import org.aldenex.bibliafiel_comentada.stub.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The Bible tab, as a reader reaches it from the app's start */
+@RunWith(RobolectricTestRunner::class)
+class BibleTest {
+    private val server = StubServer()
+    private lateinit var app: AppRun
+    private val ana = Account(1_000, "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
+
+    @Before
+    fun setUp() {
+        app = AppRun(server)
+        server.accounts += ana
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun reference() = app.view<TextView>(R.id.txtReferenceBible).text.toString()
+
+    private fun logIn() = app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password)
+        .click(R.id.btnLogin).apply { idle(5_000) }
+
+    private fun alert(type: String) = JsonObject().apply {
+        addProperty("id", server.newId())
+        addProperty("type", type)
+        addProperty("viewed", false)
+    }
+
+    @Test
+    fun chapterIsReadInTheChosenLanguageAndTheButtonsTurnIt() {
+        app.start().click(R.id.btnEnterWithoutLogin)
+        assertEquals("Gênesis 1", reference())
+        assertTrue(app.texts().any { it.contains("No princípio criou Deus os céus e a terra.") })
+
+        app.click(R.id.fabNext)
+        assertEquals("Gênesis 2", reference())
+        app.click(R.id.fabNext).click(R.id.fabPrevious)
+        assertEquals("Gênesis 2", reference())
+
+        // the last chapter read is where the next start opens
+        app.start()
+        assertEquals("Gênesis 2", reference())
+    }
+
+    @Test
+    fun aReaderSendsTheLocationOfItsPublicIp() {
+        logIn()
+        assertEquals("127.0.0.1", ana.location)
+    }
+
+    @Test
+    fun tooManyDevicesAreListedAndRemovingOneDisconnectsIt() {
+        repeat(2) { index ->
+            ana.devices += JsonObject().apply {
+                addProperty("id", server.newId())
+                addProperty("device_id", "other-$index")
+                addProperty("device_name", "Tablet $index")
+                addProperty("os_version", "Android 1$index")
+                addProperty("last_accessed_at", "2026-12-0${index + 1}")
+            }
+        }
+        ana.alerts += alert("choose_one_device_to_remove")
+        logIn()
+        assertTrue(app.texts().containsAll(listOf("Tablet 0", "Tablet 1")))
+
+        app.tap("Desconectar").idle(2_000)
+        assertEquals(2, ana.devices.size)
+        assertFalse(app.texts().contains("Tablet 0"))
+    }
+
+    @Test
+    fun anAppliedSubscriptionIsAnnouncedOnceAndMarkedViewed() {
+        ana.alerts += alert("subscription_applied_to_user")
+        logIn()
+        assertTrue(app.texts().contains("Assinatura ativada!"))
+
+        app.tap("OK")
+        assertTrue(ana.alerts.single()["viewed"].asBoolean)
+        app.start()
+        assertFalse(app.texts().contains("Assinatura ativada!"))
+    }
+}
