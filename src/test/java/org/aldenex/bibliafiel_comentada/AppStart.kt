@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -35,7 +36,7 @@ import java.time.Duration
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
- * `type id:NAME TEXT`, `back`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
+ * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
  * visible texts after each step. With -Daccount=EMAIL:PASSWORD, that account is first registered on the
  * server. Run by the README's start command, not by the test suite.
  */
@@ -103,6 +104,7 @@ class AppStart {
                     (find(target) as EditText).setText(text)
                 }
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
+                "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 "wait" -> Unit
                 "screenshot" -> {
                     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -144,7 +146,8 @@ class AppStart {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun visibleTexts(root: View): List<String> = all(root).filter { it.isShown }.mapNotNull { view ->
+    /** The texts of the views on screen (shown, and inside the window: not the pager's other pages) */
+    private fun visibleTexts(root: View): List<String> = all(root).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.mapNotNull { view ->
         ((view as? TextView)?.text?.toString() ?: view.contentDescription?.toString())?.takeIf { it.isNotBlank() }
     }
 }
