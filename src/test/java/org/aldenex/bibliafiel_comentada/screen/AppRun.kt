@@ -2,6 +2,7 @@ package org.aldenex.bibliafiel_comentada.screen
 
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -40,9 +41,9 @@ class AppRun(val server: StubServer) {
         })
     }
 
-    /** Starts MainActivity and lets the splash go by */
-    fun start(): AppRun = apply {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** Starts MainActivity (with [intent], as a notification opens it) and lets the splash go by */
+    fun start(intent: Intent? = null): AppRun = apply {
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle(2_100)
     }
 

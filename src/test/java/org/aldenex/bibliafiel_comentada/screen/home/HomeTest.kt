@@ -1,6 +1,7 @@
 package org.aldenex.bibliafiel_comentada.screen.home
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -11,11 +12,13 @@ import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.App
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.data.local.database.helper.DatabaseHelper
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.notification.Notification
 import org.aldenex.bibliafiel_comentada.data.local.model.event.SyncEvent
 import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
 import org.aldenex.bibliafiel_comentada.data.remote.apihelper.ApiHelper
 import org.aldenex.bibliafiel_comentada.data.remote.model.note.bible.BibleNoteApi
 import org.aldenex.bibliafiel_comentada.screen.AppRun
+import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 import org.aldenex.bibliafiel_comentada.stub.server.Account
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.junit.After
@@ -29,8 +32,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import zendesk.support.request.RequestActivity
 
-/** Home, entered by the log-in: its tabs, its sync with the account's other devices, its connection warning */
+/** Home: its tabs, a notification's destination, its sync with the account's other devices, its connection warning */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val server = StubServer()
@@ -88,6 +92,17 @@ class HomeTest {
         assertTrue(app.view<View>(R.id.bread).isShown)
         // the audio Bible is in Portuguese only
         assertTrue(app.view<View>(R.id.audio_bible).isShown)
+    }
+
+    @Test
+    fun aSupportNotificationOpensTheRequestItNames() {
+        app.start().click(R.id.btnEnterWithoutLogin)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("notification", Notification(screen = 2, data = 42))
+        app.start(intent)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(RequestActivity::class.java.name, opened.component?.className)
+        assertEquals("42", opened.getStringExtra("requestId"))
     }
 
     @Test
