@@ -45,6 +45,11 @@ INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (3,'E 
 INSERT INTO `chapter` (`id`,`number`,`text`,`book_id`,`language`) VALUES (2,2,'<sup>1</sup> Assim os céus, a terra e todo o seu exército foram acabados. <sup>2</sup> E havendo Deus acabado no dia sétimo a obra que fizera, descansou.',1,'pt_BR');
 INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (4,'Assim os céus, a terra e todo o seu exército foram acabados.',1,2,'pt_BR');
 INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (5,'E havendo Deus acabado no dia sétimo a obra que fizera, descansou.',2,2,'pt_BR');
+-- Gênesis 9: the chapter of the audio Bible's free sample (chapter 9 of book 1 of testament 1, res/raw/mateus9*)
+INSERT INTO `chapter` (`id`,`number`,`text`,`book_id`,`language`) VALUES (901,9,'<sup>1</sup> E abençoou Deus a Noé e a seus filhos, e disse-lhes: Frutificai e multiplicai-vos e enchei a terra. <sup>2</sup> E o temor de vós e o pavor de vós virão sobre todo o animal da terra. <sup>3</sup> Tudo quanto se move, que é vivente, será para vosso mantimento.',1,'pt_BR');
+INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (9001,'E abençoou Deus a Noé e a seus filhos, e disse-lhes: Frutificai e multiplicai-vos e enchei a terra.',1,901,'pt_BR');
+INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (9002,'E o temor de vós e o pavor de vós virão sobre todo o animal da terra.',2,901,'pt_BR');
+INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (9003,'Tudo quanto se move, que é vivente, será para vosso mantimento.',3,901,'pt_BR');
 INSERT INTO `book` (`id`,`testament`,`number`,`name`,`abbreviation`,`language`) VALUES (2,1,2,'Êxodo','Êx','pt_BR');
 INSERT INTO `chapter` (`id`,`number`,`text`,`book_id`,`language`) VALUES (3,1,'<sup>1</sup> Estes, pois, são os nomes dos filhos de Israel, que entraram no Egito. <sup>2</sup> E levantou-se um novo rei sobre o Egito, que não conhecera a José.',2,'pt_BR');
 INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (6,'Estes, pois, são os nomes dos filhos de Israel, que entraram no Egito.',1,3,'pt_BR');

@@ -77,23 +77,23 @@ interface AudioBibleContract {
     interface ViewModel : BaseContract.ViewModel {
         //live data
         val chaptersFetched: LiveData<Pair<List<Bible>, Bible>>
-        val audioChapter: LiveData<Triple<AudioChapter?, Boolean?, String?>?>
+        val audioChapter: LiveData<Triple<AudioChapter?, Boolean, String?>?>
         val nextAudios: LiveData<AudioChapter?>
-        val nextAudiosDownloads: LiveData<List<AudioChapter?>?>
+        val nextAudiosDownloads: LiveData<List<AudioChapter>?>
         val currentChapter: LiveData<Bible?>
-        val isActive: LiveData<Boolean?>
+        val isActive: LiveData<Boolean>
         val finishedPlaylist: LiveData<Unit?>
         val speed: LiveData<Float>
-        val bibleRefreshed: LiveData<Pair<Bible?, Boolean?>>
-        val noUser: LiveData<Boolean?>
+        val bibleRefreshed: LiveData<Pair<Bible?, Boolean>?>
+        val noUser: LiveData<Boolean>
         val currentChapterVisibleChanged: LiveData<Bible?>
-        val listSubtitles: LiveData<List<SubtitleItem?>?>
+        val listSubtitles: LiveData<List<SubtitleItem>?>
         val subtitleActive: LiveData<SubtitleItem?>
         val error: LiveData<Pair<String, String?>?>
-        val booksDownload: LiveData<List<DownloadFiles?>?>
+        val booksDownload: LiveData<List<DownloadFiles>?>
         val audiosDownloads: LiveData<List<DownloadFiles?>?>
         val successFavorite: LiveData<AudioFavoriteResponse?>
-        val versesFavorites: LiveData<List<VerseFavoriteAudioChapter?>?>
+        val versesFavorites: LiveData<List<VerseFavoriteAudioChapter>>
 
         //function
         fun fetchAllChapters()

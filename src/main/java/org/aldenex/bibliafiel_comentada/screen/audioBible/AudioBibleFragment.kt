@@ -38,7 +38,7 @@ import org.aldenex.bibliafiel_comentada.data.remote.model.audio.SubtitleItem
 import org.aldenex.bibliafiel_comentada.databinding.FragmentAudioBibleBinding
 import org.aldenex.bibliafiel_comentada.databinding.FragmentPlayerBinding
 import org.aldenex.bibliafiel_comentada.databinding.ToolbarAudioBibleBinding
-import org.aldenex.bibliafiel_comentada.extension.getBaseActivity
+import org.aldenex.bibliafiel_comentada.extension.baseActivity
 import org.aldenex.bibliafiel_comentada.extension.isAtLeastNougat
 import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
@@ -75,7 +75,7 @@ class AudioBibleFragment : BaseFragment<FragmentAudioBibleBinding>() {
     private val toolbarBinding: ToolbarAudioBibleBinding get() = ToolbarAudioBibleBinding.bind(mBinding.includeToolbar.root)
 
     override val viewModel: AudioBibleViewModel by sharedViewModel()
-    override val module: Module = getAudioBibleModule()
+    override val module: Module = audioBibleModule
 
     internal val subtitleAdapter: AudioBibleSubtitleAdapter by lazy(AudioBibleFragmentSubtitleAdapterClosure2)
 
@@ -146,7 +146,7 @@ class AudioBibleFragment : BaseFragment<FragmentAudioBibleBinding>() {
             listSubtitles.observe(this@AudioBibleFragment) { subtitles ->
                 subtitles?.let {
                     val listSubtitlesUpdated = mutableListOf<SubtitleItem>()
-                    val listSubtitlesOnAdapter = subtitleAdapter.all
+                    val listSubtitlesOnAdapter = subtitleAdapter.getAll()
                     if (listSubtitlesOnAdapter.isNotEmpty()) {
                         subtitles.forEach { subtitle ->
                             listSubtitlesOnAdapter.find {
@@ -237,7 +237,7 @@ class AudioBibleFragment : BaseFragment<FragmentAudioBibleBinding>() {
                 }
             }
 
-            getBaseActivity()?.let { activity ->
+            baseActivity?.let { activity ->
                 bibleRefreshed.observe(activity) { pair ->
                     pair?.let {
                         subtitleAdapter.clearData()
@@ -357,7 +357,7 @@ class AudioBibleFragment : BaseFragment<FragmentAudioBibleBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AudioBibleVisibility.setFragmentBibleVisible(true)
+        AudioBibleVisibility.isFragmentBibleVisible = true
         viewModel.getUserSubscription()
         setNavigationVisible(true)
         if (testFree) {
@@ -397,7 +397,7 @@ class AudioBibleFragment : BaseFragment<FragmentAudioBibleBinding>() {
     }
 
     override fun onStop() {
-        AudioBibleVisibility.setFragmentBibleVisible(false)
+        AudioBibleVisibility.isFragmentBibleVisible = false
         super.onStop()
     }
 

@@ -24,7 +24,7 @@ internal class AudioBibleFragmentOnFragmentResultClosure3(
                         fragment,
                         selected
                     ))
-                        .start()
+                        .start() as Timer
                 }
             }//não possui valor valido, então limpa qualquer tempo que venha a estar configurado para o timer.
             else -> {

@@ -50,13 +50,13 @@ class AudioBibleFragmentSetupObserversPlayerClosure7(
         fragment.playerBinding.tvEndDuration.text =
           formatDuration(fragment.audioService.audioPlayer.duration())
 
-        fragment.playerBinding.ivPlayPause.setOnClickListener(AudioBibleClickListener(fragment, 0))
+        fragment.playerBinding.ivPlayPause.setOnClickListener({ onPlayPauseButtonClick(fragment, it) })
 
         fragment.playerBinding.sbDuration.setOnSeekBarChangeListener(AudioBibleFragmentSetupObserversPlayerClosure7x2(fragment))
 
-        fragment.playerBinding.ivNext.setOnClickListener(AudioBibleClickListener(fragment, 1))
+        fragment.playerBinding.ivNext.setOnClickListener({ onNextButtonTap(fragment, it) })
 
-        fragment.playerBinding.ivPrevious.setOnClickListener(AudioBibleClickListener(fragment, 2))
+        fragment.playerBinding.ivPrevious.setOnClickListener({ onPreviousButtonTap(fragment, it) })
 
         fragment.changeLoading(false)
         fragment.buildNotification("ready")
@@ -83,13 +83,13 @@ class AudioBibleFragmentSetupObserversPlayerClosure7(
         fragment.playerBinding.tvEndDuration.text =
           formatDuration(fragment.audioService.audioPlayer.duration())
 
-        fragment.playerBinding.ivPlayPause.setOnClickListener(AudioBibleClickListener(fragment, 3))
+        fragment.playerBinding.ivPlayPause.setOnClickListener({ onPlayPauseButtonTap(fragment, it) })
 
         fragment.playerBinding.sbDuration.setOnSeekBarChangeListener(AudioBibleFragmentSetupObserversPlayerClosure7x6(fragment))
 
-        fragment.playerBinding.ivNext.setOnClickListener(AudioBibleClickListener(fragment, 4))
+        fragment.playerBinding.ivNext.setOnClickListener({ onNextButtonClick(fragment, it) })
 
-        fragment.playerBinding.ivPrevious.setOnClickListener(AudioBibleClickListener(fragment, 5))
+        fragment.playerBinding.ivPrevious.setOnClickListener({ onPreviousButtonClick(fragment, it) })
 
         // Posts the playback position to the handler once a second while playing
         Thread {

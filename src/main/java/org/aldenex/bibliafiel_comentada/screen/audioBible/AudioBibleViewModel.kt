@@ -32,31 +32,31 @@ class AudioBibleViewModel(internal val repository: AudioBibleContract.Repository
     BaseViewModel(repository), AudioBibleContract.ViewModel {
 
     internal val mBibleRefreshed =
-        MutableLiveData<Pair<Bible?, Boolean?>>()
+        MutableLiveData<Pair<Bible?, Boolean>?>()
     private val mCurrentChapterVisibleChanged = MutableLiveData<Bible?>()
     private val mChaptersFetched =
         SingleLiveData<Pair<List<Bible>, Bible>>()
 
     internal val mError = SingleLiveData<Pair<String, String?>?>()
     private val mFinishedPlaylist = SingleLiveData<Unit?>()
-    internal val mAudioChapter = MutableLiveData<Triple<AudioChapter?, Boolean?, String?>?>()
-    internal val mListSubtitles = MutableLiveData<List<SubtitleItem?>?>()
+    internal val mAudioChapter = MutableLiveData<Triple<AudioChapter?, Boolean, String?>?>()
+    internal val mListSubtitles = MutableLiveData<List<SubtitleItem>?>()
     internal val mCurrentChapter = MutableLiveData<Bible?>()
     private val mSpeed = MutableLiveData(1f)
     private val mAudiosDownloads = MutableLiveData<List<DownloadFiles?>?>()
     private val mSubtitleActive = SingleLiveData<SubtitleItem?>()
     private val mSuccessFavorite = SingleLiveData<AudioFavoriteResponse?>()
-    private val mVersesFavorites = SingleLiveData<List<VerseFavoriteAudioChapter?>?>()
+    private val mVersesFavorites = SingleLiveData<List<VerseFavoriteAudioChapter>>()
     internal val mNextAudios = SingleLiveData<AudioChapter?>()
-    internal val mNextAudiosDownloads = SingleLiveData<List<AudioChapter?>?>()
-    internal val mBooksDownload = SingleLiveData<List<DownloadFiles?>?>()
-    private val misActive = SingleLiveData<Boolean?>()
-    private val mNoUser = SingleLiveData<Boolean?>()
+    internal val mNextAudiosDownloads = SingleLiveData<List<AudioChapter>?>()
+    internal val mBooksDownload = SingleLiveData<List<DownloadFiles>?>()
+    private val misActive = SingleLiveData<Boolean>()
+    private val mNoUser = SingleLiveData<Boolean>()
     private var mCurrentChapterVisible: Bible? = null
 
 
-    private var timerSelected: TimerSelected? = null
-    private var verseNumber = 1
+    internal var timerSelected: TimerSelected? = null
+    internal var verseNumber = 1
 
 
     override fun setupChapterFree() {
@@ -104,13 +104,13 @@ class AudioBibleViewModel(internal val repository: AudioBibleContract.Repository
     override val nextAudios: LiveData<AudioChapter?>
         get() = mNextAudios
 
-    override val nextAudiosDownloads: LiveData<List<AudioChapter?>?>
+    override val nextAudiosDownloads: LiveData<List<AudioChapter>?>
         get() = mNextAudiosDownloads
 
-    override val booksDownload: LiveData<List<DownloadFiles?>?>
+    override val booksDownload: LiveData<List<DownloadFiles>?>
         get() = mBooksDownload
 
-    override val bibleRefreshed: LiveData<Pair<Bible?, Boolean?>>
+    override val bibleRefreshed: LiveData<Pair<Bible?, Boolean>?>
         get() = mBibleRefreshed
 
     override val currentChapterVisibleChanged: LiveData<Bible?>
@@ -122,10 +122,10 @@ class AudioBibleViewModel(internal val repository: AudioBibleContract.Repository
     override val error: LiveData<Pair<String, String?>?>
         get() = mError
 
-    override val audioChapter: LiveData<Triple<AudioChapter?, Boolean?, String?>?>
+    override val audioChapter: LiveData<Triple<AudioChapter?, Boolean, String?>?>
         get() = mAudioChapter
 
-    override val listSubtitles: LiveData<List<SubtitleItem?>?>
+    override val listSubtitles: LiveData<List<SubtitleItem>?>
         get() = mListSubtitles
 
     override val currentChapter: LiveData<Bible?>
@@ -147,13 +147,13 @@ class AudioBibleViewModel(internal val repository: AudioBibleContract.Repository
     override val successFavorite: LiveData<AudioFavoriteResponse?>
         get() = mSuccessFavorite
 
-    override val versesFavorites: LiveData<List<VerseFavoriteAudioChapter?>?>
+    override val versesFavorites: LiveData<List<VerseFavoriteAudioChapter>>
         get() = mVersesFavorites
 
-    override val noUser: LiveData<Boolean?>
+    override val noUser: LiveData<Boolean>
         get() = mNoUser
 
-    override val isActive: LiveData<Boolean?>
+    override val isActive: LiveData<Boolean>
         get() = misActive
 
     override fun setSpeed(value: Float) {

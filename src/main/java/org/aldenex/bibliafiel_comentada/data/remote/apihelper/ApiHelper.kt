@@ -78,7 +78,7 @@ interface ApiHelper {
 
     suspend fun getBooks() : BookResponse
 
-    suspend fun postAudioBook(audioBookBody: AudioBookBody): List<AudioChapter>?
+    suspend fun postAudioBook(audioBookBody: AudioBookBody): List<AudioChapter>
 
     suspend fun postAudioChapter(audioChapterBody: AudioChapterBody, noUser: Boolean? = false): AudioChapter?
 

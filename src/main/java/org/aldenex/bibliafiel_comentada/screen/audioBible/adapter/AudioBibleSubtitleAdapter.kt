@@ -74,7 +74,7 @@ class AudioBibleSubtitleAdapter() :
                 subtitleLayout.setBackgroundColor(itemView.resources.getColor(R.color.zs_color_transparent))
             }
             val subtitle = subtitleItem.subtitle.text.fromHtml.toString()
-            binding.text = subtitle.colorirPalavra(
+            binding.text = colorirPalavra(subtitle,
                 subtitleItem.subtitle.number.toString(),
                 MaterialColors.getColor(
                     itemView,

@@ -17,7 +17,7 @@ interface OnBoardingContract {
   }
 
   interface ViewModel : BaseContract.ViewModel {
-    val subscription: LiveData<Subscription>
+    val subscription: LiveData<Subscription?>
     val isActive: LiveData<Boolean>
     val noUser: LiveData<Boolean>
     fun verifySubscriptionActive()

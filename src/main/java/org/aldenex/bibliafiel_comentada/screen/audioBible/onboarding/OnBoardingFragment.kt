@@ -15,10 +15,8 @@ import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
  */
 class OnBoardingFragment : BaseFragment<FragmentAudioBibleOnboardingBinding>() {
 
-  private val viewModel: OnBoardingViewModel by viewModel()
+  override val viewModel: OnBoardingViewModel by viewModel()
   override val module: Module = onBoardingModule
-
-  override fun getViewModel() = viewModel
 
   override val bindingInflater: (LayoutInflater) -> FragmentAudioBibleOnboardingBinding
     get() = FragmentAudioBibleOnboardingBinding::inflate
@@ -43,7 +41,7 @@ class OnBoardingFragment : BaseFragment<FragmentAudioBibleOnboardingBinding>() {
   }
 
   override fun initView() {
-    if (isTablet){
+    if (isTablet()){
       mBinding.tvTitle.textSize = 42f
       mBinding.tvDescription.textSize = 32f
       mBinding.tvPerson.textSize = 24f

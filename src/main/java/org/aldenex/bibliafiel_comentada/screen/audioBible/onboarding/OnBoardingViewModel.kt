@@ -19,13 +19,13 @@ class OnBoardingViewModel constructor(
     private val mNoUser = SingleLiveData<Boolean>()
     private val misActive = SingleLiveData<Boolean>()
 
-    override fun getNoUser(): LiveData<Boolean> = mNoUser
+    override val noUser: LiveData<Boolean> get() = mNoUser
 
-    override fun getSubscription(): LiveData<Subscription?> = mSubscription
+    override val subscription: LiveData<Subscription?> get() = mSubscription
 
     override fun getUserSubscription() {
         viewModelScope.launch {
-            c().postValue(true)
+            loadingLiveData().postValue(true)
             try {
                 val subscription = repository.getUserSubscription()
                 mSubscription.postValue(subscription)
@@ -37,14 +37,14 @@ class OnBoardingViewModel constructor(
                 if (httpException.code() == 401) {
                     mNoUser.postValue(true)
                 }
-                c().postValue(false)
+                loadingLiveData().postValue(false)
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
         }
     }
 
-    override fun isActive(): LiveData<Boolean> = misActive
+    override val isActive: LiveData<Boolean> get() = misActive
 
     override fun verifySubscriptionActive() {
         viewModelScope.launch {
@@ -75,7 +75,7 @@ class OnBoardingViewModel constructor(
             } catch (exception: Exception) {
                 exception.printStackTrace()
             } finally {
-                c().postValue(false)
+                loadingLiveData().postValue(false)
             }
         }
     }

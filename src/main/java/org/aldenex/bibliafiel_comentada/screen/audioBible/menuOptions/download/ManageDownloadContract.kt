@@ -16,11 +16,11 @@ interface ManageDownloadContract {
         val booksAvailable: LiveData<List<BookItem>>
         val booksDownload: LiveData<List<DownloadFiles>>
         val successDownload: LiveData<Unit>
-        val errorDownload: LiveData<Pair<BookItem, String?>>
+        val errorDownload: LiveData<Pair<BookItem, String>>
         val progressBook: LiveData<Pair<BookItem, Double>>
         val bookDelete: LiveData<BookItem>
         val cancelDownload: LiveData<BookItem>
-        val notEnoughStorageSpace: LiveData<Pair<BookItem, Unit>>
+        val notEnoughStorageSpace: LiveData<Pair<BookItem?, Unit>>
 
         fun downloadAll(context: Context)
         fun downloadBook(context: Context, bookItem: BookItem)
@@ -31,10 +31,10 @@ interface ManageDownloadContract {
 
     interface Repository : BaseContract.Repository {
         suspend fun getAllBooksLocal(): List<Book>
-        suspend fun getBooksAvailable(): BookResponse?
-        suspend fun getAudioBook(audioBookBody: AudioBookBody): List<AudioChapter>?
+        suspend fun getBooksAvailable(): BookResponse
+        suspend fun getAudioBook(audioBookBody: AudioBookBody): List<AudioChapter>
 
-        suspend fun getDownloadAudioChapter(bookNumber: Int, chapterNumber: Int, testament: Int): DownloadAudioChapter
+        suspend fun getDownloadAudioChapter(bookNumber: Int, chapterNumber: Int, testament: Int): DownloadAudioChapter?
         suspend fun getAudiosBook(bookNumber: Int, testament: Int): List<DownloadAudioChapter>
         suspend fun getAllDownloadsAudios(): List<DownloadAudioChapter>
         suspend fun insertDownloadAudioChapter(downloadAudioChapter: DownloadAudioChapter)

@@ -3,7 +3,7 @@ package org.aldenex.bibliafiel_comentada.screen.audioBible.menuOptions.download
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import org.aldenex.bibliafiel_comentada.R
@@ -16,7 +16,7 @@ import org.aldenex.bibliafiel_comentada.util.dialogs.setupDialogTwoButtons
 
 class ManageDownloadFragment : BaseFragment<FragmentManageDownloadBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentManageDownloadBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentManageDownloadBinding =
         FragmentManageDownloadBinding::inflate
 
     override val module: Module = manageDownloadModule
@@ -136,7 +136,6 @@ class ManageDownloadFragment : BaseFragment<FragmentManageDownloadBinding>() {
                 val bookName = bookItem.book.name
                 val deleteMessage = getString(R.string.question_want_delete_download_book, bookName)
                 setupDialogTwoButtons(
-                    this,
                     deleteMessage,
                     getString(R.string.no),
                     { },

@@ -32,7 +32,7 @@ class ManageDownloadRepository(
         return apiHelper.postAudioBook(audioBookBody)
     }
 
-    override suspend fun getDownloadAudioChapter(bookNumber: Int, chapterNumber: Int, testament: Int): DownloadAudioChapter {
+    override suspend fun getDownloadAudioChapter(bookNumber: Int, chapterNumber: Int, testament: Int): DownloadAudioChapter? {
         return appDatabase.downloadAudioChapterDao().fetchById(bookNumber, chapterNumber, testament)
     }
 

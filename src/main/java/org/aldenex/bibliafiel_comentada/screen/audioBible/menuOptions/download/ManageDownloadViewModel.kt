@@ -34,8 +34,8 @@ class ManageDownloadViewModel(
     internal val repository: ManageDownloadContract.Repository
 ) : BaseViewModel(repository), ManageDownloadContract.ViewModel {
     private val mBooksAvailable = SingleLiveData<List<BookItem>>()
-    internal val mProgressBook = SingleLiveData<Pair<BookItem, Double>?>()
-    internal val mBookDelete = SingleLiveData<BookItem?>()
+    internal val mProgressBook = SingleLiveData<Pair<BookItem, Double>>()
+    internal val mBookDelete = SingleLiveData<BookItem>()
     private val mBooksDownload = SingleLiveData<List<DownloadFiles>>()
     private val mCancelDownload = SingleLiveData<BookItem>()
     private val mSuccessDownload = SingleLiveData<Unit>()
@@ -48,10 +48,10 @@ class ManageDownloadViewModel(
         const val IV_SEPARATOR = """]"""
     }
 
-    override fun getBooksAvailable(): LiveData<List<BookItem>> = mBooksAvailable
+    override val booksAvailable: LiveData<List<BookItem>> get() = mBooksAvailable
 
-    override fun getBooksAvailable_2() {
-        showProgressBar().postValue(true)
+    override fun loadBooksAvailable() {
+        loadingLiveData().postValue(true)
         viewModelScope.launch {
             try {
                 val booksAvailable = repository.getBooksAvailable()
@@ -67,7 +67,7 @@ class ManageDownloadViewModel(
                         list.add(BookItem(book, if (book.hasAudioAvailable) DownloadState.READY_FOR_DOWNLOAD else DownloadState.DISABLED))
                 }
                 mBooksAvailable.postValue(list)
-                showProgressBar().postValue(false)
+                loadingLiveData().postValue(false)
             } catch (e: UnknownHostException) {
                 // Offline: build the list from the locally stored books
                 val books = repository.getAllBooksLocal()
@@ -92,24 +92,24 @@ class ManageDownloadViewModel(
                         list.add(BookItem(bookDTO, DownloadState.DISABLED))
                 }
                 mBooksAvailable.postValue(list)
-                showProgressBar().postValue(false)
+                loadingLiveData().postValue(false)
                 e.printStackTrace()
             } catch (e: Exception) {
                 e.printStackTrace()
-                showProgressBar().postValue(false)
+                loadingLiveData().postValue(false)
             }
         }
     }
 
-    override fun getProgressBook(): LiveData<Pair<BookItem, Double>?> = mProgressBook
+    override val progressBook: LiveData<Pair<BookItem, Double>> get() = mProgressBook
 
-    override fun getBookDelete(): LiveData<BookItem?> = mBookDelete
+    override val bookDelete: LiveData<BookItem> get() = mBookDelete
 
-    override fun getBooksDownload(): LiveData<List<DownloadFiles>> = mBooksDownload
-    override fun getCancelDownload(): LiveData<BookItem> = mCancelDownload
-    override fun getSuccessDownload(): LiveData<Unit> = mSuccessDownload
-    override fun getErrorDownload(): LiveData<Pair<BookItem, String>> = mErrorDownload
-    override fun getNotEnoughStorageSpace(): LiveData<Pair<BookItem?, Unit>> = mNotEnoughStorageSpace
+    override val booksDownload: LiveData<List<DownloadFiles>> get() = mBooksDownload
+    override val cancelDownload: LiveData<BookItem> get() = mCancelDownload
+    override val successDownload: LiveData<Unit> get() = mSuccessDownload
+    override val errorDownload: LiveData<Pair<BookItem, String>> get() = mErrorDownload
+    override val notEnoughStorageSpace: LiveData<Pair<BookItem?, Unit>> get() = mNotEnoughStorageSpace
 
     override fun cancelBookDownload(bookItem: BookItem) {
         val job = downloadJobs.find { it.first.book.id == bookItem.book.id }

@@ -73,22 +73,22 @@ class FavoritesAdapter(val onAction: (Any) -> Unit): BaseAdapter<VerseFavoriteIt
     }
 
     fun sortByDateAscending() {
-        data = data.sortedBy { it.verseFavoriteAudioChapter.createdAt }.toMutableList()
+        setData(data.sortedBy { it.verseFavoriteAudioChapter.createdAt })
         notifyDataSetChanged()
     }
 
     fun sortByDateDescending() {
-        data = data.sortedByDescending { it.verseFavoriteAudioChapter.createdAt }.toMutableList()
+        setData(data.sortedByDescending { it.verseFavoriteAudioChapter.createdAt })
         notifyDataSetChanged()
     }
 
     fun sortByNameAscending() {
-        data = data.sortedBy { it.verseFavoriteAudioChapter.name }.toMutableList()
+        setData(data.sortedBy { it.verseFavoriteAudioChapter.name })
         notifyDataSetChanged()
     }
 
     fun sortByNameDescending() {
-        data = data.sortedByDescending { it.verseFavoriteAudioChapter.name }.toMutableList()
+        setData(data.sortedByDescending { it.verseFavoriteAudioChapter.name })
         notifyDataSetChanged()
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupMenu
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import org.aldenex.bibliafiel_comentada.R
@@ -16,15 +16,11 @@ import org.aldenex.bibliafiel_comentada.extension.popBackStack
 import org.aldenex.bibliafiel_comentada.util.dialogs.setupDialogTwoButtons
 
 class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>() {
-    private val module = getFavoritesModule()
+    override val module: Module = favoritesModule
     override val viewModel: FavoritesViewModel by viewModel()
     private val mArguments: FavoritesFragmentArgs by navArgs()
 
-    override fun getModule(): Module = module
-
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentFavoritesBinding {
-        return FragmentFavoritesBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> FragmentFavoritesBinding = FragmentFavoritesBinding::inflate
 
     private val toolbarBinding get() = AppbarAndToolbarBinding.bind(mBinding.includeToolbar.root)
 

@@ -21,7 +21,7 @@ class FavoritesViewModel(
         get() = mBooksLocal
 
     override fun getFavoritesBooks() {
-        loading().postValue(true)
+        loadingLiveData().postValue(true)
         viewModelScope.launch {
             try {
                 val userChapterFavorite: MutableList<VerseFavoriteAudioChapter> =
@@ -51,7 +51,7 @@ class FavoritesViewModel(
                     books.add(book)
                 }
                 mBooks.postValue(books)
-                loading().postValue(false)
+                loadingLiveData().postValue(false)
             } catch (e: UnknownHostException) {
                 // No connection: show the locally stored favorites instead
                 getFavoritesBooksLocal()
@@ -63,7 +63,7 @@ class FavoritesViewModel(
     }
 
     override fun getFavoritesBooksLocal() {
-        loading().postValue(true)
+        loadingLiveData().postValue(true)
         viewModelScope.launch {
             try {
                 val userChapterFavorite: MutableList<VerseFavoriteItem> = mutableListOf()
@@ -77,7 +77,7 @@ class FavoritesViewModel(
                     userChapterFavorite.add(VerseFavoriteItem(audio, isAudioDownloaded != null))
                 }
                 mBooksLocal.postValue(userChapterFavorite)
-                loading().postValue(false)
+                loadingLiveData().postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -51,7 +51,7 @@ class TimerFragment: BaseFragment<FragmentTimerBinding>(){
         get() = FragmentTimerBinding::inflate
 
     private val toolbarBinding: AppbarAndToolbarBinding
-        get() = AppbarAndToolbarBinding.bind(binding.includeToolbar.root)
+        get() = AppbarAndToolbarBinding.bind(mBinding.includeToolbar.root)
 
     private fun setupAdapter() {
         val data = mutableListOf(*arrayOf<TimerSelected>(
@@ -66,6 +66,6 @@ class TimerFragment: BaseFragment<FragmentTimerBinding>(){
 
         adapter.setData(data)
 
-        binding.rvTimerList.adapter = adapter
+        mBinding.rvTimerList.adapter = adapter
     }
 }

@@ -21,8 +21,8 @@ class OnBoardingFinalFragment : BaseFragment<FragmentOnboardingFinalBinding>() {
             }
 
         })
-        binding.btnNext.setOnClickListener { popUpTo(R.id.onBoardingFragment); setResult(9962) }
-        binding.btnBack.setOnClickListener { popUpTo(R.id.onBoardingFragment) }
+        mBinding.btnNext.setOnClickListener { popUpTo(R.id.onBoardingFragment); setResult(9962) }
+        mBinding.btnBack.setOnClickListener { popUpTo(R.id.onBoardingFragment) }
 
     }
 

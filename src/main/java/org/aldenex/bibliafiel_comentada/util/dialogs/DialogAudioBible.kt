@@ -1,0 +1,35 @@
+package org.aldenex.bibliafiel_comentada.util.dialogs
+
+import androidx.fragment.app.Fragment
+import org.aldenex.bibliafiel_comentada.databinding.DialogAudioBibleOfflineBinding
+import org.aldenex.bibliafiel_comentada.databinding.DialogTwoButtonsBinding
+
+/**
+ * Avisa que a Bíblia em áudio ficou sem conexão: tentar de novo ([action1]),
+ * seguir com os livros baixados ([action2]) ou voltar à Bíblia ([action3])
+ */
+fun setupDialogAudioBibleOffline(fragment: Fragment, action1: () -> Unit, action2: () -> Unit, action3: () -> Unit) {
+    val binding = DialogAudioBibleOfflineBinding.inflate(fragment.layoutInflater)
+    val dialog = fragment.showDialogView(binding.root, false)
+    binding.btnRetryDialog.dismissOnClick(dialog, action1)
+    binding.btnContinueDialog.dismissOnClick(dialog, action2)
+    binding.btnBackDialog.dismissOnClick(dialog, action3)
+}
+
+/** Mostra [title] com dois botões largos: o principal em destaque e o secundário contornado */
+fun setupDialogTwoButtonsLarges(
+    activity: Fragment,
+    title: String,
+    titleBtnSecondary: String,
+    actionBtnSecondary: () -> Unit,
+    titleBtnPrimary: String,
+    actionBtnPrimary: () -> Unit
+) {
+    val binding = DialogTwoButtonsBinding.inflate(activity.layoutInflater)
+    val dialog = activity.showDialogView(binding.root, false)
+    binding.tvMessageDialogTwoButtons.text = title
+    binding.btnYesDialog.text = titleBtnPrimary
+    binding.btnYesDialog.dismissOnClick(dialog, actionBtnPrimary)
+    binding.btnNoDialog.text = titleBtnSecondary
+    binding.btnNoDialog.dismissOnClick(dialog, actionBtnSecondary)
+}
