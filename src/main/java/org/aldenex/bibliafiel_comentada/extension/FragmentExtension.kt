@@ -77,6 +77,9 @@ private fun navOptions(transitionAnimation: TransitionAnimation?): NavOptions.Bu
 fun Fragment.popUpTo(destinationId: Int, inclusive: Boolean = false): Boolean =
     findNavController().popBackStack(destinationId, inclusive)
 
+/** Volta ao destino anterior */
+fun Fragment.popBackStack(): Boolean = findNavController().popBackStack()
+
 /** Mostra uma mensagem: um texto, o id de um texto ou um erro */
 fun Fragment.showMessage(message: Any?) {
     val text = when (message) {

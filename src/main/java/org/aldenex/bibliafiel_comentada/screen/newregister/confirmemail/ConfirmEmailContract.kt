@@ -18,6 +18,6 @@ interface ConfirmEmailContract {
     interface Repository : BaseContract.Repository {
         suspend fun getPreRegisterConfirmation(email: String): ResponsePreRegister
         suspend fun sendEmail(email: String)
-        suspend fun getPreRegister(): PreRegister
+        suspend fun getPreRegister(): PreRegister?
     }
 }

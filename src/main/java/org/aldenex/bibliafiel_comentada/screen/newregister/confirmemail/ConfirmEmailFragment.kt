@@ -74,6 +74,11 @@ class ConfirmEmailFragment : BaseFragment<FragmentRegisterConfirmEmailBinding>()
         }.start()
     }
 
+    override fun onDestroyView() {
+        chronometer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         timer.cancel()

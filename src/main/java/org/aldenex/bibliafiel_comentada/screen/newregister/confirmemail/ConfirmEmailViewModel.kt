@@ -14,6 +14,7 @@ class ConfirmEmailViewModel(private val repository: ConfirmEmailContract.Reposit
     private val mPreRegisterUser = MutableLiveData<PreRegister>()
     private val mRedirectToNext = MutableLiveData<Unit>()
     private val mRestartTimer = MutableLiveData<Unit>()
+    override val loading get() = loadingLiveData()
 
     override val preRegisterUser: LiveData<PreRegister> get() = mPreRegisterUser
     override val redirectToNext: LiveData<Unit> get() = mRedirectToNext

@@ -20,7 +20,7 @@ interface EmailRegisterContract {
 
     interface Repository: BaseContract.Repository {
 
-        suspend fun getPreRegister(): PreRegister
+        suspend fun getPreRegister(): PreRegister?
 
         suspend fun savePreRegister(preRegister: PreRegister)
 

@@ -24,7 +24,7 @@ class EmailRegisterFragment: BaseFragment<FragmentRegisterEmailBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> FragmentRegisterEmailBinding
         get() = FragmentRegisterEmailBinding::inflate
-    override val module: Module = getEmailRegisterModule()
+    override val module: Module = emailRegisterModule
 
     override fun initView() {
         viewModel.getPreRegister()

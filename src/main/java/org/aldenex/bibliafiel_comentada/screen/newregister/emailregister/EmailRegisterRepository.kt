@@ -18,7 +18,7 @@ class EmailRegisterRepository(
 
     override suspend fun clearPreRegister() = preferencesHelper.clearPreRegisterUser()
 
-    override suspend fun sendPreRegister(preRegister: PreRegister): ResponsePreRegister? {
+    override suspend fun sendPreRegister(preRegister: PreRegister): ResponsePreRegister {
         return apiHelper.preRegister(
             preRegister.copy(
                 language = preferencesHelper.getSelectedLanguage()
@@ -26,7 +26,7 @@ class EmailRegisterRepository(
         )
     }
 
-    override suspend fun getPreRegisterConfirmation(email: String): ResponsePreRegister? {
+    override suspend fun getPreRegisterConfirmation(email: String): ResponsePreRegister {
         return apiHelper.preRegisterConfirmation(email)
     }
 }

@@ -25,6 +25,8 @@ class EmailRegisterViewModel(
 
     private val mRedirectToNext = MutableLiveData<NavDirections>()
     private val mPreRegisterUser = MutableLiveData<PreRegister>()
+    override val loading get() = loadingLiveData()
+    private val errorMessage get() = messageLiveData()
 
 
     private fun doConfirmationEmail(email: String) {
@@ -65,11 +67,11 @@ class EmailRegisterViewModel(
         }
     }
 
-    override fun getPreRegisterUser(): LiveData<PreRegister> {
+    override val preRegisterUser: LiveData<PreRegister> get() {
         return mPreRegisterUser
     }
 
-    override fun getRedirectToNext(): LiveData<NavDirections> {
+    override val redirectToNext: LiveData<NavDirections> get() {
         return mRedirectToNext
     }
 

@@ -19,7 +19,7 @@ import org.aldenex.bibliafiel_comentada.extension.popUpTo
 
 class NameRegisterFragment : BaseFragment<FragmentRegisterNameBinding>() {
 
-    override val module: Module = getNameRegisterModule()
+    override val module: Module = nameRegisterModule
     override val viewModel by viewModel<NameRegisterViewModel>()
     override val bindingInflater: (LayoutInflater) -> FragmentRegisterNameBinding
         get() = FragmentRegisterNameBinding::inflate

@@ -14,6 +14,7 @@ class NameRegisterViewModel(internal val repository: NameRegisterContract.Reposi
 
     private val mPreRegisterUser = MutableLiveData<PreRegister>()
     private val mRedirectToNext = MutableLiveData<NavDirections>()
+    private fun getLoading() = loadingLiveData()
 
     override fun savePreRegister(name: String?, lastName: String?){
         viewModelScope.launch {
@@ -79,11 +80,11 @@ class NameRegisterViewModel(internal val repository: NameRegisterContract.Reposi
         }
     }
 
-    override fun getPreRegisterUser(): LiveData<PreRegister> {
+    override val preRegisterUser: LiveData<PreRegister> get() {
         return mPreRegisterUser
     }
 
-    override fun getRedirectToNext(): LiveData<NavDirections> {
+    override val redirectToNext: LiveData<NavDirections> get() {
         return mRedirectToNext
     }
 }

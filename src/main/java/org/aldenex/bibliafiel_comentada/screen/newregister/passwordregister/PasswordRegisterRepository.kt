@@ -47,7 +47,7 @@ class PasswordRegisterRepository(
         oneSignalHelper.login(userId)
     }
 
-    override suspend fun getPreRegister(): PreRegister {
+    override suspend fun getPreRegister(): PreRegister? {
         return preferencesHelper.getPreRegister()
     }
 

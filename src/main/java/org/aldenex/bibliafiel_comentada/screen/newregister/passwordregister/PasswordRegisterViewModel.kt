@@ -21,6 +21,7 @@ class PasswordRegisterViewModel(
     override val preRegisterUser: LiveData<PreRegister>
         get() = mPreRegisterUser
     private val mRedirectToHome = MutableLiveData<Unit>()
+    override val loading get() = loadingLiveData()
     override val redirectToHome: LiveData<Unit>
         get() = mRedirectToHome
 
@@ -53,7 +54,7 @@ class PasswordRegisterViewModel(
                     Util.getDeviceLocale()
                 )
                 val user = repository.register(register)
-                doLoginOneSignal(user.id)
+                doLoginOneSignal(user?.id)
                 user?.let { user ->
                     repository.clearPreRegister()
                     doLogin(mPreRegisterUser.value?.email, password)
@@ -77,7 +78,7 @@ class PasswordRegisterViewModel(
                 loading.postValue(true)
                 repository.clearAuthentication()
                 val authentication = repository.doLogin(email, password)
-                saveAuthentication(authentication)
+                saveAuthentication(authentication!!)
                 repository.updateLanguage()
             } catch (e: Exception) {
                 handleError(e)

@@ -20,7 +20,7 @@ class WelcomeRegisterFragment : BaseFragment<FragmentRegisterWelcomeBinding>() {
     }
 
     private fun initButtons() {
-        binding.btnWelcome.setOnClickListener {
+        mBinding.btnWelcome.setOnClickListener {
             val action = WelcomeRegisterFragmentDirections
                 .actionWelcomeRegisterFragmentToHomeFragment()
 

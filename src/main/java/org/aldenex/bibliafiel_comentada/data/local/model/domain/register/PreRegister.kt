@@ -8,5 +8,6 @@ data class PreRegister(
     val lastName: String?,
     val email: String?,
     val token: String? = null,
-    val confirmation: Boolean? = null
+    val confirmation: Boolean? = null,
+    val language: String? = null
 )
