@@ -50,6 +50,13 @@ class AppRun(val server: StubServer) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
+    /** Lets the app run, in real time too, until [done] holds or [seconds] of real time have passed */
+    fun until(seconds: Int = 5, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1_000
+        while (!done() && System.currentTimeMillis() < end) idle(100)
+        return done()
+    }
+
     fun destination(): Int? = activity!!.findNavController(R.id.navHostMain).currentDestination?.id
 
     fun <T : View> view(id: Int): T = activity!!.findViewById(id)

@@ -48,11 +48,8 @@ class RegisterTest {
     }
 
     /** Lets the app run (in real time too: its network threads and the confirm-e-mail poll) until [done] */
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1_000
-        while (!done() && System.currentTimeMillis() < end) app.idle(100)
-        assertTrue("still on ${app.activity?.resources?.getResourceEntryName(app.destination()!!)}", done())
-    }
+    private fun waitFor(seconds: Int = 5, done: () -> Boolean) =
+        assertTrue("still on ${app.activity?.resources?.getResourceEntryName(app.destination()!!)}", app.until(seconds, done))
 
     private fun waitFor(destination: Int, seconds: Int = 5) = waitFor(seconds) { app.destination() == destination }
 

@@ -53,7 +53,7 @@ class EmailRegisterFragment: BaseFragment<FragmentRegisterEmailBinding>() {
                     mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = true
 
                     // Codigo que esconde a o root depois de 2s
-                    Handler().postDelayed({ mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = false }, 2000)
+                    Handler().postDelayed({ if (view != null) mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = false }, 2000)
                 }
         }
     }

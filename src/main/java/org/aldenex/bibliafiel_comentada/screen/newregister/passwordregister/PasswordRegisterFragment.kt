@@ -70,7 +70,7 @@ class PasswordRegisterFragment : BaseFragment<FragmentRegisterPasswordBinding>()
                 mBinding.layoutFeedbackSuccess.tvMessageSuccess.text = message
                 mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = true
                 Handler().postDelayed({
-                    mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = false
+                    if (view != null) mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = false
                 }, 2000)
             }
         }
