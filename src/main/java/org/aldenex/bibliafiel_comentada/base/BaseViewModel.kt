@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.aldenex.bibliafiel_comentada.helper.exception.ExceptionHelper
+import retrofit2.HttpException
 
 abstract class BaseViewModel(
     private val repository: BaseContract.Repository? = null
@@ -74,10 +75,11 @@ abstract class BaseViewModel(
     /** A sincronização falhou: mostra a mensagem do servidor, ou a de falha do servidor */
     fun handleSyncFailure(exception: Exception) = mMessage.postValue(ExceptionHelper.getMessage(exception, true))
 
-    /** Mostra o erro na tela */
+    /** Mostra o erro na tela: a mensagem que o servidor mandou, se mandou uma */
     fun handleError(throwable: Throwable) {
         throwable.printStackTrace()
-        mMessage.postValue(throwable.message ?: throwable.toString())
+        val serverMessage = (throwable as? HttpException)?.let { ExceptionHelper.getMessage(it, true) } as? String
+        mMessage.postValue(serverMessage ?: throwable.message ?: throwable.toString())
     }
 
     fun handleException(exception: Exception) = handleError(exception)

@@ -12,13 +12,13 @@ import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
 import org.aldenex.bibliafiel_comentada.databinding.AppbarAndToolbarBinding
 import org.aldenex.bibliafiel_comentada.databinding.FragmentForgotPasswordBinding
-import org.aldenex.bibliafiel_comentada.extension.getAppCompatActivity
+import org.aldenex.bibliafiel_comentada.extension.appCompatActivity
 import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
 import org.aldenex.bibliafiel_comentada.extension.popBackStack
 import org.aldenex.bibliafiel_comentada.extension.showMessage
 
 class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
-    override val module: Module = getForgotPasswordModule()
+    override val module: Module = forgotPasswordModule
     override val viewModel: ForgotPasswordViewModel by viewModel()
     override val bindingInflater: (LayoutInflater) -> FragmentForgotPasswordBinding =
         FragmentForgotPasswordBinding::inflate
@@ -26,7 +26,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotPasswordBinding>() {
 
     override fun initView() {
         toolbarBinding.toolbar
-            .activity(getAppCompatActivity())
+            .activity(appCompatActivity)
             .homeIcon(R.drawable.ic_back)
             .title(R.string.forgot_password)
             .config()

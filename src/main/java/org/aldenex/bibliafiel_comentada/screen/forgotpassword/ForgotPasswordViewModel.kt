@@ -17,7 +17,7 @@ class ForgotPasswordViewModel(
         get() = loadingLiveData()
 
     override val message: LiveData<Any>
-        get() = message()
+        get() = messageLiveData()
 
     override val success: LiveData<Unit>
         get() = mSuccess

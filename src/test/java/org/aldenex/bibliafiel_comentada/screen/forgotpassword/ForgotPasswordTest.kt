@@ -1,0 +1,78 @@
+package org.aldenex.bibliafiel_comentada.screen.forgotpassword
+
+import android.view.View
+import androidx.preference.PreferenceManager
+import com.google.android.material.textfield.TextInputLayout
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.AppRun
+import org.aldenex.bibliafiel_comentada.stub.server.Account
+import org.aldenex.bibliafiel_comentada.stub.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** "Esqueci minha senha", opened from the log-in */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+    private val server = StubServer()
+    private lateinit var app: AppRun
+
+    @Before
+    fun setUp() {
+        app = AppRun(server)
+        server.accounts += Account(server.newId(), "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+            .edit().putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun open() = app.start().click(R.id.btnForgotPassword).also {
+        assertEquals(R.id.forgotPasswordFragment, it.destination())
+    }
+
+    /** The message that [action] brings (once the one before has gone) */
+    private fun messageOf(action: () -> Unit): String? {
+        app.until { app.message() == null }
+        action()
+        app.until { app.message() != null }
+        return app.message()
+    }
+
+    private fun send(email: String) = messageOf {
+        app.type(R.id.edtEmail, email).type(R.id.edtConfirmEmail, email).view<View>(R.id.btnSend).performClick()
+    }
+
+    @Test
+    fun theServerMailsTheLinkAndTheLogInComesBack() {
+        open()
+        assertEquals("Enviamos um link para o seu e-mail", send("ana@example.com"))
+        assertEquals(R.id.loginFragment, app.destination())
+        assertEquals(listOf("Password reset requested (pt_BR)."), server.outbox["ana@example.com"])
+    }
+
+    @Test
+    fun anEmptyMalformedOrUnknownEmailIsRefused() {
+        open()
+        assertEquals("Digite o seu e-mail", messageOf { app.view<View>(R.id.btnSend).performClick() })
+
+        app.type(R.id.edtEmail, "ana@")
+        assertEquals("E-mail inválido", app.view<TextInputLayout>(R.id.tilEmail).error)
+        assertFalse(app.view<View>(R.id.btnSend).isEnabled)
+
+        assertEquals("Usuário não encontrado.", send("bia@example.com"))
+        assertEquals(R.id.forgotPasswordFragment, app.destination())
+        assertNull(server.outbox["bia@example.com"])
+    }
+}
