@@ -28,14 +28,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
- * `type id:NAME TEXT`, `back`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
- * visible texts after each step. With -Daccount=EMAIL:PASSWORD, that account is first registered on the
+ * `type id:NAME TEXT`, `back`, `wait MILLIS`, `screenshot FILE.png`, `confirm EMAIL`) and prints the screen's
+ * visible texts after each step; a tap on a disabled view does nothing, as on a device. With
+ * -Daccount=EMAIL:PASSWORD, that account is first registered on the
  * server. Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +45,11 @@ import java.time.Duration
 class AppStart {
 
     private val server = StubServer()
+    private var url = ""
 
     @Before
     fun setUp() {
-        val url = server.start()
+        url = server.start()
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
         System.getProperty("account")?.takeIf { it.isNotEmpty() }?.split(":", limit = 2)
@@ -96,14 +99,17 @@ class AppStart {
         visibleTexts(activity().window.decorView).forEach { println("  $it") }
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
+            var note = ""
             val root = activity().window.decorView
             when (command) {
-                "tap" -> find(root, argument).performClick()
+                "tap" -> find(root, argument).let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(root, target) as EditText).setText(text)
                 }
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 "wait" -> Unit
+                // the user opens the link of the latest mail to that address (the e-mail confirmation)
+                "confirm" -> URL(Gson().fromJson(URL(url + "stub/outbox/$argument").readText(), Array<String>::class.java).last()).readText()
                 "screenshot" -> {
                     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
                     root.draw(Canvas(bitmap))
@@ -113,8 +119,9 @@ class AppStart {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (command == "wait") argument.toLong() else 500))
             // the app's network and database work runs on real threads: give it real time to post its results
-            repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-            println("== $step")
+            // (after `confirm`, the 15 s of the confirm-e-mail screen's next look at the server)
+            repeat(if (command == "confirm") 320 else 20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            println("== $step$note")
             visibleTexts(activity().window.decorView).forEach { println("  $it") }
         }
     }
