@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -35,8 +37,8 @@ import java.time.Duration
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
- * `type id:NAME TEXT`, `back`, `wait MILLIS`, `screenshot FILE.png`, `confirm EMAIL`) and prints the screen's
- * visible texts after each step; a tap on a disabled view does nothing, as on a device. With
+ * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`, `confirm EMAIL`) and prints the
+ * screen's visible texts after each step; a tap on a disabled view does nothing, as on a device. With
  * -Daccount=EMAIL:PASSWORD, that account is first registered on the
  * server. Run by the README's start command, not by the test suite.
  */
@@ -91,22 +93,22 @@ class AppStart {
             override fun onActivityDestroyed(destroyed: Activity) = Unit
         })
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = { this.activity!! }
         val steps = System.getProperty("steps")?.takeIf { it.isNotEmpty() }?.let { File(it).readLines() }
             ?: emptyList()
         shadowOf(Looper.getMainLooper()).idle()
         println("== start")
-        visibleTexts(activity().window.decorView).forEach { println("  $it") }
+        printScreen()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
             var note = ""
             val root = activity().window.decorView
             when (command) {
-                "tap" -> find(root, argument).let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
+                "tap" -> find(argument).let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
-                    (find(root, target) as EditText).setText(text)
+                    (find(target) as EditText).setText(text)
                 }
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
+                "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 "wait" -> Unit
                 // the user opens the link of the latest mail to that address (the e-mail confirmation)
                 "confirm" -> URL(Gson().fromJson(URL(url + "stub/outbox/$argument").readText(), Array<String>::class.java).last()).readText()
@@ -122,13 +124,24 @@ class AppStart {
             // (after `confirm`, the 15 s of the confirm-e-mail screen's next look at the server)
             repeat(if (command == "confirm") 320 else 20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             println("== $step$note")
-            visibleTexts(activity().window.decorView).forEach { println("  $it") }
+            printScreen()
         }
     }
 
-    private fun find(root: View, target: String): View {
+    private fun activity(): Activity = activity!!
+
+    /** The dialogs and bottom sheets on screen, the one on top first */
+    private fun dialogs(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct().reversed().map { it.window!!.decorView }
+
+    private fun printScreen() {
+        visibleTexts(activity().window.decorView).forEach { println("  $it") }
+        dialogs().reversed().forEach { dialog -> println("  [dialog]"); visibleTexts(dialog).forEach { println("    $it") } }
+    }
+
+    private fun find(target: String): View {
         val (kind, name) = target.split(":", limit = 2)
-        val views = all(root).filter { it.isShown }
+        val views = (dialogs() + activity().window.decorView).flatMap { all(it) }.filter { it.isShown }
         return when (kind) {
             "id" -> views.firstOrNull { view ->
                 view.id != View.NO_ID && view.id ushr 24 != 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name
@@ -140,7 +153,8 @@ class AppStart {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun visibleTexts(root: View): List<String> = all(root).filter { it.isShown }.mapNotNull { view ->
+    /** The texts of the views on screen (shown, and inside the window: not the pager's other pages) */
+    private fun visibleTexts(root: View): List<String> = all(root).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.mapNotNull { view ->
         ((view as? TextView)?.text?.toString() ?: view.contentDescription?.toString())?.takeIf { it.isNotBlank() }
     }
 }

@@ -2,9 +2,11 @@ package org.aldenex.bibliafiel_comentada.screen
 
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
 import org.aldenex.bibliafiel_comentada.R
@@ -13,6 +15,7 @@ import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -38,9 +41,9 @@ class AppRun(val server: StubServer) {
         })
     }
 
-    /** Starts MainActivity and lets the splash go by */
-    fun start(): AppRun = apply {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** Starts MainActivity (with [intent], as a notification opens it) and lets the splash go by */
+    fun start(intent: Intent? = null): AppRun = apply {
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle(2_100)
     }
 
@@ -67,6 +70,23 @@ class AppRun(val server: StubServer) {
     }
 
     fun type(id: Int, text: String) = apply { view<TextView>(id).text = text }
+
+    /** The views of the dialogs and bottom sheets on screen, then those of the activity */
+    private fun shown(): List<View> =
+        (ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + activity!!.window.decorView)
+            .flatMap { all(it) }.filter { it.isShown }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts on screen, dialogs first */
+    fun texts(): List<String> = shown().mapNotNull { (it as? TextView)?.text?.toString() }
+
+    /** Taps the view on screen that shows [text] */
+    fun tap(text: String) = apply {
+        shown().first { (it as? TextView)?.text?.toString() == text }.performClick()
+        idle()
+    }
 
     /** The message the screen shows at the bottom, if any */
     fun message(): String? = activity!!.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
