@@ -41,8 +41,14 @@ class BibleTest {
 
     private fun reference() = app.view<TextView>(R.id.txtReferenceBible).text.toString()
 
+    /** The reference the Bible shows, once it shows [expected] or time is up */
+    private fun referenceOnceItIs(expected: String): String {
+        app.until { reference() == expected }
+        return reference()
+    }
+
     private fun logIn() = app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password)
-        .click(R.id.btnLogin).apply { idle(5_000) }
+        .click(R.id.btnLogin).apply { until { destination() == R.id.homeFragment } }
 
     private fun alert(type: String) = JsonObject().apply {
         addProperty("id", server.newId())
@@ -53,23 +59,23 @@ class BibleTest {
     @Test
     fun chapterIsReadInTheChosenLanguageAndTheButtonsTurnIt() {
         app.start().click(R.id.btnEnterWithoutLogin)
-        assertEquals("Gênesis 1", reference())
+        assertEquals("Gênesis 1", referenceOnceItIs("Gênesis 1"))
         assertTrue(app.texts().any { it.contains("No princípio criou Deus os céus e a terra.") })
 
         app.click(R.id.fabNext)
-        assertEquals("Gênesis 2", reference())
+        assertEquals("Gênesis 2", referenceOnceItIs("Gênesis 2"))
         app.click(R.id.fabNext).click(R.id.fabPrevious)
-        assertEquals("Gênesis 2", reference())
+        assertEquals("Gênesis 2", referenceOnceItIs("Gênesis 2"))
 
         // the last chapter read is where the next start opens
         app.start()
-        assertEquals("Gênesis 2", reference())
+        assertEquals("Gênesis 2", referenceOnceItIs("Gênesis 2"))
     }
 
     @Test
     fun aReaderSendsTheLocationOfItsPublicIp() {
         logIn()
-        assertEquals("127.0.0.1", ana.location)
+        assertTrue(app.until { ana.location == "127.0.0.1" })
     }
 
     @Test
@@ -85,10 +91,10 @@ class BibleTest {
         }
         ana.alerts += alert("choose_one_device_to_remove")
         logIn()
-        assertTrue(app.texts().containsAll(listOf("Tablet 0", "Tablet 1")))
+        assertTrue(app.until { app.texts().containsAll(listOf("Tablet 0", "Tablet 1")) })
 
-        app.tap("Desconectar").idle(2_000)
-        assertEquals(2, ana.devices.size)
+        app.tap("Desconectar")
+        assertTrue(app.until { ana.devices.size == 2 })
         assertFalse(app.texts().contains("Tablet 0"))
     }
 
@@ -96,10 +102,10 @@ class BibleTest {
     fun anAppliedSubscriptionIsAnnouncedOnceAndMarkedViewed() {
         ana.alerts += alert("subscription_applied_to_user")
         logIn()
-        assertTrue(app.texts().contains("Assinatura ativada!"))
+        assertTrue(app.until { app.texts().contains("Assinatura ativada!") })
 
         app.tap("OK")
-        assertTrue(ana.alerts.single()["viewed"].asBoolean)
+        assertTrue(app.until { ana.alerts.single()["viewed"].asBoolean })
         app.start()
         assertFalse(app.texts().contains("Assinatura ativada!"))
     }

@@ -56,8 +56,7 @@ class HomeTest {
 
     private fun logIn() = app.start().type(R.id.edtEmailLogin, "ana@example.com").type(R.id.edtPasswordLogin, "segredo1")
         .click(R.id.btnLogin).also {
-            it.idle(5_000)
-            assertEquals(R.id.homeFragment, it.destination())
+            assertTrue(it.until { it.destination() == R.id.homeFragment })
         }
 
     /** Ana's other device saves a note on the server */
@@ -87,7 +86,7 @@ class HomeTest {
     @Test
     fun homeOpensOnTheBibleTabAndItsBarSwitchesTabs() {
         logIn()
-        assertEquals(R.id.bibleFragment, tab().navController.currentDestination?.id)
+        assertTrue(app.until { tab().navController.currentDestination?.id == R.id.bibleFragment })
         assertTrue(app.view<View>(R.id.bible).isShown)
         assertTrue(app.view<View>(R.id.bread).isShown)
         // the audio Bible is in Portuguese only
@@ -109,12 +108,13 @@ class HomeTest {
     fun enteringAndAPushBringTheNotesOfTheAccountsOtherDevices() {
         val before = noteFromAnotherDevice("No princípio")
         logIn()
-        assertEquals("No princípio", localNote(before))
+        assertTrue(app.until { localNote(before) == "No princípio" })
+        // a sync asked for while one runs is dropped: the push comes after the first one
+        assertTrue(app.until { !app.view<View>(R.id.pbSync).isShown })
 
         val after = noteFromAnotherDevice("Haja luz")
         App.eventBus.events.tryEmit(SyncEvent(SyncEvent.BIBLE_NOTE_RESOURCE))
-        app.idle(5_000)
-        assertEquals("Haja luz", localNote(after))
+        assertTrue(app.until { localNote(after) == "Haja luz" })
     }
 
     @Test
@@ -129,8 +129,7 @@ class HomeTest {
 
         val apiId = noteFromAnotherDevice("Haja luz")
         callbacks.forEach { it.onAvailable(network) }
-        app.idle(6_000)
-        assertEquals("Conectado novamente", app.view<TextView>(R.id.txtWarning).text.toString())
-        assertEquals("Haja luz", localNote(apiId))
+        assertTrue(app.until { app.view<TextView>(R.id.txtWarning).text.toString() == "Conectado novamente" })
+        assertTrue(app.until(10) { localNote(apiId) == "Haja luz" })
     }
 }

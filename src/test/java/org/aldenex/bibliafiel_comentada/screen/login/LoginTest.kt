@@ -37,8 +37,12 @@ class LoginTest {
         server.stop()
     }
 
-    private fun logIn(email: String, password: String): String? =
-        app.type(R.id.edtEmailLogin, email).type(R.id.edtPasswordLogin, password).click(R.id.btnLogin).message()
+    /** Logs in; the message the screen shows, if it stays on the log-in */
+    private fun logIn(email: String, password: String): String? {
+        app.type(R.id.edtEmailLogin, email).type(R.id.edtPasswordLogin, password).click(R.id.btnLogin)
+        app.until { app.message() != null || app.destination() != R.id.loginFragment }
+        return app.message()
+    }
 
     @Test
     fun wrongPasswordAndUnknownUserAreRefusedWithTheServersMessage() {
