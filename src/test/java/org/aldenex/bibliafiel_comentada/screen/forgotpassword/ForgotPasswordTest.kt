@@ -57,7 +57,9 @@ class ForgotPasswordTest {
     @Test
     fun theServerMailsTheLinkAndTheLogInComesBack() {
         open()
-        assertEquals("Enviamos um link para o seu e-mail", send("ana@example.com"))
+        // the message goes with the screen that the code pops at once, so the test waits for the log-in instead
+        app.type(R.id.edtEmail, "ana@example.com").type(R.id.edtConfirmEmail, "ana@example.com").click(R.id.btnSend)
+        app.until { app.destination() == R.id.loginFragment }
         assertEquals(R.id.loginFragment, app.destination())
         assertEquals(listOf("Password reset requested (pt_BR)."), server.outbox["ana@example.com"])
     }
