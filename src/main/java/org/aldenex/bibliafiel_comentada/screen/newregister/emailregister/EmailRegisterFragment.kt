@@ -24,7 +24,7 @@ class EmailRegisterFragment: BaseFragment<FragmentRegisterEmailBinding>() {
 
     override val bindingInflater: (LayoutInflater) -> FragmentRegisterEmailBinding
         get() = FragmentRegisterEmailBinding::inflate
-    override val module: Module = getEmailRegisterModule()
+    override val module: Module = emailRegisterModule
 
     override fun initView() {
         viewModel.getPreRegister()
@@ -53,7 +53,7 @@ class EmailRegisterFragment: BaseFragment<FragmentRegisterEmailBinding>() {
                     mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = true
 
                     // Codigo que esconde a o root depois de 2s
-                    Handler().postDelayed({ mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = false }, 2000)
+                    Handler().postDelayed({ if (view != null) mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.isVisible = false }, 2000)
                 }
         }
     }
