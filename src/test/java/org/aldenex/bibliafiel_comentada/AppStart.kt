@@ -2,6 +2,7 @@ package org.aldenex.bibliafiel_comentada
 
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
+import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -29,9 +30,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.Locale
 
 /**
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
@@ -52,8 +56,15 @@ class AppStart {
     @Before
     fun setUp() {
         url = server.start()
+        // the host's part: the framework's MediaPlayer is Robolectric's, which plays any file it is given for 15 s
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(15_000, 0) }
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
+        // the device's language, -Dlocale=pt-BR for example: the app's first start follows it
+        System.getProperty("locale")?.takeIf { it.isNotEmpty() }?.let { tag ->
+            Locale.setDefault(Locale.forLanguageTag(tag))
+            RuntimeEnvironment.setQualifiers("+" + tag.replace("-", "-r"))
+        }
         System.getProperty("account")?.takeIf { it.isNotEmpty() }?.split(":", limit = 2)
             ?.let { (email, password) -> register(url, email, password) }
     }
@@ -108,6 +119,11 @@ class AppStart {
                     (find(target) as EditText).setText(text)
                 }
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
+                // an item of the pop-up menu on screen (it is drawn outside the activity's window)
+                "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
+                    shadowOf(popup).onMenuItemClickListener.onMenuItemClick(
+                        (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == argument })
+                }
                 "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 "wait" -> Unit
                 // the user opens the link of the latest mail to that address (the e-mail confirmation)
@@ -120,15 +136,30 @@ class AppStart {
                 else -> error("unknown step: $step")
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (command == "wait") argument.toLong() else 500))
+            runStartedServices()
             // the app's network and database work runs on real threads: give it real time to post its results
             // (after `confirm`, the 15 s of the confirm-e-mail screen's next look at the server)
-            repeat(if (command == "confirm") 320 else 20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            repeat(if (command == "confirm") 320 else 20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); runStartedServices() }
             println("== $step$note")
             printScreen()
         }
     }
 
     private fun activity(): Activity = activity!!
+
+    private val services = mutableMapOf<String, Service>()
+
+    /** The host's part: the system creates each service the app starts (once) and hands it the intent */
+    private fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
+            val name = intent.component?.className ?: continue
+            val service = services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create().get()
+            }
+            service.onStartCommand(intent, 0, services.size)
+        }
+    }
 
     /** The dialogs and bottom sheets on screen, the one on top first */
     private fun dialogs(): List<View> =

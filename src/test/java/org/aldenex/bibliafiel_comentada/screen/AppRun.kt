@@ -2,6 +2,7 @@ package org.aldenex.bibliafiel_comentada.screen
 
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
+import android.app.Service
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
@@ -28,6 +30,8 @@ class AppRun(val server: StubServer) {
 
     init {
         val url = server.start()
+        // the host's part: the framework's MediaPlayer is Robolectric's, which plays any file it is given for 15 s
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(AUDIO_MILLIS, 0) }
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
@@ -51,6 +55,21 @@ class AppRun(val server: StubServer) {
     fun idle(millis: Long = 1_000) = repeat((millis / 50).toInt()) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        runStartedServices()
+    }
+
+    private val services = mutableMapOf<String, Service>()
+
+    /** The host's part: the system creates each service the app starts (once) and hands it the intent */
+    private fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return
+            val name = intent.component?.className ?: continue
+            val service = services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create().get()
+            }
+            service.onStartCommand(intent, 0, services.size)
+        }
     }
 
     /** Lets the app run, in real time too, until [done] holds or [seconds] of real time have passed */
@@ -90,4 +109,9 @@ class AppRun(val server: StubServer) {
 
     /** The message the screen shows at the bottom, if any */
     fun message(): String? = activity!!.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    companion object {
+        /** How long each audio file plays */
+        const val AUDIO_MILLIS = 15_000
+    }
 }

@@ -1,0 +1,216 @@
+package org.aldenex.bibliafiel_comentada.screen.audioBible
+
+import android.app.NotificationManager
+import android.content.Context
+import android.media.AudioManager
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.AppRun
+import org.aldenex.bibliafiel_comentada.service.audiobible.AudioService
+import org.aldenex.bibliafiel_comentada.stub.server.Account
+import org.aldenex.bibliafiel_comentada.stub.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+
+/** The audio Bible tab, as a listener reaches it from the app's start */
+@RunWith(RobolectricTestRunner::class)
+class AudioBibleTest {
+    private val server = StubServer()
+    private lateinit var app: AppRun
+    private val ana = Account(1_000, "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
+
+    @Before
+    fun setUp() {
+        // the player the app keeps for its whole run starts afresh with each test's app
+        AudioService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        app = AppRun(server)
+        server.accounts += ana
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Ana pays for the Bible in Portuguese */
+    private fun subscribe(language: String = "pt_BR") {
+        ana.subscription = JsonObject().apply {
+            addProperty("id", server.newId())
+            addProperty("user_id", ana.id)
+            addProperty("status", "active")
+            add("languages", JsonArray().apply { add(JsonObject().apply { addProperty("acronym", language) }) })
+        }
+    }
+
+    private fun logIn() = app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password)
+        .click(R.id.btnLogin).apply {
+            assertTrue(until(15) { destination() == R.id.homeFragment && shown(R.id.audio_bible) })
+            // the Bible tab shows its chapter before the listener leaves it
+            assertTrue(until { activity?.findViewById<TextView>(R.id.txtReferenceBible)?.text?.toString() == "Gênesis 1" })
+            idle(2_000)
+        }
+
+    /** The fragments on screen, those inside the Home's tabs too */
+    private fun fragments(): List<Fragment> {
+        fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
+        return (app.activity as? FragmentActivity)?.supportFragmentManager?.fragments?.flatMap { all(it) } ?: emptyList()
+    }
+
+    /** The destination of the audio tab (the Home's inner navigation) */
+    private fun tabDestination(): Int? = fragments().filterIsInstance<NavHostFragment>()
+        .map { it.navController.graph.id to it.navController.currentDestination?.id }
+        .firstOrNull { it.first == R.id.audio_bible }?.second
+
+    private fun audioFragment(): AudioBibleFragment? = fragments().filterIsInstance<AudioBibleFragment>().firstOrNull { it.isResumed }
+
+    private fun openAudioTab() = app.click(R.id.audio_bible)
+
+    private fun reference() = app.activity?.findViewById<TextView>(R.id.btnReference)?.text?.toString()
+
+    private fun shown(id: Int) = app.activity?.findViewById<android.view.View>(id)?.isShown == true
+
+    /** The number of the subtitle line the player marks */
+    private fun activeLine() = audioFragment()?.viewModel?.subtitleActive?.value?.number
+
+    @Test
+    fun aGuestListensToTheFreeChapterAndIsOfferedTheFinalPageAtItsEnd() {
+        app.start().click(R.id.btnEnterWithoutLogin)
+        openAudioTab()
+        assertTrue(app.until { app.texts().any { it == app.activity!!.getString(R.string.audio_onboarding_continue) } })
+        app.click(R.id.btnContinue)
+        assertTrue(app.until { reference() == "Gênesis 9" })
+        assertTrue(app.until { shown(R.id.iv_play_pause) })
+        app.click(R.id.iv_play_pause)
+        assertTrue(app.until { activeLine() == 1 })
+        assertTrue(app.texts().any { it.contains("E abençoou Deus a Noé") })
+        app.idle(6_000)
+        assertTrue(app.until { activeLine() == 2 })
+        app.idle(10_000)
+        assertTrue(app.until(10) { tabDestination() == R.id.onBoardingFinalFragment })
+    }
+
+    @Test
+    fun aSubscriberPlaysAChapterWithItsSubtitlesAndTheNextOneFollows() {
+        subscribe()
+        logIn()
+        openAudioTab()
+        assertTrue(app.until(10) { reference() == "Gênesis 1" })
+        assertTrue(app.until { shown(R.id.iv_play_pause) })
+        app.click(R.id.iv_play_pause)
+        assertTrue(app.until { activeLine() == 1 })
+        assertTrue(app.texts().any { it.contains("No princípio criou Deus os céus e a terra.") })
+        app.idle(5_500)
+        assertTrue(app.until { activeLine() == 2 })
+        val manager = app.activity!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(app.until { shadowOf(manager).getNotification(13) != null })
+        app.idle(10_000)
+        assertEquals("Gênesis 2", app.until(10) { reference() == "Gênesis 2" }.let { reference() })
+    }
+
+    /** A subscriber on the audio tab, with the chapter ready to play */
+    private fun subscriberOnTheAudioTab() {
+        subscribe()
+        logIn()
+        openAudioTab()
+        assertTrue(app.until(10) { reference() == "Gênesis 1" })
+        assertTrue(app.until { shown(R.id.iv_play_pause) })
+    }
+
+    /** Chooses [title] in the options menu of the player */
+    private fun menu(title: String) {
+        app.click(R.id.iv_menu_options)
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(
+            (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == title })
+        app.idle()
+    }
+
+    @Test
+    fun theSpeedAndTheVolumeDialogsSetThePlayer() {
+        subscriberOnTheAudioTab()
+        app.click(R.id.iv_play_pause)
+        app.click(R.id.ll_speed)
+        app.view<SeekBar>(R.id.sb_speed).progress = 1
+        app.idle()
+        assertTrue(app.until { AudioService.getInstance().audioPlayer.audioSpeed == 1.5f })
+
+        app.click(R.id.cl_dialog_speed).click(R.id.ll_volume)
+        val volume = app.view<SeekBar>(R.id.sb_volume)
+        shadowOf(volume).onSeekBarChangeListener.onProgressChanged(volume, 3, true)
+        val audio = app.activity!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun aVerseHeardIsFavouritedListedAndRemoved() {
+        subscriberOnTheAudioTab()
+        app.click(R.id.iv_play_pause)
+        assertTrue(app.until { activeLine() == 1 })
+        app.click(R.id.iv_favorite)
+        assertTrue(app.until { ana.audioFavorites.size == 1 })
+        assertEquals(1, ana.audioFavorites[0]["verse_number"].asInt)
+
+        menu("Favoritos")
+        assertTrue(app.until { app.texts().contains("Gênesis 1:1") })
+        app.click(R.id.iv_favorite_item).tap("Excluir")
+        assertTrue(app.until { ana.audioFavorites.isEmpty() })
+    }
+
+    @Test
+    fun aListenerWithoutSubscriptionGetsTheFreeChapterAndNoPaidOption() {
+        subscribe(language = "en")
+        logIn()
+        openAudioTab()
+        // a subscription of another language does not open the audio Bible
+        assertTrue(app.until { shown(R.id.btnContinue) })
+        app.click(R.id.btnContinue)
+        assertTrue(app.until { reference() == "Gênesis 9" })
+        assertTrue(app.until { shown(R.id.iv_favorite) })
+        app.click(R.id.iv_favorite)
+        app.idle(2_000)
+        assertTrue(ana.audioFavorites.isEmpty())
+    }
+
+    /** Taps the download button of the row of [book] */
+    private fun tapDownload(book: String) {
+        fun all(view: android.view.View): List<android.view.View> =
+            listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        var row: android.view.View? = all(app.activity!!.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == book }
+        while (row != null && row.findViewById<android.view.View>(R.id.iv_download_item) == null) row = row.parent as? android.view.View
+        row!!.findViewById<android.view.View>(R.id.iv_download_item).performClick()
+        app.idle()
+    }
+
+    private fun downloaded() = RuntimeEnvironment.getApplication().getExternalFilesDir("audios")?.list()?.sorted() ?: emptyList()
+
+    @Test
+    fun withoutFreeSpaceNothingIsDownloaded() {
+        subscriberOnTheAudioTab()
+        menu("Gerenciar downloads")
+        assertTrue(app.until { app.texts().contains("Gênesis") })
+        tapDownload("Gênesis")
+        app.idle(2_000)
+        assertEquals("Não há espaço suficiente no aparelho para o download.", ShadowToast.getTextOfLatestToast())
+        assertTrue(downloaded().isEmpty())
+    }
+}
