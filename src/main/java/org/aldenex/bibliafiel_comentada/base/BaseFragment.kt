@@ -22,6 +22,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract val viewModel: ViewModel
     abstract val bindingInflater: (LayoutInflater) -> VB
 
+    /** Fica até o fragmento sair: as telas leem a vista em tarefas adiadas depois de destruída */
     private var binding: VB? = null
     val mBinding: VB
         get() = binding!!
@@ -58,11 +59,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 
     override fun onDestroy() {

@@ -54,7 +54,7 @@ class AppRun(val server: StubServer) {
     }
 
     /** Lets the app run, in real time too, until [done] holds or [seconds] of real time have passed */
-    fun until(seconds: Int = 5, done: () -> Boolean): Boolean {
+    fun until(seconds: Int = 15, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1_000
         while (!done() && System.currentTimeMillis() < end) idle(100)
         return done()

@@ -46,7 +46,7 @@ class ChangePasswordTest {
 
     private fun open() {
         app.start().type(R.id.edtEmailLogin, "ana@example.com").type(R.id.edtPasswordLogin, "segredo1")
-            .click(R.id.btnLogin).idle(5_000)
+            .click(R.id.btnLogin).until { app.destination() == R.id.homeFragment }
         assertEquals(R.id.homeFragment, app.destination())
         val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
         val tab = main.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as NavHostFragment

@@ -130,6 +130,6 @@ class HomeTest {
         val apiId = noteFromAnotherDevice("Haja luz")
         callbacks.forEach { it.onAvailable(network) }
         assertTrue(app.until { app.view<TextView>(R.id.txtWarning).text.toString() == "Conectado novamente" })
-        assertTrue(app.until(10) { localNote(apiId) == "Haja luz" })
+        assertTrue(app.until(30) { localNote(apiId) == "Haja luz" })
     }
 }

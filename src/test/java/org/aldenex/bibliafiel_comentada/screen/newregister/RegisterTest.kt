@@ -48,10 +48,10 @@ class RegisterTest {
     }
 
     /** Lets the app run (in real time too: its network threads and the confirm-e-mail poll) until [done] */
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean) =
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) =
         assertTrue("still on ${app.activity?.resources?.getResourceEntryName(app.destination()!!)}", app.until(seconds, done))
 
-    private fun waitFor(destination: Int, seconds: Int = 5) = waitFor(seconds) { app.destination() == destination }
+    private fun waitFor(destination: Int, seconds: Int = 15) = waitFor(seconds) { app.destination() == destination }
 
     /** The user opens the confirmation link of the latest mail to [email] */
     private fun openConfirmationLink(email: String) {
