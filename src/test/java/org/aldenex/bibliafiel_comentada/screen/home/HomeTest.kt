@@ -120,6 +120,9 @@ class HomeTest {
     @Test
     fun aLostConnectionIsWarnedAndItsReturnSyncs() {
         logIn()
+        // the return's sync is dropped while the first one runs
+        val preferences: PreferencesHelper = GlobalContext.get().get()
+        assertTrue(app.until(30) { preferences.getLastSyncDate() != null && !app.view<View>(R.id.pbSync).isShown })
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivity.activeNetwork!!
         val callbacks = shadowOf(connectivity).networkCallbacks
