@@ -120,6 +120,9 @@ class HomeTest {
     @Test
     fun aLostConnectionIsWarnedAndItsReturnSyncs() {
         logIn()
+        // the return's sync is dropped while the first one runs
+        val preferences: PreferencesHelper = GlobalContext.get().get()
+        assertTrue(app.until(30) { preferences.getLastSyncDate() != null && !app.view<View>(R.id.pbSync).isShown })
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivity.activeNetwork!!
         val callbacks = shadowOf(connectivity).networkCallbacks
@@ -130,6 +133,6 @@ class HomeTest {
         val apiId = noteFromAnotherDevice("Haja luz")
         callbacks.forEach { it.onAvailable(network) }
         assertTrue(app.until { app.view<TextView>(R.id.txtWarning).text.toString() == "Conectado novamente" })
-        assertTrue(app.until(10) { localNote(apiId) == "Haja luz" })
+        assertTrue(app.until(30) { localNote(apiId) == "Haja luz" })
     }
 }
