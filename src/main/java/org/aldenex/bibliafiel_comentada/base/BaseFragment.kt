@@ -18,7 +18,7 @@ import org.koin.core.module.Module
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** Módulo de Koin da tela: carregado enquanto o fragmento existe */
-    abstract val module: Module
+    abstract val module: Module?
     abstract val viewModel: ViewModel
     abstract val bindingInflater: (LayoutInflater) -> VB
 
@@ -45,7 +45,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        loadKoinModules(module)
+        module?.let { loadKoinModules(it) }
         super.onCreate(savedInstanceState)
         initObservers()
     }
@@ -67,7 +67,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unloadKoinModules(module)
+        module?.let { unloadKoinModules(it) }
     }
 
     override fun onDetach() {
@@ -85,6 +85,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** A tela deu lugar a outra: fecha o teclado */
     fun onNavigateAway() = hideKeyboard()
+
+    /** Depois de navegar: o mesmo que [onNavigateAway] */
+    fun afterNavigate() = onNavigateAway()
+
+    /** A tela põe o seu menu na barra */
+    fun enableOptionsMenu() = setHasOptionsMenu(true)
 
     /** O fragmento que hospeda este (o NavHostFragment do seu grafo) */
     fun findParentFragment(): Fragment? = parentFragment

@@ -23,6 +23,9 @@ abstract class BaseViewModel(
 
     protected fun loadingState(): LiveData<Boolean> = mLoading
 
+    protected val baseLoading: LiveData<Boolean> get() = mLoading
+    protected val baseMessage: LiveData<Any> get() = mMessage
+
     protected fun messageState(): LiveData<Any> = mMessage
 
     protected fun loadingLiveData(): MutableLiveData<Boolean> = mLoading

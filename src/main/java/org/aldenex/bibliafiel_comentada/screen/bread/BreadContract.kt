@@ -17,7 +17,7 @@ interface BreadContract {
 
     interface Repository : BaseContract.Repository {
         fun fetchUserLanguage(): String
-        suspend fun fetchTextSetting(): TextSetting
+        suspend fun fetchTextSetting(): TextSetting?
         fun fetchBreadByDay(day: Int): LiveData<Bread>
         suspend fun countBreadByDay(day: Int): Int
     }

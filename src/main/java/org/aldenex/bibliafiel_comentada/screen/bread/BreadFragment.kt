@@ -23,7 +23,7 @@ import org.aldenex.bibliafiel_comentada.extension.setHtmlText
 
 class BreadFragment : BaseFragment<FragmentBreadBinding>() {
 
-    override val module: Module = getBreadModule()
+    override val module: Module = breadModule
 
     override val viewModel: BreadViewModel by viewModel()
 
@@ -111,7 +111,7 @@ class BreadFragment : BaseFragment<FragmentBreadBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fetchInitialData()
+        fetchIniData()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

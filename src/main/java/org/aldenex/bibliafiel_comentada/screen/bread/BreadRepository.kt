@@ -21,8 +21,8 @@ class BreadRepository(
         appDatabase.breadDao()
             .fetchBreadByDay(day, preferencesHelper.getSelectedLanguage())
 
-    override suspend fun fetchTextSetting(): TextSetting =
-        preferencesHelper.textSetting
+    override suspend fun fetchTextSetting(): TextSetting? =
+        preferencesHelper.getTextSetting()
 
     override fun fetchUserLanguage(): String =
         preferencesHelper.getSelectedLanguage()
