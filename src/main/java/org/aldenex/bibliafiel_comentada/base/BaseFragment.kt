@@ -47,6 +47,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         module?.let { loadKoinModules(it) }
         super.onCreate(savedInstanceState)
+        // As telas põem o seu menu na barra; a Home, que não tem, o desliga
+        setHasOptionsMenu(true)
         initObservers()
     }
 
