@@ -18,8 +18,8 @@ import org.koin.core.module.Module
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** Módulo de Koin da tela: carregado enquanto o fragmento existe */
-    abstract val module: Module
-    abstract val viewModel: ViewModel
+    abstract val module: Module?
+    abstract val viewModel: ViewModel?
     abstract val bindingInflater: (LayoutInflater) -> VB
 
     private var binding: VB? = null
@@ -45,7 +45,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        loadKoinModules(module)
+        module?.let { loadKoinModules(it) }
         super.onCreate(savedInstanceState)
         initObservers()
     }
@@ -67,7 +67,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unloadKoinModules(module)
+        module?.let { unloadKoinModules(it) }
     }
 
     override fun onDetach() {

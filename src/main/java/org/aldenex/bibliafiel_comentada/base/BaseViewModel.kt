@@ -84,6 +84,9 @@ abstract class BaseViewModel(
 
     fun handleException(exception: Exception) = handleError(exception)
 
+    /** Avisa os observadores de um evento sem valor */
+    fun call(liveData: LiveData<Unit>) = postValue(liveData, Unit)
+
     /** Publica [value] num [liveData] que a tela vê como LiveData e é um MutableLiveData por baixo */
     fun <T> postValue(liveData: LiveData<T>, value: T?) {
         (liveData as? MutableLiveData<T>)?.postValue(value)

@@ -47,6 +47,10 @@ fun String?.getRaw(): String {
     }
 }
 
+/** [getRaw] na forma de propriedade que as buscas leem */
+val String?.raw: String
+    @JvmName("rawOf") get() = getRaw()
+
 fun colorirPalavra(texto: String, palavra: String, cor: Int): SpannableString {
     val spannable = SpannableString(texto)
     val i = texto.indexOf(palavra, 0)

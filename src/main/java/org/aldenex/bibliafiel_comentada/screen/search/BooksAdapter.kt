@@ -42,7 +42,7 @@ class BooksAdapter(onItemClick: ((View, Int, Book) -> Unit)?) : BaseAdapter<Book
     private var selectedId: Long = -1L
     fun setBooks(list: List<Book>, selectedId: Long = -1L){
         this.selectedId = selectedId
-        data = list
+        setData(list)
     }
 
     inner class ViewHolder(

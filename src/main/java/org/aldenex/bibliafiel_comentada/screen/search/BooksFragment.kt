@@ -19,18 +19,18 @@ class BooksFragment : BaseFragment<FragmentBooksBinding>() {
         val books: ArrayList<Book>? = arguments?.getParcelableArrayList<Book>(EXTRA_LIST)
         val selectedBook: Long? = arguments?.getLong(EXTRA_SELECTED_BOOK_ID)
         books?.let { list ->
-            binding.rvBooks.adapter = BooksAdapter { _, _, book ->
+            mBinding.rvBooks.adapter = BooksAdapter { _, _, book ->
                 onBookChosen?.invoke(book)
             }.apply {
                 setBooks(list.toList(), selectedBook ?: BOOK_NOT_SELECTED)
             }
         }
         
-        binding.ivClose.setOnClickListener {
+        mBinding.ivClose.setOnClickListener {
             onBookChosen?.invoke(null)
         }
 
-        binding.clBooksRoot.setOnClickListener {  }
+        mBinding.clBooksRoot.setOnClickListener {  }
     }
 
     override val module: Module? = null

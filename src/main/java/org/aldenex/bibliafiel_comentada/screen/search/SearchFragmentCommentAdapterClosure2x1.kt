@@ -11,7 +11,7 @@ internal class SearchFragmentCommentAdapterClosure2x1(private val fragment: Sear
         fragment.viewModel.saveLastSearch(positionInList, true)
         val texts = fragment.commentAdapter.mTextSearched
         val isExact = fragment.mBinding.rbExactly.isChecked
-        val result = SearchResult(commentSearch = search.commentSearch, mSearchString = texts, exactly = isExact)
+        val result = SearchResult(commentSearch = search.commentSearch, textSearched = texts, exactly = isExact)
         fragment.sendResult(9991, result)
         fragment.popBackStack()
     }

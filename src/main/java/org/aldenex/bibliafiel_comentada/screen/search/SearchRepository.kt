@@ -18,7 +18,7 @@ class SearchRepository(
     SearchContract.Repository {
 
     override suspend fun isFlagActive(): Boolean {
-        return preferencesHelper.isFlagActive
+        return preferencesHelper.isFlagActive()
     }
 
     override suspend fun getFiltersOpen(): Boolean {
@@ -30,14 +30,14 @@ class SearchRepository(
     }
 
     override suspend fun getLastPosition(): Int {
-        return preferencesHelper.lastTopBibleSearchPosition
+        return preferencesHelper.getLastTopBibleSearchPosition()
     }
 
     override suspend fun saveLastPosition(position: Int) {
         preferencesHelper.saveLastTopBibleSearchPosition(position)
     }
 
-    override suspend fun isLastSearchComment(): Boolean = preferencesHelper.isLastSearchComment
+    override suspend fun isLastSearchComment(): Boolean = preferencesHelper.isLastSearchComment()
 
     override suspend fun saveLastSearch(searchString: String?, searchFilter: SearchFilter?, isComment: Boolean) {
         preferencesHelper.saveLastTextSearched(searchString)
@@ -45,9 +45,9 @@ class SearchRepository(
         preferencesHelper.saveIsLastSearchComment(isComment)
     }
 
-    override suspend fun getLastSearchText(): String = preferencesHelper.lastTextSearched
+    override suspend fun getLastSearchText(): String? = preferencesHelper.getLastTextSearched()
 
-    override suspend fun getLastSearchFilter(): SearchFilter = preferencesHelper.searchFilter
+    override suspend fun getLastSearchFilter(): SearchFilter? = preferencesHelper.getSearchFilter()
 
     override suspend fun searchByQuery(searchString: String, searchFilters: SearchFilter?): List<BibleSearch> {
         return databaseHelper.searchBible(searchString, searchFilters, preferencesHelper.getSelectedLanguage())

@@ -35,9 +35,9 @@ class SearchViewModel(
     private val mHideFilters = SingleLiveData<Unit>()
     internal val mSearchResultInitials = MutableLiveData<List<Book>>()
     override val lastSearchCleared: LiveData<Unit> = SingleLiveData()
-    override val lastPosition: LiveData<Int> = SingleLiveData()
+    override val lastPosition: LiveData<Int?> = SingleLiveData()
     override val lastSearchedText: LiveData<String> = SingleLiveData()
-    override val lastBookSearched: LiveData<Book> = SingleLiveData()
+    override val lastBookSearched: LiveData<Book?> = SingleLiveData()
 
     override val showComment: LiveData<Unit>
         get() = mShowComment
@@ -79,10 +79,10 @@ class SearchViewModel(
         get() = mSearchResultInitials
 
     override val loading: LiveData<Boolean>
-        get() = loadingLiveData
+        get() = loadingLiveData()
 
     override val message: LiveData<Any>
-        get() = messageLiveData
+        get() = messageLiveData()
 
     override val checkRadioButton: LiveData<Int> = SingleLiveData()
     internal var isOpened: Boolean = false
@@ -101,7 +101,7 @@ class SearchViewModel(
 
     private fun init() {
         viewModelScope.launch {
-            val isFilterVisible = repository.getFiltersOpen()
+            val isFilterVisible = repository.getFiltersOpen() == true
             if (isFilterVisible) {
                 mShowFilters.call()
             } else {
@@ -160,7 +160,7 @@ class SearchViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val searchFilter = repository.getLastSearchFilter()
             val searchText = repository.getLastSearchText()
-            var isComment = repository.isLastSearchComment()
+            var isComment = repository.isLastSearchComment() == true
 
             if (searchFilter == null || searchText == null) return@launch
             postValue(lastSearchedText, searchText)
@@ -287,7 +287,7 @@ class SearchViewModel(
         return repository.getBooksByName(names)
     }
 
-    override fun getBooks() {
+    override fun fetchBooks() {
         if (mBooksList != null) {
             mBooks.value = mBooksList
         } else {
@@ -298,7 +298,7 @@ class SearchViewModel(
         }
     }
 
-    override fun getLastPosition() {
+    override fun fetchLastPosition() {
         viewModelScope.launch {
             postValue(lastPosition, repository.getLastPosition())
         }

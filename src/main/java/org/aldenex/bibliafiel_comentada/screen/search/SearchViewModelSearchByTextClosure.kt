@@ -29,7 +29,7 @@ internal class SearchViewModelSearchByTextClosure(
         }
 
         // Each book gets a header item (type 1) with its result count, followed by its results (type 0).
-        val searchList = mutableListOf<AdapterItem>()
+        val searchList = mutableListOf<Search>()
         var currentBookId = ""
         results.forEach { result ->
             if (currentBookId != result.bookId) {
