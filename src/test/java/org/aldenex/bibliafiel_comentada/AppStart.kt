@@ -103,7 +103,7 @@ class AppStart {
             var note = ""
             val root = activity().window.decorView
             when (command) {
-                "tap" -> find(argument).let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
+                "tap" -> clickable(find(argument)).let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(target) as EditText).setText(text)
                 }
@@ -149,6 +149,9 @@ class AppStart {
             else -> views.firstOrNull { (it as? TextView)?.text?.toString() == name || it.contentDescription == name }
         } ?: error("no visible view $target")
     }
+
+    /** A tap lands on the view or, as on a device, on the row around it that takes the click */
+    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
