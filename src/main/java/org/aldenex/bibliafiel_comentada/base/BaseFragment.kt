@@ -48,6 +48,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         module?.let { loadKoinModules(it) }
         super.onCreate(savedInstanceState)
+        // As telas põem o seu menu na barra; a Home, que não tem, o desliga
+        setHasOptionsMenu(true)
         initObservers()
     }
 
@@ -81,6 +83,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** A tela deu lugar a outra: fecha o teclado */
     fun onNavigateAway() = hideKeyboard()
+
+    /** Depois de navegar: o mesmo que [onNavigateAway] */
+    fun afterNavigate() = onNavigateAway()
+
+    /** A tela põe o seu menu na barra */
+    fun enableOptionsMenu() = setHasOptionsMenu(true)
 
     /** O fragmento que hospeda este (o NavHostFragment do seu grafo) */
     fun findParentFragment(): Fragment? = parentFragment

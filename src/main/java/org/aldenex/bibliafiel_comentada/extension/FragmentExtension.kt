@@ -21,6 +21,10 @@ val Fragment.baseActivity: BaseActivity?
 val Fragment.appCompatActivity: AppCompatActivity?
     get() = activity as? AppCompatActivity
 
+/** [appCompatActivity] na forma de função que as telas chamam */
+@JvmName("appCompatActivityOf")
+fun Fragment.getAppCompatActivity(): AppCompatActivity? = appCompatActivity
+
 /**
  * Navega com a ação [directions].
  * [popUpTo]: tira da pilha os destinos acima deste; [isTopLevel]: o destino passa a ser o único da pilha;
