@@ -26,3 +26,9 @@ interface PushRegistrationProvider {
 interface Identity
 
 class JwtIdentity(token: String) : Identity
+
+class AnonymousIdentity : Identity {
+    class Builder {
+        fun build(): Identity = AnonymousIdentity()
+    }
+}

@@ -103,7 +103,9 @@ class AppStart {
             var note = ""
             val root = activity().window.decorView
             when (command) {
-                "tap" -> find(argument).let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
+                // a finger on a text that takes no taps itself lands on the list item or card that holds it
+                "tap" -> find(argument).let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found }
+                    .let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(target) as EditText).setText(text)
                 }

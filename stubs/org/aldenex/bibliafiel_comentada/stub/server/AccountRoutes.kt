@@ -113,9 +113,10 @@ fun accountRoutes(server: StubServer) = with(server) {
         )
     }
     route("POST", "api/login/(facebook|google)/byAccessToken") { throw HttpError(401, "Social log-in is not available.") }
+    // The app logs out before it deletes the account with the same token (SecurityViewModel.deleteUser), so the
+    // server's log-out can't revoke the token: the app forgets it (its preferences are cleared)
     route("POST", "api/logout") { call ->
         call.account()
-        tokens.remove(call.token)
         mapOf("message" to "Logged out.")
     }
     route("POST", "api/password/forgot") { call ->

@@ -9,7 +9,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
+import androidx.navigation.fragment.findNavController
+import org.aldenex.bibliafiel_comentada.extension.TransitionAnimation
 import org.aldenex.bibliafiel_comentada.extension.baseActivity
+import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.hideKeyboard
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
@@ -48,6 +51,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         loadKoinModules(module)
         super.onCreate(savedInstanceState)
         initObservers()
+        (viewModel as? BaseViewModel)?.navigation?.observe(this) { destinationId -> navigateTo(destinationId) }
+    }
+
+    /** Vai ao destino que o view model pediu: pelo grafo da aba, ou pelo principal (da Home) se a aba não o tem */
+    private fun navigateTo(destinationId: Int) {
+        val source = if (findNavController().graph.findNode(destinationId) != null) this else getHostFragment() ?: this
+        navigate(destinationId, TransitionAnimation.FADE, null, false, source)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,6 +102,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** Fecha os diálogos e folhas de baixo abertos sobre esta tela */
     fun dismissBottomAlert() {
         childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+    }
+
+    /** A tela que hospeda a aba deste fragmento (a Home), cujo NavController é o do grafo principal */
+    fun getHostFragment(): Fragment? = parentFragment?.parentFragment
+
+    /** Tira esta tela da pilha da sua aba */
+    fun finishScreen() {
+        findNavController().popBackStack()
     }
 
     fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600

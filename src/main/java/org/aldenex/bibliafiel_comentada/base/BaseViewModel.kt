@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.aldenex.bibliafiel_comentada.helper.exception.ExceptionHelper
+import org.aldenex.bibliafiel_comentada.util.SingleLiveData
 import retrofit2.HttpException
 
 abstract class BaseViewModel(
@@ -29,6 +30,14 @@ abstract class BaseViewModel(
     protected fun loadingLiveData(): MutableLiveData<Boolean> = mLoading
 
     protected fun messageLiveData(): MutableLiveData<Any> = mMessage
+
+    private val mNavigation = SingleLiveData<Int>()
+
+    /** O destino (id no grafo) a que a tela deve ir: o [BaseFragment] navega quando recebe um */
+    val navigation: LiveData<Int>
+        get() = mNavigation
+
+    protected fun navigationLiveData(): MutableLiveData<Int> = mNavigation
 
     /** Valida os parâmetros (se há um validador) e executa o bloco; um erro vira mensagem para a tela */
     protected fun defaultLaunch(

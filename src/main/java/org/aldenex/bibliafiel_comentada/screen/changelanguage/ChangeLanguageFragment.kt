@@ -16,19 +16,19 @@ import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
 import org.aldenex.bibliafiel_comentada.databinding.AppbarAndToolbarBinding
 import org.aldenex.bibliafiel_comentada.databinding.FragmentChangeLanguageBinding
-import org.aldenex.bibliafiel_comentada.extension.getAppCompatActivity
+import org.aldenex.bibliafiel_comentada.extension.appCompatActivity
 import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
 import org.aldenex.bibliafiel_comentada.extension.popBackStack
 
 class ChangeLanguageFragment : BaseFragment<FragmentChangeLanguageBinding>() {
 
-    override val module: Module = getChangeLanguageModule()
+    override val module: Module = changeLanguageModule
     private val selectedLanguage = MutableLiveData<String>()
     private var noAction = false
 
     override val viewModel: ChangeLanguageViewModel by viewModel()
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentChangeLanguageBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentChangeLanguageBinding get() =
         FragmentChangeLanguageBinding::inflate
 
     /**
@@ -153,7 +153,7 @@ class ChangeLanguageFragment : BaseFragment<FragmentChangeLanguageBinding>() {
         )
 
         toolbarBinding.toolbar
-            .activity(getAppCompatActivity())
+            .activity(appCompatActivity)
             .homeIcon(R.drawable.ic_back)
             .title(R.string.change_language)
             .config()

@@ -28,7 +28,7 @@ class ChangeLanguageRepository(
 
     override suspend fun getUserSubscription(): Subscription? {
         val userSubscription = manageSubscriptionHelper.getUserSubscription()
-        return if (userSubscription.id.toInt() == 0) null
+        return if (userSubscription?.id?.toInt() == 0) null
         else userSubscription
     }
 

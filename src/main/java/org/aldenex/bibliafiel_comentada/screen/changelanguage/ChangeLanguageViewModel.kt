@@ -14,6 +14,8 @@ class ChangeLanguageViewModel(
     private val repository: ChangeLanguageContract.Repository
 ) : BaseViewModel(repository), ChangeLanguageContract.ViewModel {
 
+    override val loading get() = loadingLiveData()
+
     override val subscription: LiveData<Subscription> = SingleLiveData()
 
     override val error: LiveData<Unit> = SingleLiveData()
@@ -52,7 +54,7 @@ class ChangeLanguageViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             try {
-                repository.saveSelectedLanguage(language = language)
+                repository.saveSelectedLanguage(selectedLanguage = language)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

@@ -12,13 +12,13 @@ interface ProfileContract {
     interface Repository : BaseContract.Repository {
         suspend fun doLogout(): BaseResponse?
         suspend fun putUserSetting()
-        suspend fun fetchUserDetail(): Pair<User, Boolean>?
+        suspend fun fetchUserDetail(): Pair<User, Boolean>
         fun saveUserLocal(user: User)
         fun fetchUserLocal(): User?
         suspend fun clearTables()
         fun fetchAuthentication(): Authentication?
         suspend fun clearLocalData()
-        suspend fun getUserSubscription(): Authentication
+        suspend fun getUserSubscription(): Authentication?
         suspend fun doLogoutOneSignal()
         suspend fun fetchIsShowNewFeatureZendesk(): Boolean
         suspend fun saveZendeskNotificationViewed()

@@ -32,7 +32,7 @@ import org.aldenex.bibliafiel_comentada.data.local.model.domain.register.User
 import org.aldenex.bibliafiel_comentada.databinding.AppbarAndToolbarBinding
 import org.aldenex.bibliafiel_comentada.databinding.FragmentProfileBinding
 import org.aldenex.bibliafiel_comentada.extension.TransitionAnimation
-import org.aldenex.bibliafiel_comentada.extension.getAppCompatActivity
+import org.aldenex.bibliafiel_comentada.extension.appCompatActivity
 import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
 import org.aldenex.bibliafiel_comentada.extension.safeNavigate
@@ -84,7 +84,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         audioService.audioPlayer.resetAudioPlayer()
         stopAudioServices()
         viewModel.doLogout()
-        BibleVisibility.setLastVerseViewed(null)
+        BibleVisibility.lastVerseViewed = null
     }
 
     private fun fetchIniData() {
@@ -98,7 +98,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     }
 
     private fun initToolbar() {
-        toolbarBinding.toolbar.activity(getAppCompatActivity())
+        toolbarBinding.toolbar.activity(appCompatActivity)
             .homeIcon(R.drawable.ic_back)
             .homeIconColor(R.color.primary)
             .title(R.string.my_profile)
@@ -279,7 +279,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                     if (item.id == "speak_with_us") {
                         val itemNew = ProfileOptionApp(
                             id = item.id,
-                            isShowNewFeatureZendesk = viewModel.isShowNewFeatureZendesk
+                            hasNew = viewModel.isShowNewFeatureZendesk
                         )
                         profileOptionsAppAdapter.changeItem(index, itemNew)
                     }
@@ -366,7 +366,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 .map {
                     ProfileOptionApp(
                         id = it,
-                        isShowNewFeatureZendesk = if (it == "speak_with_us") viewModel.isShowNewFeatureZendesk else false
+                        hasNew = if (it == "speak_with_us") viewModel.isShowNewFeatureZendesk else false
                     )
                 }
         )

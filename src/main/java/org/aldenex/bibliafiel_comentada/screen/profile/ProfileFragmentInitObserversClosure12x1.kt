@@ -5,16 +5,16 @@ import org.aldenex.bibliafiel_comentada.screen.bible.dialog.setupCustomDialog
 
 internal class ProfileFragmentInitObserversClosure12x1(
     private val fragment: ProfileFragment,
-    private val paymentMethod: String
+    private val paymentMethod: String?
 ) : () -> Unit {
 
     override fun invoke() {
         fragment.setupCustomDialog(
-            title = fragment.getString(R.string.understood),
+            message = fragment.getString(R.string.understood),
             description = fragment.getString(R.string.warning_payment_method, paymentMethod),
-            textPositiveButton = fragment.getString(R.string.ok_thanks),
-            onPositiveClick = {},
-            iconRes = R.drawable.ic_info_success
+            textButtonNormal = fragment.getString(R.string.ok_thanks),
+            onClickButton = {},
+            icon = R.drawable.ic_info_success
         )
     }
 }

@@ -59,8 +59,8 @@ class ProfileRepository(
 
         textSetting?.apply {
             apiHelper.putUserSetting(transform().copy(
-                themeName = themeName,
-                bookListType = defaultBooks
+                theme = themeName,
+                layoutSummaryBook = defaultBooks
             ))
         }
     }

@@ -37,7 +37,7 @@ class ProfileViewModel(private val repository: ProfileContract.Repository) : Bas
     }
 
     private fun fetchUserLocal() = this.defaultLaunch(
-        onSuccess = {
+        block = {
             repository.fetchUserLocal()?.let {
                 mUserFetched.postValue(it)
             }
@@ -68,16 +68,16 @@ class ProfileViewModel(private val repository: ProfileContract.Repository) : Bas
 
     override fun doLogout() {
         this.defaultLaunch(
-            onSuccess = {
+            block = {
                 if (isAuthenticated()) {
-                    this.repository.putUserSetting()
-                    this.repository.doLogout()
+                    repository.putUserSetting()
+                    repository.doLogout()
                 }
 
-                this.repository.clearLocalData()
-                this.repository.clearTables()
-                this.mRedirectNoUser.postValue("logout")
-                this.repository.doLogoutOneSignal()
+                repository.clearLocalData()
+                repository.clearTables()
+                mRedirectNoUser.postValue("logout")
+                repository.doLogoutOneSignal()
 
                 // Reset the support identity to anonymous after logout
                 val identity: Identity = AnonymousIdentity.Builder().build()
@@ -89,10 +89,10 @@ class ProfileViewModel(private val repository: ProfileContract.Repository) : Bas
     override fun fetchUserDetail() {
         if (isAuthenticated()) {
             this.defaultLaunch(
-                onSuccess = {
+                block = {
                     try {
-                        val (user, isNewSubscription) = this.repository.fetchUserDetail()
-                        this.repository.saveUserLocal(user)
+                        val (user, isNewSubscription) = repository.fetchUserDetail()
+                        repository.saveUserLocal(user)
                         mUserFetched.postValue(user)
 
                         if (isNewSubscription) {
@@ -111,35 +111,35 @@ class ProfileViewModel(private val repository: ProfileContract.Repository) : Bas
         }
     }
 
-    override fun getAuthenticated(): LiveData<Boolean> {
+    override val authenticated: LiveData<Boolean> get() {
         return mAuthenticated
     }
 
-    override fun getAuthentication(): LiveData<Authentication> {
+    override val authentication: LiveData<Authentication> get() {
         return mAuthentication
     }
 
-    override fun getItemRedirect(): LiveData<String> {
+    override val itemRedirect: LiveData<String> get() {
         return mItemRedirect
     }
 
-    override fun getLoading(): LiveData<Boolean> {
+    override val loading: LiveData<Boolean> get() {
         return loadingLiveData()
     }
 
-    override fun getMessage(): LiveData<Any> {
+    override val message: LiveData<Any> get() {
         return messageLiveData()
     }
 
-    override fun getRedeemGiftCode(): LiveData<Authentication> {
+    override val redeemGiftCode: LiveData<Authentication> get() {
         return mRedeemGiftCode
     }
 
-    override fun getRedirectNoUser(): LiveData<String> {
+    override val redirectNoUser: LiveData<String> get() {
         return mRedirectNoUser
     }
 
-    override fun getShowNewFeatureZendesk(): LiveData<Unit> {
+    override val showNewFeatureZendesk: LiveData<Unit> get() {
         return mShowNewFeatureZendesk
     }
 
@@ -151,27 +151,27 @@ class ProfileViewModel(private val repository: ProfileContract.Repository) : Bas
         }
     }
 
-    override fun getSyncRedirect(): LiveData<Unit> {
+    override val syncRedirect: LiveData<Unit> get() {
         return mSyncRedirect
     }
 
-    override fun getUpdateModules(): LiveData<Unit> {
+    override val updateModules: LiveData<Unit> get() {
         return mUpdateModules
     }
 
-    override fun getUserFetched(): LiveData<User> {
+    override val userFetched: LiveData<User> get() {
         return mUserFetched
     }
 
-    override fun getWarnIsNotAuthenticated(): LiveData<Unit> {
+    override val warnIsNotAuthenticated: LiveData<Unit> get() {
         return mWarnIsNotAuthenticated
     }
 
-    override fun getWarnIsNotSubscribed(): LiveData<Unit> {
+    override val warnIsNotSubscribed: LiveData<Unit> get() {
         return mWarnIsNotSubscribed
     }
 
-    override fun getZendeskNotificationViewed(): LiveData<Unit> {
+    override val zendeskNotificationViewed: LiveData<Unit> get() {
         return mZendeskNotificationViewed
     }
 

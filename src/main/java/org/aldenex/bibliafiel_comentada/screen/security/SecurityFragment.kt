@@ -9,13 +9,14 @@ import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
 import org.aldenex.bibliafiel_comentada.databinding.AppbarAndToolbarBinding
 import org.aldenex.bibliafiel_comentada.databinding.FragmentSecurityBinding
-import org.aldenex.bibliafiel_comentada.extension.getAppCompatActivity
+import org.aldenex.bibliafiel_comentada.extension.appCompatActivity
 import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.showMessage
 import org.aldenex.bibliafiel_comentada.screen.audioBible.AudioBibleViewModel
 import org.aldenex.bibliafiel_comentada.screen.bible.BibleVisibility
 import org.aldenex.bibliafiel_comentada.service.audiobible.AudioNotificationService
 import org.aldenex.bibliafiel_comentada.service.audiobible.AudioService
+import org.aldenex.bibliafiel_comentada.screen.setting.settingModule
 import org.aldenex.bibliafiel_comentada.util.dialogs.showCustomDialogMessage
 
 class SecurityFragment : BaseFragment<FragmentSecurityBinding>() {
@@ -46,7 +47,7 @@ class SecurityFragment : BaseFragment<FragmentSecurityBinding>() {
 
     override fun initView() {
         toolbarBinding.toolbar
-            .activity(getAppCompatActivity())
+            .activity(appCompatActivity)
             .homeIcon(R.drawable.ic_back)
             .title(R.string.security)
             .config()
@@ -71,7 +72,7 @@ class SecurityFragment : BaseFragment<FragmentSecurityBinding>() {
                 stopAudioServices()
                 viewModel.deleteUser()
                 viewModel.removeTagOneSignal()
-                BibleVisibility.setLastVerseViewed(null)
+                BibleVisibility.lastVerseViewed = null
             },
             txtNo = getString(R.string.cancel),
             callbackNo = {}

@@ -79,8 +79,8 @@ class SecurityViewModel(private val repository: SecurityContract.Repository) :
         }
     }
 
-    override fun getLoading(): LiveData<Boolean> = loadingLiveData()
-    override fun getMessage(): LiveData<Any?> = messageLiveData()
-    override fun getSettingsFetched(): LiveData<List<Setting>> = mSettingsFetched
-    override fun getZendeskNotificationViewed(): LiveData<Unit> = mZendeskNotificationViewed
+    override val loading: LiveData<Boolean> get() = loadingLiveData()
+    override val message: LiveData<Any> get() = messageLiveData()
+    override val settingsFetched: LiveData<List<Setting>> get() = mSettingsFetched
+    override val zendeskNotificationViewed: LiveData<Unit> get() = mZendeskNotificationViewed
 }

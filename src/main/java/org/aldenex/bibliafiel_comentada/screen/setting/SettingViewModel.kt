@@ -18,8 +18,8 @@ class SettingViewModel(
     private val mSettingsFetched = MutableLiveData<List<Setting>>()
     private val mZendeskNotificationViewed = MutableLiveData<Unit>()
 
-    override val loading: LiveData<Boolean> get() = c()
-    override val message: LiveData<Any> get() = d()
+    override val loading: LiveData<Boolean> get() = loadingLiveData()
+    override val message: LiveData<Any> get() = messageLiveData()
     override val settingsFetched: LiveData<List<Setting>> get() = mSettingsFetched
     override val zendeskNotificationViewed: LiveData<Unit> get() = mZendeskNotificationViewed
 
@@ -28,7 +28,7 @@ class SettingViewModel(
             repository.deleteUser()
             repository.clearLocalData()
             repository.clearTables()
-            e().postValue(R.id.presentationFragment)
+            navigationLiveData().postValue(R.id.presentationFragment)
         }
     }
 
@@ -36,7 +36,7 @@ class SettingViewModel(
         defaultLaunch {
             repository.clearLocalData()
             repository.clearTables()
-            e().postValue(R.id.presentationFragment)
+            navigationLiveData().postValue(R.id.presentationFragment)
         }
     }
 
@@ -50,7 +50,7 @@ class SettingViewModel(
                 setting.find { setting ->
                     setting.text == R.string.speak_with_us
                 }?.apply {
-                    this.badge = Badge(text = R.string.new_feature, color = R.color.green)
+                    this.badge = Badge(text = R.string.new_feature, backgroundColor = R.color.green)
                 }
             }
             mSettingsFetched.postValue(

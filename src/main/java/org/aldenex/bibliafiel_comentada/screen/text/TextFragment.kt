@@ -2,13 +2,13 @@ package org.aldenex.bibliafiel_comentada.screen.text
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
 import org.aldenex.bibliafiel_comentada.databinding.AppbarAndToolbarBinding
 import org.aldenex.bibliafiel_comentada.databinding.FragmentTextBinding
-import org.aldenex.bibliafiel_comentada.extension.getAppCompatActivity
+import org.aldenex.bibliafiel_comentada.extension.appCompatActivity
 import org.aldenex.bibliafiel_comentada.extension.setHtmlText
 
 class TextFragment  : BaseFragment<FragmentTextBinding>() {
@@ -39,7 +39,7 @@ class TextFragment  : BaseFragment<FragmentTextBinding>() {
     override fun initView() {
         toolbarBinding
             .toolbar
-            .activity(getAppCompatActivity())
+            .activity(appCompatActivity)
             .displayHome(true)
             .homeIcon(R.drawable.ic_back)
             .title(mArgs.argTitle)

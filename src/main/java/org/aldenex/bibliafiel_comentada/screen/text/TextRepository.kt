@@ -11,15 +11,15 @@ class TextRepository(
     private val resourceHelper: ResourceHelper
 ) : BaseRepository(preferencesHelper), TextContract.Repository {
 
-    override suspend fun fetchAbout(context: Context): String {
+    override suspend fun fetchAbout(context: Context): String? {
         return resourceHelper.fetchAbout(context)
     }
 
-    override suspend fun fetchHelp(context: Context): String {
+    override suspend fun fetchHelp(context: Context): String? {
         return resourceHelper.fetchHelp(context)
     }
 
-    override suspend fun fetchTerms(context: Context): String {
+    override suspend fun fetchTerms(context: Context): String? {
         return resourceHelper.fetchTerms(context)
     }
 }
