@@ -82,9 +82,10 @@ class AppRun(val server: StubServer) {
     /** The texts on screen, dialogs first */
     fun texts(): List<String> = shown().mapNotNull { (it as? TextView)?.text?.toString() }
 
-    /** Taps the view on screen that shows [text] */
+    /** Taps the view on screen that shows [text] (or the list item or card that holds it, as a finger would) */
     fun tap(text: String) = apply {
-        shown().first { (it as? TextView)?.text?.toString() == text }.performClick()
+        val label = shown().first { (it as? TextView)?.text?.toString() == text }
+        (generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable } ?: label).performClick()
         idle()
     }
 

@@ -10,10 +10,16 @@ import org.aldenex.bibliafiel_comentada.helper.onesignal.OneSignalHelper
 import org.aldenex.bibliafiel_comentada.helper.onesignal.OneSignalHelperImpl
 import org.aldenex.bibliafiel_comentada.helper.resource.ResourceHelper
 import org.aldenex.bibliafiel_comentada.helper.resource.ResourceHelperImpl
+import org.aldenex.bibliafiel_comentada.screen.security.SecurityContract
+import org.aldenex.bibliafiel_comentada.screen.security.SecurityViewModel
 
 val settingModule = module {
 
     viewModel { SettingViewModel(get()) }
+
+    viewModel { SecurityViewModel(get()) }
+
+    factory<SecurityContract.Repository> { SettingRepository(get(), get(), get(), get(), get()) }
 
     factory<SettingContract.Repository> {
         SettingRepository(apiHelper = get<ApiHelper>(), database = get<AppDatabase>(),
