@@ -22,9 +22,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract val viewModel: ViewModel
     abstract val bindingInflater: (LayoutInflater) -> VB
 
-    private var binding: VB? = null
+    private var viewBinding: VB? = null
     val mBinding: VB
-        get() = binding!!
+        get() = viewBinding!!
+
+    /** [mBinding] pelo outro nome que as telas usam */
+    val binding: VB
+        get() = mBinding
 
     private val mOnFragmentResult: (Int, Any?) -> Unit = { code, data -> onFragmentResult(code, data) }
     private val mOnSynchronized: () -> Unit = { onSynchronized() }
@@ -51,7 +55,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = bindingInflater(inflater)
+        viewBinding = bindingInflater(inflater)
         return mBinding.root
     }
 
@@ -62,7 +66,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     override fun onDestroy() {
@@ -95,4 +99,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+    /** A tela recebe o botão de voltar da barra em onOptionsItemSelected; as telas o chamam por estes nomes */
+    fun setupOptionsMenu() = setHasOptionsMenu(true)
+    fun setupScreen() = setupOptionsMenu()
+    fun setupView() = setupOptionsMenu()
+    fun setupFragment() = setupOptionsMenu()
+    fun setup() = setupOptionsMenu()
+    fun initBaseView() = setupOptionsMenu()
 }

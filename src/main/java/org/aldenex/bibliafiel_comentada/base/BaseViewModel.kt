@@ -86,4 +86,16 @@ abstract class BaseViewModel(
     fun <T> postValue(liveData: LiveData<T>, value: T?) {
         (liveData as? MutableLiveData<T>)?.postValue(value)
     }
+
+    /** [postValue] sobre o próprio LiveData: `loading.postValue(true)` */
+    @JvmName("postOwnValue")
+    protected fun <T> LiveData<T>.postValue(value: T?) = postValue(this, value)
+
+    /** O carregamento da tela por outros nomes que os ViewModels usam */
+    protected fun loading(): LiveData<Boolean> = mLoading
+    protected val isLoading: LiveData<Boolean>
+        get() = mLoading
+
+    /** Avisa a tela por um LiveData sem valor */
+    protected fun call(liveData: LiveData<Unit>) = postValue(liveData, Unit)
 }

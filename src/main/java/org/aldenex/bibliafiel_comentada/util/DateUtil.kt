@@ -16,6 +16,9 @@ object DateUtil {
     /** A data no formato brasileiro, dd/MM/yyyy */
     fun formatDateBR(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
 
+    /** O mês e o ano, MM/yyyy (a validade de um cartão) */
+    fun formatMonthYearBR(date: Date): String = SimpleDateFormat("MM/yyyy", Locale.getDefault()).format(date)
+
     /** Data e hora atuais no formato [pattern], no fuso [timeZone] (o do aparelho se não é dado) */
     @JvmStatic
     @JvmOverloads

@@ -5,6 +5,9 @@ import org.aldenex.bibliafiel_comentada.data.remote.model.subscription.Subscript
 /** A assinatura dá acesso aos módulos pagos enquanto está ativa */
 fun isSubscriptionActive(subscription: Subscription?): Boolean = subscription?.status == "active"
 
+/** A conta já paga um plano: a loja troca de plano em vez de vender outra assinatura */
+fun Subscription?.isSubscriptionChangePlan(): Boolean = isSubscriptionActive(this)
+
 /** A assinatura cobre o idioma [language] (por exemplo pt_BR) */
 fun isCanAccessWithThisLanguage(language: String?, subscription: Subscription?): Boolean =
     subscription?.languages?.any { it.acronym == language } == true

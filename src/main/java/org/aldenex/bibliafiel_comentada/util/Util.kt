@@ -3,6 +3,7 @@ package org.aldenex.bibliafiel_comentada.util
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -10,10 +11,13 @@ import android.text.style.ForegroundColorSpan
 import android.util.Patterns
 import android.util.TypedValue
 import androidx.annotation.AttrRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
 import java.util.Locale
+import kotlin.math.hypot
+import org.aldenex.bibliafiel_comentada.R
 
 object Util {
 
@@ -84,5 +88,25 @@ object Util {
     fun convertAttrToDrawable(context: Context?, @AttrRes attr: Int): Drawable? {
         val typedArray = context?.obtainStyledAttributes(intArrayOf(attr)) ?: return null
         return typedArray.getDrawable(0).also { typedArray.recycle() }
+    }
+
+    /** O app está no modo noturno */
+    fun isDarkMode(resources: Resources): Boolean =
+        resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    /** A diagonal da tela, em polegadas */
+    fun getDisplay(context: Context): Double {
+        val metrics = context.resources.displayMetrics
+        return hypot(metrics.widthPixels / metrics.xdpi.toDouble(), metrics.heightPixels / metrics.ydpi.toDouble())
+    }
+
+    fun isScreenLargerThan6Inches(context: Context): Boolean = getDisplay(context) > 6
+
+    /** O ícone da bandeira [brand] do cartão de crédito */
+    @DrawableRes
+    fun setupIconCreditCard(brand: String?): Int = when (brand?.lowercase()) {
+        "visa" -> R.drawable.ic_credit_card_visa
+        "mastercard", "master" -> R.drawable.ic_credit_card_mastercard
+        else -> R.drawable.ic_credit_card
     }
 }

@@ -23,9 +23,9 @@ interface MySubscriptionContract {
     }
 
     interface Repository : BaseContract.Repository {
-        suspend fun getUserSubscription(): Subscription
-        suspend fun getUserSubscriptionLocal(): Subscription
-        suspend fun fetchRemoteUser(): User?
+        suspend fun getUserSubscription(): Subscription?
+        suspend fun getUserSubscriptionLocal(): Subscription?
+        suspend fun fetchRemoteUser(): User
         suspend fun sendUnsubscribe(subscriptionId: Long): BaseResponse
         suspend fun fetchAuthentication(): Authentication?
     }

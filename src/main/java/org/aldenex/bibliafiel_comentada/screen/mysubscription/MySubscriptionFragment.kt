@@ -27,7 +27,7 @@ class MySubscriptionFragment :
     BaseFragment<FragmentMySubscriptionBinding>() {
 
     override val viewModel: MySubscriptionViewModel by viewModel()
-    override val module = getMySubscriptionModule()
+    override val module = mySubscriptionModule
     private var actionBtnChange: () -> Unit = {
         navigate(MySubscriptionFragmentDirections.mySubscriptionFragmentToChangeWebView("change_plan"))
     }
@@ -456,7 +456,7 @@ class MySubscriptionFragment :
         viewModel.getUserSubscription()
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentMySubscriptionBinding = MySubscriptionFragmentBindingInflaterClosure
+    override val bindingInflater: (LayoutInflater) -> FragmentMySubscriptionBinding = MySubscriptionFragmentBindingInflaterClosure
 
     override fun initView() {
         getToolbarBinding().toolbar

@@ -13,6 +13,6 @@ interface RedeemVoucherContract {
     }
 
     interface Repository: BaseContract.Repository {
-        suspend fun redeemVoucher(voucher: String): VoucherResponse
+        suspend fun redeemVoucher(voucher: String): VoucherResponse?
     }
 }

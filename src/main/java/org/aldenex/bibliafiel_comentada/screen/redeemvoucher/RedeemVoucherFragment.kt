@@ -23,7 +23,7 @@ import org.aldenex.bibliafiel_comentada.screen.bible.dialog.setupCustomDialog
 
 class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() {
 
-    override val module: Module = getRedeemVoucherModule()
+    override val module: Module = RedeemVoucherModule
 
     override val viewModel: RedeemVoucherViewModel by viewModel()
 
@@ -54,10 +54,10 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() {
 
         redeemSuccess.observe(this@RedeemVoucherFragment) {
             setupCustomDialog(
-                title = getString(R.string.successfully_voucher),
-                text = it,
-                positive = getString(R.string.ok_thanks),
-                positiveButtonBlock = { popBackStack() },
+                message = getString(R.string.successfully_voucher),
+                description = it,
+                textButtonNormal = getString(R.string.ok_thanks),
+                onClickButton = { popBackStack() },
                 icon = R.drawable.ic_info_success
             )
         }

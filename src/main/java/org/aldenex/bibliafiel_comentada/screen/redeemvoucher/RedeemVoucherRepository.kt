@@ -10,7 +10,7 @@ class RedeemVoucherRepository(
     private val apiHelper: ApiHelper
 ) : BaseRepository(preferencesHelper), RedeemVoucherContract.Repository {
 
-    override suspend fun redeemVoucher(voucher: String): VoucherResponse {
+    override suspend fun redeemVoucher(voucher: String): VoucherResponse? {
         return apiHelper.redeemVoucher(voucher)
     }
 }

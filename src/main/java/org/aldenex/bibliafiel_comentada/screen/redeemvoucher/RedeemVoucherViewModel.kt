@@ -20,7 +20,7 @@ class RedeemVoucherViewModel(
             loading().postValue(true)
             try {
                 val response = repository.redeemVoucher(voucher)
-                redeemSuccess.postValue(response.appMessage ?: "")
+                redeemSuccess.postValue(response?.appMessage ?: "")
             } catch (exception: Exception) {
                 // Only a message resolved to a String is shown
                 (ExceptionHelper.getMessage(exception, true, R.string.failed_server) as? String)?.let { error.postValue(it) }

@@ -10,13 +10,13 @@ interface SubscriptionContract {
         val mIsAuthenticated: LiveData<Boolean>
         val offlineStatus: LiveData<Unit>
         fun getUserSubscription()
-        val subscription: LiveData<Subscription>
+        val subscription: LiveData<Subscription?>
     }
 
     interface Repository : BaseContract.Repository {
         suspend fun checkIsAuthenticated(): Boolean
         suspend fun getUserSubscription(): Subscription?
-        suspend fun getUserSubscriptionLocal(): Subscription
+        suspend fun getUserSubscriptionLocal(): Subscription?
     }
 
 }

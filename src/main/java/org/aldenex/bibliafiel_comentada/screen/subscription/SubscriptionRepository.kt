@@ -12,7 +12,7 @@ class SubscriptionRepository(private val preferencesHelper: PreferencesHelper,pr
 
     // A subscription with id 0 means the user has none
     override suspend fun getUserSubscription(): Subscription? =
-        productsHelper.getUserSubscription().run { takeIf { it.id.toInt() != 0 }}
+        productsHelper.getUserSubscription().run { takeIf { it?.id?.toInt() != 0 }}
 
     override suspend fun getUserSubscriptionLocal(): Subscription? =
         preferencesHelper.getAuthentication().run { takeIf { this?.subscription != null }?.subscription }

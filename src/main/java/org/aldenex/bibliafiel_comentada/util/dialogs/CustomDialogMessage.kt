@@ -31,3 +31,24 @@ fun Fragment.showCustomDialogMessage(
     binding.btnOutline.text = txtNo
     binding.btnOutline.dismissOnClick(dialog, callbackNo)
 }
+
+/**
+ * O mesmo aviso pelos nomes de outra versão: [labelBtn2] é o botão em destaque e [labelBtn1] o contornado;
+ * [showCancelButton] deixa fechá-lo sem escolher; a quem comprou módulos avulsos ([isUserLegacy]) mostra
+ * também [descriptionLegacy].
+ */
+fun Fragment.showCustomDialogMessage(
+    title: String?,
+    description: String?,
+    labelBtn2: String?,
+    callback2: () -> Unit,
+    labelBtn1: String?,
+    callback1: () -> Unit,
+    drawable: Int,
+    showCancelButton: Boolean = true,
+    isUserLegacy: Boolean = false,
+    descriptionLegacy: String? = null
+) {
+    val message = listOfNotNull(description, descriptionLegacy.takeIf { isUserLegacy }).joinToString("\n\n")
+    showCustomDialogMessage(drawable, title, message, labelBtn2, callback2, labelBtn1, callback1, showCancelButton)
+}

@@ -55,6 +55,11 @@ class ConfigurableToolbar @JvmOverloads constructor(
 
     fun displayHome(displayHome: Boolean): ConfigurableToolbar = apply { mDisplayHome = displayHome }
 
+    /** Título no tamanho das telas grandes (tablets) */
+    fun setSize(): ConfigurableToolbar = apply {
+        setTitleTextAppearance(context, com.google.android.material.R.style.TextAppearance_MaterialComponents_Headline5)
+    }
+
     fun backgroundAttrColor(@AttrRes attrRes: Int): ConfigurableToolbar = apply {
         val value = TypedValue()
         context.theme.resolveAttribute(attrRes, value, true)

@@ -11,7 +11,7 @@ class BillingHistoryRepository(
 ) :
         BaseRepository(preferencesHelper), BillingHistoryContract.Repository {
     override suspend fun getSubscriptionsPayment(): List<SubscriptionPayment> {
-        return ordersHelper.getSubscriptionsPayment()
+        return ordersHelper.getSubscriptionsPayment().orEmpty()
     }
 
 }

@@ -9,7 +9,7 @@ interface ChangeBillingWebViewContract {
         val tokenPayment: LiveData<String>
         val selectedLanguage: LiveData<String>
 
-        fun requestTokenPayment()
+        fun fetchTokenPayment()
         val offlineStatus: LiveData<Unit>
     }
     interface Repository: BaseContract.Repository{

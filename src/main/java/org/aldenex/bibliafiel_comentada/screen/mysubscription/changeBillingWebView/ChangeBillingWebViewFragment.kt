@@ -105,7 +105,7 @@ class ChangeBillingWebViewFragment : BaseFragment<FragmentChangeBillingWebViewBi
      *
      */
     private fun fetchTokenAccess() {
-        viewModel.getTokenPayment()
+        viewModel.fetchTokenPayment()
     }
 
     /**

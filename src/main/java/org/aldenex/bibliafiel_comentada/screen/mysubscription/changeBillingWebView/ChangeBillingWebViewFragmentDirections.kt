@@ -46,10 +46,10 @@ class ChangeBillingWebViewFragmentDirections private constructor() {
                 subscriptionPaymentId: Int = 0): NavDirections =
                 ActionChangeBillingWebViewFragmentToPaymentPixFragment(origin, subscriptionPaymentId)
 
-        fun actionChangeBillingWebViewFragmentToSubscriptionResult(message: String = "Sucesso",
-                toolbarTitle: String = "", origin: String = "null", fromCreditCard: Boolean =
+        fun actionChangeBillingWebViewFragmentToSubscriptionResult(resultMessage: String = "Sucesso",
+                title: String = "", type: String = "null", successMessage: Boolean =
                 false, subscriptionPaymentId: Int = 0, screenOrigin: String = "mySubscription"):
-                NavDirections = ActionChangeBillingWebViewFragmentToSubscriptionResult(message,
-                toolbarTitle, origin, fromCreditCard, subscriptionPaymentId, screenOrigin)
+                NavDirections = ActionChangeBillingWebViewFragmentToSubscriptionResult(resultMessage,
+                title, type, successMessage, subscriptionPaymentId, screenOrigin)
     }
 }

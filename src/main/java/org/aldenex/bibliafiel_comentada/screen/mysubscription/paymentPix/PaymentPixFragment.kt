@@ -89,8 +89,8 @@ class PaymentPixFragment : BaseFragment<FragmentPaymentPixBinding>() {
     private fun getUserSubscription() {
         when {
             mArguments.origin == "alert" -> viewModel.getPix()
-            mArguments.subscriptionPaymentId == 0L -> viewModel.getUserSubscription()
-            else -> viewModel.getSubscriptionPayment(mArguments.subscriptionPaymentId)
+            mArguments.subscriptionPaymentId == 0 -> viewModel.getUserSubscription()
+            else -> viewModel.getSubscriptionPayment(mArguments.subscriptionPaymentId.toLong())
         }
     }
 
@@ -119,7 +119,7 @@ class PaymentPixFragment : BaseFragment<FragmentPaymentPixBinding>() {
 
     private fun setupDataSubscriptionPayment(subscriptionPayment: SubscriptionPayment) {
         var navigateToResult = false
-        subscriptionPayment.subscription?.paymentMethod?.type?.let {
+        subscriptionPayment.subscription?.paymentMethod?.type?.also {
             if (it == "PAYMENT_METHOD_PIX") {
                 if (subscriptionPayment.status == "pending") {
                     getIncludePaymentPix().root.setVisibility(View.VISIBLE)

@@ -9,13 +9,13 @@ interface SubscriptionResultContract {
 
     interface Repository: BaseContract.Repository{
 
-        suspend fun getPix():Pair<SubscriptionPayment, Subscription>
-        suspend fun getSubscriptionPayment(subscriptionId:Long):Pair<SubscriptionPayment, Subscription>
-        suspend fun getUserSubscription(): Pair<SubscriptionPayment, Subscription>
+        suspend fun getPix():Pair<SubscriptionPayment?, Subscription?>
+        suspend fun getSubscriptionPayment(subscriptionId:Long):Pair<SubscriptionPayment?, Subscription?>
+        suspend fun getUserSubscription(): Pair<SubscriptionPayment?, Subscription?>
     }
     interface ViewModel: BaseContract.ViewModel{
 
-        val subscriptionPayment: LiveData<Pair<SubscriptionPayment, Subscription>>
+        val subscriptionPayment: LiveData<Pair<SubscriptionPayment?, Subscription?>>
         fun getPix()
         fun getSubscriptionPayment(subscriptionId:Long)
         fun getUserSubscription()

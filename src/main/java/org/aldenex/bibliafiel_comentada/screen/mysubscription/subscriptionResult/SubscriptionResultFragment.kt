@@ -30,11 +30,7 @@ import java.util.TimerTask
 
 class SubscriptionResultFragment : BaseFragment<FragmentSubscriptionResultBinding>() {
 
-    private val module = getUnsubscribeModule()
-
-    override fun getModule(): Module {
-        return module
-    }
+    override val module: Module = unsubscribeModule
 
     override val viewModel: SubscriptionResultViewModel by viewModel()
 
@@ -44,7 +40,7 @@ class SubscriptionResultFragment : BaseFragment<FragmentSubscriptionResultBindin
 
     var firstLoading = true
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentSubscriptionResultBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentSubscriptionResultBinding =
         SubscriptionResultFragmentBindingInflaterClosure
 
     override fun initObservers() {
@@ -152,7 +148,7 @@ class SubscriptionResultFragment : BaseFragment<FragmentSubscriptionResultBindin
         } else if (mArguments.subscriptionPaymentId == 0) {
             viewModel.getUserSubscription()
         } else {
-            viewModel.getSubscriptionPayment(subscriptionPaymentId = mArguments.subscriptionPaymentId)
+            viewModel.getSubscriptionPayment(mArguments.subscriptionPaymentId.toLong())
         }
     }
 

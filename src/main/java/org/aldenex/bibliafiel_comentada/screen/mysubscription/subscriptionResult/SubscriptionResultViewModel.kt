@@ -12,7 +12,7 @@ class SubscriptionResultViewModel(
     private val repository: SubscriptionResultContract.Repository
 ) : BaseViewModel(repository), SubscriptionResultContract.ViewModel {
 
-    override val subscriptionPayment: LiveData<Pair<SubscriptionPayment?, Subscription>> = SingleLiveData()
+    override val subscriptionPayment: LiveData<Pair<SubscriptionPayment?, Subscription?>> = SingleLiveData()
 
     override fun getPix() {
         viewModelScope.launch {

@@ -16,6 +16,6 @@ interface SubscriptionWebViewContract {
     interface Repository : BaseContract.Repository {
         suspend fun checkIsAuthenticated(): Boolean
         suspend fun getSelectedLanguage(): String?
-        suspend fun getTokenPayment(): String
+        suspend fun getTokenPayment(): String?
     }
 }

@@ -11,20 +11,12 @@ import org.aldenex.bibliafiel_comentada.util.SingleLiveData
 class SubscriptionWebViewViewModel(
     private val repository: SubscriptionWebViewContract.Repository,
 ) : BaseViewModel(repository), SubscriptionWebViewContract.ViewModel {
-    private val needAuthentication: LiveData<Unit> = SingleLiveData()
-    private val tokenPayment: LiveData<String> = SingleLiveData()
-    private val offlineStatus: LiveData<Unit> = SingleLiveData()
-    private val selectedLanguage: LiveData<String> = MutableLiveData()
+    override val needAuthentication: LiveData<Unit> = SingleLiveData()
+    override val tokenPayment: LiveData<String> = SingleLiveData()
+    override val offlineStatus: LiveData<Unit> = SingleLiveData()
+    override val selectedLanguage: LiveData<String> = MutableLiveData()
 
-    override fun getNeedAuthentication() = needAuthentication
-
-    override fun getOfflineStatus() = offlineStatus
-
-    override fun getSelectedLanguage() = selectedLanguage
-
-    override fun getTokenPayment() = tokenPayment
-
-    override fun loadTokenPayment() {
+    override fun fetchTokenPayment() {
         viewModelScope.launch {
             loading.postValue(true)
             try {
