@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
@@ -16,6 +17,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.aldenex.bibliafiel_comentada.screen.CheckoutBrowser
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.junit.After
@@ -36,7 +38,8 @@ import java.time.Duration
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
- * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
+ * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`, `web [FIELD=VALUE ...]`: the checkout
+ * page of the WebView on screen, or its form sent with those fields, see CheckoutBrowser) and prints the screen's
  * visible texts after each step. With -Daccount=EMAIL:PASSWORD, that account is first registered on the
  * server. Run by the README's start command, not by the test suite.
  */
@@ -51,6 +54,8 @@ class AppStart {
         val url = server.start()
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
+        System.setProperty("bibliafiel.paymentsBaseUrl", url)
+        System.setProperty("bibliafiel.checkoutBaseUrl", url)
         System.getProperty("account")?.takeIf { it.isNotEmpty() }?.split(":", limit = 2)
             ?.let { (email, password) -> register(url, email, password) }
     }
@@ -95,6 +100,7 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idle()
         println("== start")
         printScreen()
+        var webPage: String? = null
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
             val root = activity().window.decorView
@@ -106,6 +112,10 @@ class AppStart {
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 "wait" -> Unit
+                "web" -> CheckoutBrowser(all(root).filterIsInstance<WebView>().first { it.isShown }).run {
+                    val fields = argument.split(" ").filter { it.contains("=") }.associate { it.substringBefore("=") to it.substringAfter("=") }
+                    webPage = if (fields.isEmpty()) page() else submit(fields)
+                }
                 "screenshot" -> {
                     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
                     root.draw(Canvas(bitmap))
@@ -117,6 +127,8 @@ class AppStart {
             // the app's network and database work runs on real threads: give it real time to post its results
             repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
             println("== $step")
+            webPage?.let { println(it.prependIndent("  [web] ")) }
+            webPage = null
             printScreen()
         }
     }

@@ -19,6 +19,9 @@ class Account(val id: Long, var name: String?, var email: String, var password: 
     val reads = mutableSetOf<Long>()
     val audioFavorites = mutableListOf<JsonObject>()
     val vouchers = mutableSetOf<String>()
+    /** The discount of the last voucher redeemed, for the next payment */
+    var availableVoucher: JsonObject? = null
+    val giftCodes = mutableSetOf<String>()
     val sync = mutableMapOf<String, MutableList<SyncItem>>()
 
     val paidBible: Boolean get() = subscription?.get("status")?.asString == "active"
@@ -26,7 +29,8 @@ class Account(val id: Long, var name: String?, var email: String, var password: 
     fun user(): Map<String, Any?> = mapOf(
         "id" to id, "name" to name, "email" to email, "phone" to phone, "avatar" to avatar, "language" to language,
         "paid_bible" to paidBible, "paid_modules" to paidModules, "subscription" to subscription,
-        "subscription_news" to subscriptionNews, "trial_period_available" to (subscription == null)
+        "subscription_news" to subscriptionNews, "trial_period_available" to (subscription == null),
+        "available_voucher" to availableVoucher
     )
 }
 

@@ -24,42 +24,22 @@ fun commerceRoutes(server: StubServer) = with(server) {
     route("DELETE", "api/subscription/{id}") { call ->
         val subscription = call.account().subscription?.takeIf { it["id"].asString == call.params[0] }
             ?: throw HttpError(404, "Subscription not found.")
-        subscription.addProperty("status", "canceled")
+        subscription.addProperty("status", "cancelled")
         message("Subscription canceled.")
     }
     route("POST", "api/subscription-news") { call ->
         call.account().subscriptionNews = true
         message("Subscribed to news.")
     }
-    route("POST", "api/subscription/generate-pix") { call ->
-        val account = call.account()
-        val payment = JsonObject().apply {
-            addProperty("id", newId())
-            addProperty("user_id", account.id)
-            addProperty("status", "pending")
-            addProperty("pix_qrcode_data", "PIX-${newToken()}")
-            add("payment_method", JsonObject().apply { addProperty("type", "PAYMENT_METHOD_PIX") })
-        }
-        account.payments += payment
-        val subscription = account.subscription?.takeIf { it["status"].asString != "canceled" }
-            ?: JsonObject().apply {
-                addProperty("id", newId())
-                addProperty("user_id", account.id)
-                addProperty("status", "pending")
-            }
-        subscription.add("subscription_payment", payment)
-        payment.addProperty("subscription_id", subscription["id"].asLong)
-        account.subscription = subscription
-        subscription
-    }
+    route("POST", "api/subscription/generate-pix") { call -> generatePix(call.account()) }
     route("GET", "api/subscription-payment") { call -> call.account().payments }
     route("GET", "api/subscription-payment/{id}") { call ->
         call.account().payments.firstOrNull { it["id"].asString == call.params[0] }
             ?: throw HttpError(404, "Payment not found.")
     }
     route("POST", "api/payment-token") { call ->
-        call.account()
-        mapOf("message" to "Token created.", "statusCode" to 200, "token" to newToken())
+        val token = newToken().also { paymentTokens[it] = call.account() }
+        mapOf("message" to "Token created.", "statusCode" to 200, "token" to token)
     }
     route("POST", "api/payment/playStore/validation") { call ->
         validate(call, call.query["token"]) { account ->
@@ -82,6 +62,10 @@ fun commerceRoutes(server: StubServer) = with(server) {
             .firstOrNull { it["code"].asString.equals(code, ignoreCase = true) }
             ?: throw HttpError(404, "Voucher inválido.")
         if (!account.vouchers.add(voucher["code"].asString)) throw HttpError(422, "Voucher já utilizado.")
+        account.availableVoucher = JsonObject().apply {
+            addProperty("id", newId())
+            listOf("discount_percent", "formatted_discount", "expiration_date").forEach { add(it, voucher[it]) }
+        }
         mapOf("app_message" to voucher["app_message"].asString, "message" to voucher["message"].asString)
     }
 

@@ -25,14 +25,24 @@ class HttpError(val code: Int, val body: Any) : Exception() {
     constructor(code: Int, message: String) : this(code, mapOf("message" to message))
 }
 
-/** One request: the path's parameters, the query, the JSON body and the account its token names. */
+/** A web page the server serves (the checkout's pages), as text/html. */
+class Html(val text: String)
+
+/** An answer that sends the browser on to [location] (303 See Other). */
+class Redirect(val location: String)
+
+/** One request: the path's parameters, the query, the JSON body (or a web form's fields) and the account its token names. */
 class Call(private val exchange: HttpExchange, val params: List<String>, private val server: StubServer) {
     val query: Map<String, String> = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
         .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-    val body: JsonElement = exchange.requestBody.reader().readText().let {
-        if (it.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(it)
-    }
+    private val text = exchange.requestBody.reader().readText()
+    private val isForm = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
+    val body: JsonElement = if (text.isBlank() || isForm) JsonNull.INSTANCE else JsonParser.parseString(text)
+    /** The fields of a web form posted to the server */
+    val form: Map<String, String> = if (!isForm) emptyMap() else text.split("&").filter { it.contains("=") }
+        .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
     val remoteIp: String get() = exchange.remoteAddress.address.hostAddress
+    val path: String = exchange.requestURI.path.trim('/')
 
     fun bodyObject(): JsonObject = if (body.isJsonObject) body.asJsonObject else throw HttpError(422, "Invalid body.")
 
@@ -64,6 +74,10 @@ class StubServer(contentFile: File = File(DEFAULT_CONTENT)) {
     val outbox = mutableMapOf<String, MutableList<String>>()
     /** Store purchase tokens a test has set up; a payment validation accepts only these. */
     val purchaseTokens = mutableSetOf<String>()
+    /** Gift codes a test has set up; the checkout's gift-code page applies only these, once. */
+    val giftCodes = mutableSetOf<String>()
+    /** The account each payment token (POST api/payment-token) opens the checkout pages for */
+    val paymentTokens = mutableMapOf<String, Account>()
     private val routes = mutableListOf<Route>()
     private var server: HttpServer? = null
     private var nextId = 1L
@@ -74,6 +88,7 @@ class StubServer(contentFile: File = File(DEFAULT_CONTENT)) {
         accountRoutes(this)
         syncRoutes(this)
         commerceRoutes(this)
+        checkoutRoutes(this)
         contentRoutes(this)
         route("GET", "ip") { call -> call.remoteIp }
     }
@@ -119,13 +134,17 @@ class StubServer(contentFile: File = File(DEFAULT_CONTENT)) {
             code = e.code
             e.body
         }
+        if (result is Redirect) exchange.responseHeaders.add("Location", result.location)
+        if (result is Redirect) code = 303
         val bytes = when (result) {
+            is Html -> result.text.toByteArray()
+            is Redirect -> ByteArray(0)
             is ByteArray -> result
             is String -> result.toByteArray()
             null, Unit -> "{}".toByteArray()
             else -> gson.toJson(result).toByteArray()
         }
-        val type = if (result is String || result is ByteArray) "text/plain" else "application/json"
+        val type = if (result is Html) "text/html" else if (result is String || result is ByteArray) "text/plain" else "application/json"
         exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)

@@ -30,6 +30,8 @@ class AppRun(val server: StubServer) {
         val url = server.start()
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
+        System.setProperty("bibliafiel.paymentsBaseUrl", url)
+        System.setProperty("bibliafiel.checkoutBaseUrl", url)
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityResumed(resumed: Activity) { activity = resumed }
             override fun onActivityCreated(created: Activity, state: Bundle?) = Unit

@@ -116,19 +116,19 @@ class ChangeBillingWebViewFragment : BaseFragment<FragmentChangeBillingWebViewBi
         val isDarkMode = if (Util.isDarkMode(resources)) 1 else 0
         when (mArguments.type) {
             "change_plan" ->
-                urlWebView = "https://checkout.example/v2/checkout/change-plan" +
+                urlWebView = System.getProperty("bibliafiel.checkoutBaseUrl", "https://checkout.example/") + "v2/checkout/change-plan" +
                     "?dark_mode=$isDarkMode&token="
 
             "change_credit_card" ->
-                urlWebView = "https://checkout.example/v2/checkout/change-credit-card" +
+                urlWebView = System.getProperty("bibliafiel.checkoutBaseUrl", "https://checkout.example/") + "v2/checkout/change-credit-card" +
                     "?dark_mode=$isDarkMode&token="
 
             "change_payment_method" ->
-                urlWebView = "https://checkout.example/v2/checkout/change-payment-method" +
+                urlWebView = System.getProperty("bibliafiel.checkoutBaseUrl", "https://checkout.example/") + "v2/checkout/change-payment-method" +
                     "?dark_mode=$isDarkMode&token="
 
             "gift_code" ->
-                urlWebView = "https://checkout.example/v2/checkout/gift-code" +
+                urlWebView = System.getProperty("bibliafiel.checkoutBaseUrl", "https://checkout.example/") + "v2/checkout/gift-code" +
                         "?dark_mode=$isDarkMode&token="
         }
     }

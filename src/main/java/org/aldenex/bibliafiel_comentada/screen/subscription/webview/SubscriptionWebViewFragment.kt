@@ -120,7 +120,7 @@ class SubscriptionWebViewFragment : BaseFragment<FragmentSubscriptionWebViewBind
             requireActivity().filesDir.absolutePath + "/subscriptions"
 
         val urlWeb =
-            "https://payments.example/v2/checkout/plans?token=$token&dark_mode=$darkMode&lang=${viewModel.selectedLanguage.value}"
+            "${System.getProperty("bibliafiel.paymentsBaseUrl", "https://payments.example/")}v2/checkout/plans?token=$token&dark_mode=$darkMode&lang=${viewModel.selectedLanguage.value}"
 
         mBinding.webViewFragmentSubscriptionWebView.loadUrl(
             urlWeb
