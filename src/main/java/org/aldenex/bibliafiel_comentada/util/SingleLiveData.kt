@@ -16,9 +16,10 @@ class SingleLiveData<T> : MutableLiveData<T>() {
         }
     }
 
-    /** Avisa os observadores sem valor */
+    /** Avisa os observadores sem valor: Unit, que os observadores de Kotlin (que não aceitam null) recebem */
+    @Suppress("UNCHECKED_CAST")
     fun call() {
-        value = null
+        value = Unit as T
     }
 
     override fun setValue(value: T?) {
