@@ -123,7 +123,7 @@ class SubscriptionTest {
         app.click(R.id.bible).idle(2_000)
         tab().navController.navigate(R.id.mySubscriptionFragment)
         app.idle()
-        assertTrue(app.until { app.texts().contains("Mensal") })
+        assertTrue(app.until { app.texts().any { it.contains("Mensal") } })
         app.click(R.id.btnPaymentHistory)
         assertTrue(at(R.id.billingHistoryFragment))
         assertTrue(app.until { (app.view<RecyclerView>(R.id.rvBilling).adapter?.itemCount ?: 0) > 0 })
