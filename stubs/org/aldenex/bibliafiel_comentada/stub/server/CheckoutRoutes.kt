@@ -207,7 +207,7 @@ fun checkoutRoutes(server: StubServer) = with(server) {
 
 /** A new Pix of the account's subscription (api/subscription/generate-pix): the payment stays pending until paid */
 fun StubServer.generatePix(account: Account): JsonObject {
-    val subscription = account.subscription?.takeIf { it["status"].asString != "canceled" } ?: JsonObject().apply {
+    val subscription = account.subscription?.takeIf { it["status"].asString != "cancelled" } ?: JsonObject().apply {
         addProperty("id", newId())
         addProperty("user_id", account.id)
         addProperty("status", "pending")
