@@ -26,9 +26,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract val bindingInflater: (LayoutInflater) -> VB
 
     /** Fica até o fragmento sair: as telas leem a vista em tarefas adiadas depois de destruída */
-    private var binding: VB? = null
+    private var viewBinding: VB? = null
     val mBinding: VB
-        get() = binding!!
+        get() = viewBinding!!
+
+    /** [mBinding] pelo outro nome que as telas usam */
+    val binding: VB
+        get() = mBinding
 
     private val mOnFragmentResult: (Int, Any?) -> Unit = { code, data -> onFragmentResult(code, data) }
     private val mOnSynchronized: () -> Unit = { onSynchronized() }
@@ -64,7 +68,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = bindingInflater(inflater)
+        viewBinding = bindingInflater(inflater)
         return mBinding.root
     }
 
@@ -117,4 +121,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+    /** A tela recebe o botão de voltar da barra em onOptionsItemSelected; as telas o chamam por estes nomes */
+    fun setupOptionsMenu() = setHasOptionsMenu(true)
+    fun setupScreen() = setupOptionsMenu()
+    fun setupView() = setupOptionsMenu()
+    fun setupFragment() = setupOptionsMenu()
+    fun setup() = setupOptionsMenu()
+    fun initBaseView() = setupOptionsMenu()
 }
