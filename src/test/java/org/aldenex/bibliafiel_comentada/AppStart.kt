@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
@@ -17,6 +18,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.aldenex.bibliafiel_comentada.screen.CheckoutBrowser
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.junit.After
@@ -41,7 +43,8 @@ import java.util.Locale
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
- * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`, `confirm EMAIL`) and prints the
+ * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`, `confirm EMAIL`, `web [FIELD=VALUE ...]`:
+ * the checkout page of the WebView on screen, or its form sent with those fields, see CheckoutBrowser) and prints the
  * screen's visible texts after each step; a tap on a disabled view does nothing, as on a device. With
  * -Daccount=EMAIL:PASSWORD, that account is first registered on the
  * server. Run by the README's start command, not by the test suite.
@@ -65,6 +68,8 @@ class AppStart {
             Locale.setDefault(Locale.forLanguageTag(tag))
             RuntimeEnvironment.setQualifiers("+" + tag.replace("-", "-r"))
         }
+        System.setProperty("bibliafiel.paymentsBaseUrl", url)
+        System.setProperty("bibliafiel.checkoutBaseUrl", url)
         System.getProperty("account")?.takeIf { it.isNotEmpty() }?.split(":", limit = 2)
             ?.let { (email, password) -> register(url, email, password) }
     }
@@ -109,12 +114,13 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idle()
         println("== start")
         printScreen()
+        var webPage: String? = null
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
             var note = ""
             val root = activity().window.decorView
             when (command) {
-                "tap" -> find(argument).let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
+                "tap" -> clickable(find(argument)).let { view -> if (view.isEnabled) view.performClick() else note = " (disabled)" }
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(target) as EditText).setText(text)
                 }
@@ -126,6 +132,10 @@ class AppStart {
                 }
                 "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 "wait" -> Unit
+                "web" -> CheckoutBrowser(all(root).filterIsInstance<WebView>().first { it.isShown }).run {
+                    val fields = argument.split(" ").filter { it.contains("=") }.associate { it.substringBefore("=") to it.substringAfter("=") }
+                    webPage = if (fields.isEmpty()) page() else submit(fields)
+                }
                 // the user opens the link of the latest mail to that address (the e-mail confirmation)
                 "confirm" -> URL(Gson().fromJson(URL(url + "stub/outbox/$argument").readText(), Array<String>::class.java).last()).readText()
                 "screenshot" -> {
@@ -141,6 +151,8 @@ class AppStart {
             // (after `confirm`, the 15 s of the confirm-e-mail screen's next look at the server)
             repeat(if (command == "confirm") 320 else 20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); runStartedServices() }
             println("== $step$note")
+            webPage?.let { println(it.prependIndent("  [web] ")) }
+            webPage = null
             printScreen()
         }
     }
@@ -180,6 +192,9 @@ class AppStart {
             else -> views.firstOrNull { (it as? TextView)?.text?.toString() == name || it.contentDescription == name }
         } ?: error("no visible view $target")
     }
+
+    /** A tap lands on the view or, as on a device, on the row around it that takes the click */
+    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())

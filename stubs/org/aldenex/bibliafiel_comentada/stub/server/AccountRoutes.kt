@@ -19,6 +19,9 @@ class Account(val id: Long, var name: String?, var email: String, var password: 
     val reads = mutableSetOf<Long>()
     val audioFavorites = mutableListOf<JsonObject>()
     val vouchers = mutableSetOf<String>()
+    /** The discount of the last voucher redeemed, for the next payment */
+    var availableVoucher: JsonObject? = null
+    val giftCodes = mutableSetOf<String>()
     val sync = mutableMapOf<String, MutableList<SyncItem>>()
 
     val paidBible: Boolean get() = subscription?.get("status")?.asString == "active"
@@ -26,7 +29,8 @@ class Account(val id: Long, var name: String?, var email: String, var password: 
     fun user(): Map<String, Any?> = mapOf(
         "id" to id, "name" to name, "email" to email, "phone" to phone, "avatar" to avatar, "language" to language,
         "paid_bible" to paidBible, "paid_modules" to paidModules, "subscription" to subscription,
-        "subscription_news" to subscriptionNews, "trial_period_available" to (subscription == null)
+        "subscription_news" to subscriptionNews, "trial_period_available" to (subscription == null),
+        "available_voucher" to availableVoucher
     )
 }
 
@@ -113,9 +117,10 @@ fun accountRoutes(server: StubServer) = with(server) {
         )
     }
     route("POST", "api/login/(facebook|google)/byAccessToken") { throw HttpError(401, "Social log-in is not available.") }
+    // The app logs out before it deletes the account with the same token (SecurityViewModel.deleteUser), so the
+    // server's log-out can't revoke the token: the app forgets it (its preferences are cleared)
     route("POST", "api/logout") { call ->
         call.account()
-        tokens.remove(call.token)
         mapOf("message" to "Logged out.")
     }
     route("POST", "api/password/forgot") { call ->

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.aldenex.bibliafiel_comentada.helper.exception.ExceptionHelper
+import org.aldenex.bibliafiel_comentada.util.SingleLiveData
 import retrofit2.HttpException
 
 abstract class BaseViewModel(
@@ -32,6 +33,14 @@ abstract class BaseViewModel(
     protected fun loadingLiveData(): MutableLiveData<Boolean> = mLoading
 
     protected fun messageLiveData(): MutableLiveData<Any> = mMessage
+
+    private val mNavigation = SingleLiveData<Int>()
+
+    /** O destino (id no grafo) a que a tela deve ir: o [BaseFragment] navega quando recebe um */
+    val navigation: LiveData<Int>
+        get() = mNavigation
+
+    protected fun navigationLiveData(): MutableLiveData<Int> = mNavigation
 
     /** Valida os parâmetros (se há um validador) e executa o bloco; um erro vira mensagem para a tela */
     protected fun defaultLaunch(
@@ -87,8 +96,20 @@ abstract class BaseViewModel(
 
     fun handleException(exception: Exception) = handleError(exception)
 
+    /** Avisa os observadores de um evento sem valor */
+    fun call(liveData: LiveData<Unit>) = postValue(liveData, Unit)
+
     /** Publica [value] num [liveData] que a tela vê como LiveData e é um MutableLiveData por baixo */
     fun <T> postValue(liveData: LiveData<T>, value: T?) {
         (liveData as? MutableLiveData<T>)?.postValue(value)
     }
+
+    /** [postValue] sobre o próprio LiveData: `loading.postValue(true)` */
+    @JvmName("postOwnValue")
+    protected fun <T> LiveData<T>.postValue(value: T?) = postValue(this, value)
+
+    /** O carregamento da tela por outros nomes que os ViewModels usam */
+    protected fun loading(): LiveData<Boolean> = mLoading
+    protected val isLoading: LiveData<Boolean>
+        get() = mLoading
 }

@@ -20,6 +20,9 @@ object DateUtil {
     val currentDay: Int
         get() = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
 
+    /** O mês e o ano, MM/yyyy (a validade de um cartão) */
+    fun formatMonthYearBR(date: Date): String = SimpleDateFormat("MM/yyyy", Locale.getDefault()).format(date)
+
     /** Data e hora atuais no formato [pattern], no fuso [timeZone] (o do aparelho se não é dado) e no idioma [locale] */
     @JvmStatic
     @JvmOverloads

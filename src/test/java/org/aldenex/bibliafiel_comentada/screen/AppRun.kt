@@ -34,6 +34,8 @@ class AppRun(val server: StubServer) {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(AUDIO_MILLIS, 0) }
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
+        System.setProperty("bibliafiel.paymentsBaseUrl", url)
+        System.setProperty("bibliafiel.checkoutBaseUrl", url)
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityResumed(resumed: Activity) { activity = resumed }
             override fun onActivityCreated(created: Activity, state: Bundle?) = Unit
@@ -101,9 +103,10 @@ class AppRun(val server: StubServer) {
     /** The texts on screen, dialogs first */
     fun texts(): List<String> = shown().mapNotNull { (it as? TextView)?.text?.toString() }
 
-    /** Taps the view on screen that shows [text] */
+    /** Taps the view on screen that shows [text] (or the list item or card that holds it, as a finger would) */
     fun tap(text: String) = apply {
-        shown().first { (it as? TextView)?.text?.toString() == text }.performClick()
+        val label = shown().first { (it as? TextView)?.text?.toString() == text }
+        (generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable } ?: label).performClick()
         idle()
     }
 
