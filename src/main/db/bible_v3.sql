@@ -98,6 +98,133 @@ INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (32,'A
 INSERT INTO `chapter` (`id`,`number`,`text`,`book_id`,`language`) VALUES (14,3,'<sup>1</sup> There was a man of the Pharisees, named Nicodemus. <sup>2</sup> For God so loved the world, that he gave his only begotten Son.',8,'en_US');
 INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (33,'There was a man of the Pharisees, named Nicodemus.',1,14,'en_US');
 INSERT INTO `verse` (`id`,`text`,`number`,`chapter_id`,`language`) VALUES (34,'For God so loved the world, that he gave his only begotten Son.',2,14,'en_US');
+-- The other books of the canon, without chapters here: the summary lists every book (its grid heads the
+-- New Testament at the 41st place).
+INSERT INTO `book` (`id`,`testament`,`number`,`name`,`abbreviation`,`language`) VALUES
+  (9,1,3,'Levítico','Lv','pt_BR'),
+  (10,1,4,'Números','Nm','pt_BR'),
+  (11,1,5,'Deuteronômio','Dt','pt_BR'),
+  (12,1,6,'Josué','Js','pt_BR'),
+  (13,1,7,'Juízes','Jz','pt_BR'),
+  (14,1,8,'Rute','Rt','pt_BR'),
+  (15,1,9,'1 Samuel','1Sm','pt_BR'),
+  (16,1,10,'2 Samuel','2Sm','pt_BR'),
+  (17,1,11,'1 Reis','1Rs','pt_BR'),
+  (18,1,12,'2 Reis','2Rs','pt_BR'),
+  (19,1,13,'1 Crônicas','1Cr','pt_BR'),
+  (20,1,14,'2 Crônicas','2Cr','pt_BR'),
+  (21,1,15,'Esdras','Ed','pt_BR'),
+  (22,1,16,'Neemias','Ne','pt_BR'),
+  (23,1,17,'Ester','Et','pt_BR'),
+  (24,1,18,'Jó','Jó','pt_BR'),
+  (25,1,19,'Salmos','Sl','pt_BR'),
+  (26,1,20,'Provérbios','Pv','pt_BR'),
+  (27,1,21,'Eclesiastes','Ec','pt_BR'),
+  (28,1,22,'Cânticos','Ct','pt_BR'),
+  (29,1,23,'Isaías','Is','pt_BR'),
+  (30,1,24,'Jeremias','Jr','pt_BR'),
+  (31,1,25,'Lamentações','Lm','pt_BR'),
+  (32,1,26,'Ezequiel','Ez','pt_BR'),
+  (33,1,27,'Daniel','Dn','pt_BR'),
+  (34,1,28,'Oséias','Os','pt_BR'),
+  (35,1,29,'Joel','Jl','pt_BR'),
+  (36,1,30,'Amós','Am','pt_BR'),
+  (37,1,31,'Obadias','Ob','pt_BR'),
+  (38,1,32,'Jonas','Jn','pt_BR'),
+  (39,1,33,'Miquéias','Mq','pt_BR'),
+  (40,1,34,'Naum','Na','pt_BR'),
+  (41,1,35,'Habacuque','Hc','pt_BR'),
+  (42,1,36,'Sofonias','Sf','pt_BR'),
+  (43,1,37,'Ageu','Ag','pt_BR'),
+  (44,1,38,'Zacarias','Zc','pt_BR'),
+  (45,1,39,'Malaquias','Ml','pt_BR'),
+  (46,2,41,'Marcos','Mc','pt_BR'),
+  (47,2,42,'Lucas','Lc','pt_BR'),
+  (48,2,44,'Atos','At','pt_BR'),
+  (49,2,45,'Romanos','Rm','pt_BR'),
+  (50,2,46,'1 Coríntios','1Co','pt_BR'),
+  (51,2,47,'2 Coríntios','2Co','pt_BR'),
+  (52,2,48,'Gálatas','Gl','pt_BR'),
+  (53,2,49,'Efésios','Ef','pt_BR'),
+  (54,2,50,'Filipenses','Fp','pt_BR'),
+  (55,2,51,'Colossenses','Cl','pt_BR'),
+  (56,2,52,'1 Tessalonicenses','1Ts','pt_BR'),
+  (57,2,53,'2 Tessalonicenses','2Ts','pt_BR'),
+  (58,2,54,'1 Timóteo','1Tm','pt_BR'),
+  (59,2,55,'2 Timóteo','2Tm','pt_BR'),
+  (60,2,56,'Tito','Tt','pt_BR'),
+  (61,2,57,'Filemom','Fm','pt_BR'),
+  (62,2,58,'Hebreus','Hb','pt_BR'),
+  (63,2,59,'Tiago','Tg','pt_BR'),
+  (64,2,60,'1 Pedro','1Pe','pt_BR'),
+  (65,2,61,'2 Pedro','2Pe','pt_BR'),
+  (66,2,62,'1 João','1Jo','pt_BR'),
+  (67,2,63,'2 João','2Jo','pt_BR'),
+  (68,2,64,'3 João','3Jo','pt_BR'),
+  (69,2,65,'Judas','Jd','pt_BR'),
+  (70,2,66,'Apocalipse','Ap','pt_BR'),
+  (71,1,3,'Leviticus','Lev','en_US'),
+  (72,1,4,'Numbers','Num','en_US'),
+  (73,1,5,'Deuteronomy','Deut','en_US'),
+  (74,1,6,'Joshua','Josh','en_US'),
+  (75,1,7,'Judges','Judg','en_US'),
+  (76,1,8,'Ruth','Ruth','en_US'),
+  (77,1,9,'1 Samuel','1Sam','en_US'),
+  (78,1,10,'2 Samuel','2Sam','en_US'),
+  (79,1,11,'1 Kings','1Kgs','en_US'),
+  (80,1,12,'2 Kings','2Kgs','en_US'),
+  (81,1,13,'1 Chronicles','1Chr','en_US'),
+  (82,1,14,'2 Chronicles','2Chr','en_US'),
+  (83,1,15,'Ezra','Ezra','en_US'),
+  (84,1,16,'Nehemiah','Neh','en_US'),
+  (85,1,17,'Esther','Esth','en_US'),
+  (86,1,18,'Job','Job','en_US'),
+  (87,1,19,'Psalms','Ps','en_US'),
+  (88,1,20,'Proverbs','Prov','en_US'),
+  (89,1,21,'Ecclesiastes','Eccl','en_US'),
+  (90,1,22,'Song of Solomon','Song','en_US'),
+  (91,1,23,'Isaiah','Isa','en_US'),
+  (92,1,24,'Jeremiah','Jer','en_US'),
+  (93,1,25,'Lamentations','Lam','en_US'),
+  (94,1,26,'Ezekiel','Ezek','en_US'),
+  (95,1,27,'Daniel','Dan','en_US'),
+  (96,1,28,'Hosea','Hos','en_US'),
+  (97,1,29,'Joel','Joel','en_US'),
+  (98,1,30,'Amos','Amos','en_US'),
+  (99,1,31,'Obadiah','Obad','en_US'),
+  (100,1,32,'Jonah','Jonah','en_US'),
+  (101,1,33,'Micah','Mic','en_US'),
+  (102,1,34,'Nahum','Nah','en_US'),
+  (103,1,35,'Habakkuk','Hab','en_US'),
+  (104,1,36,'Zephaniah','Zeph','en_US'),
+  (105,1,37,'Haggai','Hag','en_US'),
+  (106,1,38,'Zechariah','Zech','en_US'),
+  (107,1,39,'Malachi','Mal','en_US'),
+  (108,2,41,'Mark','Mark','en_US'),
+  (109,2,42,'Luke','Luke','en_US'),
+  (110,2,44,'Acts','Acts','en_US'),
+  (111,2,45,'Romans','Rom','en_US'),
+  (112,2,46,'1 Corinthians','1Cor','en_US'),
+  (113,2,47,'2 Corinthians','2Cor','en_US'),
+  (114,2,48,'Galatians','Gal','en_US'),
+  (115,2,49,'Ephesians','Eph','en_US'),
+  (116,2,50,'Philippians','Phil','en_US'),
+  (117,2,51,'Colossians','Col','en_US'),
+  (118,2,52,'1 Thessalonians','1Thess','en_US'),
+  (119,2,53,'2 Thessalonians','2Thess','en_US'),
+  (120,2,54,'1 Timothy','1Tim','en_US'),
+  (121,2,55,'2 Timothy','2Tim','en_US'),
+  (122,2,56,'Titus','Titus','en_US'),
+  (123,2,57,'Philemon','Phlm','en_US'),
+  (124,2,58,'Hebrews','Heb','en_US'),
+  (125,2,59,'James','Jas','en_US'),
+  (126,2,60,'1 Peter','1Pet','en_US'),
+  (127,2,61,'2 Peter','2Pet','en_US'),
+  (128,2,62,'1 John','1John','en_US'),
+  (129,2,63,'2 John','2John','en_US'),
+  (130,2,64,'3 John','3John','en_US'),
+  (131,2,65,'Jude','Jude','en_US'),
+  (132,2,66,'Revelation','Rev','en_US');
 INSERT INTO `highlight_color` (`id`,`name`,`hexadecimal`,`usage_amount`,`language`) VALUES (1,'Amarelo','#FFF176',0,'pt_BR');
 INSERT INTO `highlight_color` (`id`,`name`,`hexadecimal`,`usage_amount`,`language`) VALUES (2,'Verde','#AED581',0,'pt_BR');
 INSERT INTO `highlight_color` (`id`,`name`,`hexadecimal`,`usage_amount`,`language`) VALUES (3,'Azul','#81D4FA',0,'pt_BR');
@@ -114,12 +241,14 @@ INSERT INTO `note_icon` (`noteIconId`,`icon_type`) VALUES (3,3);
 INSERT INTO `note_icon` (`noteIconId`,`icon_type`) VALUES (4,4);
 INSERT INTO `note_icon` (`noteIconId`,`icon_type`) VALUES (5,5);
 INSERT INTO `note_icon` (`noteIconId`,`icon_type`) VALUES (6,6);
-INSERT INTO `bible_daily_reading` (`id`,`date`,`chapter_id`,`language`) VALUES (1,'2024-01-01',1,'pt_BR');
-INSERT INTO `bible_daily_reading` (`id`,`date`,`chapter_id`,`language`) VALUES (2,'2024-01-01',6,'pt_BR');
-INSERT INTO `bible_daily_reading` (`id`,`date`,`chapter_id`,`language`) VALUES (3,'2024-01-02',5,'pt_BR');
-INSERT INTO `bible_daily_reading` (`id`,`date`,`chapter_id`,`language`) VALUES (4,'2024-01-01',8,'en_US');
-INSERT INTO `bible_daily_reading` (`id`,`date`,`chapter_id`,`language`) VALUES (5,'2024-01-01',13,'en_US');
-INSERT INTO `bible_daily_reading` (`id`,`date`,`chapter_id`,`language`) VALUES (6,'2024-01-02',12,'en_US');
+-- The daily readings of every day from 2024 to 2035 (the app reads the rows of today's date): a chapter of the
+-- Old and one of the New Testament, taking this small Bible's chapters in turn.
+WITH RECURSIVE `day`(`n`) AS (SELECT 0 UNION ALL SELECT `n` + 1 FROM `day` WHERE `n` < julianday('2035-12-31') - julianday('2024-01-01'))
+INSERT INTO `bible_daily_reading` (`id`,`date`,`chapter_id`,`language`)
+  SELECT 4 * `n` + 1, date('2024-01-01', '+' || `n` || ' days'), 1 + `n` % 3, 'pt_BR' FROM `day`
+  UNION ALL SELECT 4 * `n` + 2, date('2024-01-01', '+' || `n` || ' days'), 4 + (`n` + 2) % 4, 'pt_BR' FROM `day`
+  UNION ALL SELECT 4 * `n` + 3, date('2024-01-01', '+' || `n` || ' days'), 8 + `n` % 3, 'en_US' FROM `day`
+  UNION ALL SELECT 4 * `n` + 4, date('2024-01-01', '+' || `n` || ' days'), 11 + (`n` + 2) % 4, 'en_US' FROM `day`;
 INSERT INTO `product_type` (`id`,`type`) VALUES (1,'subscription');
 INSERT INTO `product` (`id`,`title`,`description`,`price`,`image_resource_id`,`product_type_id`,`sku`,`owned`,`product_available`,`short_description`) VALUES (1,'Assinatura mensal','Acesso aos comentários, ao pão diário e à Bíblia em áudio',9.9,0,1,'subscription_monthly',0,1,'Mensal');
 INSERT INTO `product` (`id`,`title`,`description`,`price`,`image_resource_id`,`product_type_id`,`sku`,`owned`,`product_available`,`short_description`) VALUES (2,'Assinatura anual','Acesso aos comentários, ao pão diário e à Bíblia em áudio',99.9,0,1,'subscription_yearly',0,1,'Anual');

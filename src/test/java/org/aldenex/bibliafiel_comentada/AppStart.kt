@@ -99,7 +99,7 @@ class AppStart {
             val (command, argument) = (step.split(" ", limit = 2) + "").let { it[0] to it[1] }
             val root = activity().window.decorView
             when (command) {
-                "tap" -> find(argument).performClick()
+                "tap" -> clickable(find(argument)).performClick()
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(target) as EditText).setText(text)
                 }
@@ -142,6 +142,9 @@ class AppStart {
             else -> views.firstOrNull { (it as? TextView)?.text?.toString() == name || it.contentDescription == name }
         } ?: error("no visible view $target")
     }
+
+    /** A tap lands on the view or, as on a device, on the row around it that takes the click */
+    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())

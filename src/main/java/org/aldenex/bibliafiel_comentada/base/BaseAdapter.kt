@@ -25,6 +25,10 @@ abstract class BaseAdapter<T>(open var onItemClick: ((view: View, position: Int,
     /** Indica si la tabla está vacía */
     val isEmpty get() = data.isEmpty()
 
+    /** [isEmpty] na forma de função que as telas chamam */
+    @JvmName("isDataEmpty")
+    fun isEmpty() = data.isEmpty()
+
     protected abstract fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int)
 
     protected abstract fun onCreateViewHolderBase(

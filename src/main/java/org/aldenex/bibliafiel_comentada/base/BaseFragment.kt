@@ -7,7 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
 import org.aldenex.bibliafiel_comentada.extension.baseActivity
 import org.aldenex.bibliafiel_comentada.extension.hideKeyboard
@@ -82,6 +87,29 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun sendResult(code: Int, data: Any?) = setResult(code, data)
+
+    fun sendFragmentResult(code: Int, data: Any?) = setResult(code, data)
+
+    /** O resultado que a tela anterior (a Bíblia) espera ao voltar: o mesmo canal de [setResult] */
+    fun setNavigationResult(code: Int, data: Any?) = setResult(code, data)
+
+    /** Um par (capítulo, versículo) para a Bíblia abrir */
+    fun setResultWithVerse(code: Int, data: Any?) = setResult(code, data)
+
+    /**
+     * Mostra o carregamento só se ele passar de [minStartOffset] ms (cargas rápidas não piscam na tela);
+     * [show] recebe se o indicador deve aparecer.
+     */
+    fun showLoaderWithMinStartOffset(isLoading: Boolean, minStartOffset: Long = 300L, show: (Boolean) -> Unit) {
+        mLoaderJob?.cancel()
+        if (!isLoading) return show(false)
+        if (view != null) mLoaderJob = viewLifecycleOwner.lifecycleScope.launch { delay(minStartOffset); show(true) }
+    }
+
+    private var mLoaderJob: Job? = null
+
+    /** Observa o LiveData pelo ciclo de vida do fragmento: `liveData observe { ... }` */
+    infix fun <T> LiveData<T>.observe(observer: (T) -> Unit) = observe(this@BaseFragment, observer)
 
     /** A tela deu lugar a outra: fecha o teclado */
     fun onNavigateAway() = hideKeyboard()

@@ -21,6 +21,10 @@ val Fragment.baseActivity: BaseActivity?
 val Fragment.appCompatActivity: AppCompatActivity?
     get() = activity as? AppCompatActivity
 
+/** [appCompatActivity] na forma de função que as telas chamam */
+@JvmName("appCompatActivityOf")
+fun Fragment.getAppCompatActivity(): AppCompatActivity? = appCompatActivity
+
 /**
  * Navega com a ação [directions].
  * [popUpTo]: tira da pilha os destinos acima deste; [isTopLevel]: o destino passa a ser o único da pilha;
@@ -76,6 +80,9 @@ private fun navOptions(transitionAnimation: TransitionAnimation?): NavOptions.Bu
 /** Volta ao destino [destinationId], tirando da pilha os que estão acima dele */
 fun Fragment.popUpTo(destinationId: Int, inclusive: Boolean = false): Boolean =
     findNavController().popBackStack(destinationId, inclusive)
+
+/** Volta ao destino anterior */
+fun Fragment.popBackStack(): Boolean = findNavController().popBackStack()
 
 /** Mostra uma mensagem: um texto, o id de um texto ou um erro */
 fun Fragment.showMessage(message: Any?) {

@@ -76,7 +76,9 @@ class AppRun(val server: StubServer) {
 
     /** Taps the view on screen that shows [text] */
     fun tap(text: String) = apply {
-        shown().first { (it as? TextView)?.text?.toString() == text }.performClick()
+        val view = shown().first { (it as? TextView)?.text?.toString() == text }
+        // as on a device, the tap lands on the row around the text when the text itself takes no click
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         idle()
     }
 

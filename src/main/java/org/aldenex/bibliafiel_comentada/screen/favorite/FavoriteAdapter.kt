@@ -34,16 +34,16 @@ class FavoriteAdapter(
 
             val item = data[position]
 
-            swipeOptionsAdapter.setItem(item)
+            swipeOptionsAdapter.item = item
 
             when (item) {
                 is FavoriteBibleRelation -> {
-                    date = item.bibleFavorite.createdAt
+                    date = item.bibleFavorite.createdAt ?: date
                     reference =
                         String.format("%s %d", item.book.name, item.chapter.number)
                 }
                 is VerseFavoriteRelation -> {
-                    date = item.verseFavorite.createdAt
+                    date = item.verseFavorite.createdAt ?: date
                     reference = String.format(
                         "%s %d:%d",
                         item.book.name,
@@ -83,7 +83,7 @@ class FavoriteAdapter(
         val swipeOptionsAdapter = SwipeOptionsAdapter<FavoriteRelation>()
 
         init {
-            swipeOptionsAdapter.setOptions(listOf(SwipeOption.Delete))
+            swipeOptionsAdapter.options = listOf(SwipeOption.Delete)
             val swipeFavorite = itemView.findViewById<SwipeLayout>(R.id.swipeLayout)
 
             itemView.findViewById<AppCompatImageView>(R.id.ivOptionFavoriteBible)
@@ -95,7 +95,7 @@ class FavoriteAdapter(
             }
 
             val rvOptions = itemView.findViewById<RecyclerView>(R.id.rvSwipeOptions)
-            swipeOptionsAdapter.setOnSwipeOptionsClickListener(swipeOptionsListener)
+            swipeOptionsAdapter.onSwipeOptionsClickListener = swipeOptionsListener
             rvOptions.adapter = swipeOptionsAdapter
             rvOptions.layoutManager.apply {
                 (this as GridLayoutManager).spanCount = swipeOptionsAdapter.itemCount

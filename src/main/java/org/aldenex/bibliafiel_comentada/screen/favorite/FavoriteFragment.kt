@@ -19,7 +19,7 @@ import org.aldenex.bibliafiel_comentada.extension.showMessage
 
 class FavoriteFragment : BaseFragment<FragmentFavoriteBinding>() {
 
-    override val module: Module = getFavoriteBibleModule()
+    override val module: Module = favoriteBibleModule
 
     override val viewModel: FavoriteViewModel by viewModel()
 
@@ -65,7 +65,7 @@ class FavoriteFragment : BaseFragment<FragmentFavoriteBinding>() {
     override fun initView() {
         setupToolbar()
 
-        mAdapter.setSwipeOptionsListener { data, op ->
+        mAdapter.swipeOptionsListener = { data, op ->
             when (op) {
                 SwipeOption.Delete -> {
                     showAlertDeleteBibleFavorite(data)

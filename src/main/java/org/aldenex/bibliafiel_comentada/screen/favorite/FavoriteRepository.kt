@@ -16,11 +16,11 @@ class FavoriteRepository(
 ) : BaseRepository(preferencesHelper), FavoriteContract.Repository {
 
 
-    override suspend fun fetchBibleFavorites(): MutableList<FavoriteBibleRelation> {
+    override suspend fun fetchBibleFavorites(): List<FavoriteBibleRelation>? {
         return appDatabase.bibleFavoriteDao().fetchNotDeleted(preferencesHelper.getSelectedLanguage())
     }
 
-    override suspend fun fetchVerseFavorites(): MutableList<VerseFavoriteRelation> {
+    override suspend fun fetchVerseFavorites(): List<VerseFavoriteRelation>? {
         return appDatabase.verseFavoriteDao().fetchNotDeleted(preferencesHelper.getSelectedLanguage())
     }
 
@@ -28,7 +28,7 @@ class FavoriteRepository(
         return appDatabase.bibleFavoriteDao().insertOrReplace(bibleFavorite)
     }
 
-    override suspend fun saveVerseFavoriteLocal(verseFavorite: VerseFavorite): Long {
+    override suspend fun saveVerseFavoriteLocal(verseFavorite: VerseFavorite): Long? {
         return databaseHelper.saveVerseFavorite(verseFavorite)
     }
 }

@@ -16,13 +16,13 @@ class FavoriteViewModel(private val repository: FavoriteContract.Repository) : B
 
     private var mFavoritesCount = 0
 
-    private val mFavoritesFetched = SingleLiveData<MutableList<FavoriteRelation>>()
+    private val mFavoritesFetched = SingleLiveData<List<FavoriteRelation>>()
 
-    private val mFavoritesNotFound = MutableLiveData<Unit>()
+    private val mFavoritesNotFound = MutableLiveData<Unit?>()
 
-    private val mBibleFavoriteDeleted = MutableLiveData<Long>()
+    private val mBibleFavoriteDeleted = MutableLiveData<Long?>()
 
-    private val mVerseFavoriteDeleted = MutableLiveData<Long>()
+    private val mVerseFavoriteDeleted = MutableLiveData<Long?>()
 
     private fun deleteBibleFavorite(bibleFavorite: BibleFavorite?) {
         if (bibleFavorite == null) return
@@ -68,8 +68,8 @@ class FavoriteViewModel(private val repository: FavoriteContract.Repository) : B
     override fun fetchBibleAndVerseFavorites() {
         viewModelScope.launch {
             try {
-                val verseFavorites: List<VerseFavoriteRelation> = repository.fetchVerseFavorites()
-                val bibleFavorites: List<FavoriteBibleRelation> = repository.fetchBibleFavorites()
+                val verseFavorites: List<VerseFavoriteRelation> = repository.fetchVerseFavorites().orEmpty()
+                val bibleFavorites: List<FavoriteBibleRelation> = repository.fetchBibleFavorites().orEmpty()
                 val favoriteRelations: MutableList<FavoriteRelation> = mutableListOf()
                 favoriteRelations.addAll(verseFavorites)
                 favoriteRelations.addAll(bibleFavorites)
@@ -85,27 +85,27 @@ class FavoriteViewModel(private val repository: FavoriteContract.Repository) : B
         }
     }
 
-    override fun getBibleFavoriteDeleted(): LiveData<Long> {
+    override val bibleFavoriteDeleted: LiveData<Long?> get() {
         return mBibleFavoriteDeleted
     }
 
-    override fun getFavoritesFetched(): LiveData<MutableList<FavoriteRelation>> {
+    override val favoritesFetched: LiveData<List<FavoriteRelation>> get() {
         return mFavoritesFetched
     }
 
-    override fun getFavoritesNotFound(): LiveData<Unit> {
+    override val favoritesNotFound: LiveData<Unit?> get() {
         return mFavoritesNotFound
     }
 
-    override fun getLoading(): LiveData<Boolean> {
+    override val loading: LiveData<Boolean> get() {
         return loadingLiveData()
     }
 
-    override fun getMessage(): LiveData<Any> {
+    override val message: LiveData<Any> get() {
         return messageLiveData()
     }
 
-    override fun getVerseFavoriteDeleted(): LiveData<Long> {
+    override val verseFavoriteDeleted: LiveData<Long?> get() {
         return mVerseFavoriteDeleted
     }
 }

@@ -10,7 +10,7 @@ interface HistoricContract {
         val historicRelationFetched: LiveData<List<HistoricRelation>>
         val historicDeleted: LiveData<Unit>
         val historicRelationNotFound: LiveData<Unit>
-        val textSetting: LiveData<TextSetting>
+        val textSetting: LiveData<TextSetting?>
         fun fetchHistoricAndTextSetting()
         fun searchHistoric(text: String?)
         fun deleteHistoric()
@@ -19,7 +19,7 @@ interface HistoricContract {
     interface Repository : BaseContract.Repository {
         suspend fun fetchHistoric(): List<HistoricRelation>
         suspend fun searchHistoric(text: String): List<HistoricRelation>
-        suspend fun fetchTextSetting(): TextSetting
+        suspend fun fetchTextSetting(): TextSetting?
         suspend fun deleteHistoric()
     }
 }

@@ -55,7 +55,7 @@ class HistoricFragment : BaseFragment<FragmentHistoricBinding>() {
             mBinding.pvHistoric.hide()
         }
         mBinding.vwAlphaHistoric.visibility = if (isLoading) View.VISIBLE else View.GONE
-        playOrCancelAnimation(mBinding.lavLoadHistoric, isLoading)
+        mBinding.lavLoadHistoric.playOrCancelAnimation(isLoading)
     }
 
     private fun fetchIniData() {
@@ -103,7 +103,7 @@ class HistoricFragment : BaseFragment<FragmentHistoricBinding>() {
             setResult(9985)
         }
         viewModel.textSetting.observe(this) {
-            mAdapter.setTextSetting(it)
+            mAdapter.textSetting = it
         }
         viewModel.historicRelationNotFound.observe(this) {
             mAdapter.clearData()

@@ -20,7 +20,7 @@ class HistoricRepository(
     }
 
     override suspend fun fetchTextSetting(): TextSetting? {
-        return preferencesHelper.textSetting
+        return preferencesHelper.getTextSetting()
     }
 
     override suspend fun searchHistoric(text: String): List<HistoricRelation> {

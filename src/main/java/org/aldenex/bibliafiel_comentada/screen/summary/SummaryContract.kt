@@ -26,7 +26,7 @@ interface SummaryContract {
 
         /*---------------------- Summary -----------------------*/
 
-        suspend fun fetchSummary(): Summary
+        suspend fun fetchSummary(): Summary?
 
         /**
          * Saves a summary.

@@ -56,15 +56,15 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>() {
     private fun initPager(summary: Summary) {
         mFragments.clear()
         mFragments.add(SummaryBookFragment.newInstance(summary.book?.id)
-            .apply { setOnBookSelectedListener(onBookSelected) }
+            .apply { onBookSelectedListener = onBookSelected }
         )
 
         mFragments.add(SummaryChapterFragment.newInstance(summary.book?.id, summary.chapter?.id)
-            .apply { setOnChapterSelectedListener(onChapterSelected) }
+            .apply { onChapterSelectedListener = onChapterSelected }
         )
 
         mFragments.add(SummaryVerseFragment.newInstance(summary.chapter?.id)
-            .apply { setOnVerseSelectedListener(onVerseSelected) }
+            .apply { onVerseSelectedListener = onVerseSelected }
         )
 
         mBinding.pagerSummary.offscreenPageLimit = mFragments.size
@@ -87,8 +87,8 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>() {
 
     override fun initObservers() {
         viewModel.message.observe(this) { message -> showMessage(message) }
-        viewModel.reference.observe(this) { reference -> showReference(reference) }
-        viewModel.lastSummary.observe(this) { summary -> initPager(summary) }
+        viewModel.getReference().observe(this) { reference -> showReference(reference) }
+        viewModel.getLastSummary().observe(this) { summary -> initPager(summary) }
     }
 
     override fun initView() {
@@ -161,7 +161,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>() {
     private val onVerseSelected = object : SummaryVerseFragment.OnVerseSelectedListener {
 
         override fun onVerseSelected(verse: Verse) {
-            val summary = Summary(viewModel.book, viewModel.chapter, verse)
+            val summary = Summary(viewModel.getBook(), viewModel.getChapter(), verse)
             viewModel.saveSummary(summary)
             viewModel.saveHistoric(verse.id)
             setNavigationResult(9986, summary)

@@ -42,7 +42,7 @@ class SummaryRepository(
         val authentication =
             fetchAuthentication()
         if (authentication?.token?.isNotEmpty() == true) {
-            val responses = createHistoricRemote(logs)
+            val responses = createHistoricRemote(logs) ?: return
             responses[responses.lastIndex].run {
                 historic.id = id
                 historic.apiId = this.id

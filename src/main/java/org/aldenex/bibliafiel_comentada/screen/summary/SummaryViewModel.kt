@@ -35,8 +35,8 @@ class SummaryViewModel(
      */
     override fun getLastSummary(): LiveData<Summary> = mSummary
     override fun getReference(): LiveData<String> = mReference
-    override fun getLoading(): LiveData<Boolean> = loadingLiveData()
-    override fun getMessage(): LiveData<Any?> = messageLiveData()
+    override val loading: LiveData<Boolean> get() = loadingLiveData()
+    override val message: LiveData<Any> get() = messageLiveData()
     fun getBook(): Book? = mBook
     fun getChapter(): Chapter? = mChapter
 

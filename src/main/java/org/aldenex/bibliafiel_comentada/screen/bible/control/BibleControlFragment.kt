@@ -93,12 +93,12 @@ class BibleControlFragment : BaseFragment<FragmentBibleControlBinding>() {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         showOrHideTheme(false)
         showOrHideTextFont(false)
         showOrHideTextColor(false)
         showOrHideTextFontList(false)
         showOrHideBrightnessBar(false)
+        super.onDestroyView()
     }
     //endregion
 

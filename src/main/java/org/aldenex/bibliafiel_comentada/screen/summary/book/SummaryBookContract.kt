@@ -18,9 +18,9 @@ interface SummaryBookContract {
 
     interface ViewModel : BaseContract.ViewModel {
 
-        val books: LiveData<List<Book>?>
+        val books: LiveData<List<Book>>
 
-        val listType: LiveData<Int?>
+        val listType: LiveData<Int>
 
         fun fetchAllBooksAndListType()
 

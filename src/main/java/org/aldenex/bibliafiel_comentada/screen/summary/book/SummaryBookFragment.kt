@@ -22,7 +22,7 @@ class SummaryBookFragment : BaseFragment<FragmentSummaryBookBinding>() {
 
     //region Properties
     override val viewModel: SummaryBookViewModel by viewModel()
-    override val module: Module = getSummaryBookModule()
+    override val module: Module = summaryBookModule
 
     private val mAdapter: SummaryBookAdapter by lazy {
         SummaryBookAdapter { _, _, book ->
@@ -44,7 +44,7 @@ class SummaryBookFragment : BaseFragment<FragmentSummaryBookBinding>() {
 
     //region Funcs
     private fun changeListType(listType: Int?) {
-        mAdapter.changeListType(listType, onListTypeUpdated = { updatedListType ->
+        mAdapter.changeListType(listType, onListTypeChanged = { updatedListType ->
             if (listType != null) {
                 changeListVisualization(updatedListType, isFirstTime = true)
             } else {
@@ -108,7 +108,7 @@ class SummaryBookFragment : BaseFragment<FragmentSummaryBookBinding>() {
 
     private fun setDataInList(data: List<Book>) {
         mBinding.btnChangeListVisualization.isVisible = true
-        mAdapter.data = data
+        mAdapter.setData(data)
         mAdapter.checkItem(arguments?.getLong(ARG_SELECTED_BOOK_ID) ?: 1L)
     }
     //endregion Funcs

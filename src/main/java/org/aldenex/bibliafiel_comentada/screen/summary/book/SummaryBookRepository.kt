@@ -11,6 +11,7 @@ class SummaryBookRepository(
 ) : BaseRepository(preferencesHelper), SummaryBookContract.Repository {
 
   private suspend fun putTextSetting() {
+    if (preferencesHelper.getAuthentication()?.token.isNullOrEmpty()) return
     val textSetting = preferencesHelper.getTextSetting()
     val themeName = preferencesHelper.getThemeName()
     val currentListType = preferencesHelper.getSummaryBookListType()
@@ -19,11 +20,11 @@ class SummaryBookRepository(
       // Only the theme and the list type flag (1 when list type is 3) are sent to the server
       val newUserTextSetting = oldTextSetting.copy(
         theme = themeName,
-        summaryBookListType = if (currentListType == 3) 1 else 0,
+        layoutSummaryBook = if (currentListType == 3) 1 else 0,
       )
       val newTextSetting = apiHelper.putUserSetting(newUserTextSetting).transform()
       preferencesHelper.saveTextSetting(
-        newTextSetting.copy(editMode = 1)
+        newTextSetting.copy(updateStatus = 1)
       )
     }
   }

@@ -25,7 +25,7 @@ class SummaryBookViewModel(private val repository: SummaryBookContract.Repositor
   override val listType: LiveData<Int> get() = mListType
 
   override val loading: LiveData<Boolean> get() = loadingLiveData()
-  override val message: LiveData<Any?> get() = messageLiveData()
+  override val message: LiveData<Any> get() = messageLiveData()
 
   override fun saveListType(listType: Int) {
     viewModelScope.launch {

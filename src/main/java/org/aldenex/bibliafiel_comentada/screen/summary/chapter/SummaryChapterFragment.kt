@@ -29,7 +29,7 @@ class SummaryChapterFragment : BaseFragment<FragmentSummaryChapterBinding>() {
             field = value
         }
 
-    override val module: Module = getSummaryChapterModule()
+    override val module: Module = summaryChapterModule
     override val viewModel: SummaryChapterViewModel by viewModel()
     override val bindingInflater: (LayoutInflater) -> FragmentSummaryChapterBinding
         get() = FragmentSummaryChapterBinding::inflate

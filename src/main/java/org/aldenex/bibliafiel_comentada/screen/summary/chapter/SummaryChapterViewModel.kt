@@ -9,7 +9,7 @@ class SummaryChapterViewModel(private val repository: SummaryChapterContract.Rep
     BaseViewModel(repository), SummaryChapterContract.ViewModel {
 
     private val mChapters = MutableLiveData<List<Chapter>>()
-    override fun getChapters(): LiveData<List<Chapter>> = mChapters
+    override val chapters: LiveData<List<Chapter>> get() = mChapters
 
     override val loading: LiveData<Boolean> get() = loadingLiveData()
     override val message: LiveData<Any> get() = messageLiveData()

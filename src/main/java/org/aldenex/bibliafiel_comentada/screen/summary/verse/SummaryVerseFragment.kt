@@ -21,11 +21,9 @@ class SummaryVerseFragment : BaseFragment<FragmentSummaryVerseBinding>() {
         fun onVerseSelected(verse: Verse)
     }
 
-    override fun getBindingInflater(): (inflater: LayoutInflater) -> FragmentSummaryVerseBinding = FragmentSummaryVerseBinding::inflate
+    override val bindingInflater: (inflater: LayoutInflater) -> FragmentSummaryVerseBinding = FragmentSummaryVerseBinding::inflate
 
-    private val module = summaryVerseModule
-
-    override fun getModule(): Module = module
+    override val module: Module = summaryVerseModule
 
     override val viewModel: SummaryVerseViewModel by viewModel()
 
@@ -37,7 +35,7 @@ class SummaryVerseFragment : BaseFragment<FragmentSummaryVerseBinding>() {
             field = value
         }
 
-    private val mAdapter by lazy {
+    private val mAdapter: SummaryVerseAdapter by lazy {
         SummaryVerseAdapter { _, position, verse ->
             mOnVerseSelectedListener?.onVerseSelected(verse)
 
@@ -62,7 +60,7 @@ class SummaryVerseFragment : BaseFragment<FragmentSummaryVerseBinding>() {
     }
 
     override fun initView() {
-        with(binding.rvSummaryVerse) {
+        with(mBinding.rvSummaryVerse) {
             layoutManager = GridLayoutManager(this@SummaryVerseFragment.context, 5)
             adapter = mAdapter
             itemAnimator = null
@@ -82,8 +80,8 @@ class SummaryVerseFragment : BaseFragment<FragmentSummaryVerseBinding>() {
 
     private fun changeLoading(isLoading: Boolean) {
         showLoaderWithMinStartOffset(isLoading) { showLoader ->
-            binding.vwAlpha.visibility = if (showLoader) View.VISIBLE else View.GONE
-            binding.lavLoad.playOrCancelAnimation(showLoader)
+            mBinding.vwAlpha.visibility = if (showLoader) View.VISIBLE else View.GONE
+            mBinding.lavLoad.playOrCancelAnimation(showLoader)
         }
     }
 

@@ -11,7 +11,7 @@ class SummaryVerseRepository(preferencesHelper: PreferencesHelper
     , SummaryVerseContract.Repository {
 
     override suspend fun fetchVersesByChapterId(chapterId : Long): List<Verse> {
-        return appDatabase.verseDao().fetchIdAndNumberByChapterId(chapterId)
+        return appDatabase.verseDao().fetchIdAndNumberByChapterId(chapterId).orEmpty()
     }
 
 }

@@ -41,7 +41,7 @@ class AppDatabaseTest {
         assertEquals("Gênesis", bible.book.name)
         assertEquals(3, db.verseDao().fetchIdAndNumberByChapterId(bible.chapter.id)!!.size)
         assertNotNull(bible.comment)
-        assertEquals(4, db.bookDao().fetchAll("en_US").size)
+        assertEquals(66, db.bookDao().fetchAll("en_US").size)
     }
 
     @Test
