@@ -252,6 +252,10 @@ INSERT INTO `bible_daily_reading` (`id`,`date`,`chapter_id`,`language`)
 INSERT INTO `product_type` (`id`,`type`) VALUES (1,'subscription');
 INSERT INTO `product` (`id`,`title`,`description`,`price`,`image_resource_id`,`product_type_id`,`sku`,`owned`,`product_available`,`short_description`) VALUES (1,'Assinatura mensal','Acesso aos comentários, ao pão diário e à Bíblia em áudio',9.9,0,1,'subscription_monthly',0,1,'Mensal');
 INSERT INTO `product` (`id`,`title`,`description`,`price`,`image_resource_id`,`product_type_id`,`sku`,`owned`,`product_available`,`short_description`) VALUES (2,'Assinatura anual','Acesso aos comentários, ao pão diário e à Bíblia em áudio',99.9,0,1,'subscription_yearly',0,1,'Anual');
+-- The paid modules that a log-in marks as owned (saveProductBought by sku)
+INSERT INTO `product_type` (`id`,`type`) VALUES (2,'module');
+INSERT INTO `product` (`id`,`title`,`description`,`price`,`image_resource_id`,`product_type_id`,`sku`,`owned`,`product_available`,`short_description`) VALUES (3,'Comentários do Autor','Os comentários do autor sobre cada versículo',29.9,0,2,'sku_biblia_fiel_comentada_comment',0,1,'Comentários');
+INSERT INTO `product` (`id`,`title`,`description`,`price`,`image_resource_id`,`product_type_id`,`sku`,`owned`,`product_available`,`short_description`) VALUES (4,'Pão Nosso','Uma meditação para cada dia',19.9,0,2,'sku_biblia_fiel_comentada_our_bread',0,1,'Pão Nosso');
 -- The search screens read two FTS4 tables that Room's schema leaves out (BibleSearch, CommentSearch);
 -- *_text_raw holds the text without accents, as getRaw() leaves the words searched for.
 CREATE VIRTUAL TABLE `bible_search` USING fts4(`verse_id`, `verse_text`, `verse_text_raw`, `verse_number`, `chapter_id`, `chapter_number`, `book_id`, `book_name`, `testament`, `language`);

@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.text.Selection
+import android.text.Spannable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,7 +38,7 @@ import java.time.Duration
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
- * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
+ * `type id:NAME TEXT`, `select TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`) and prints the screen's
  * visible texts after each step. With -Daccount=EMAIL:PASSWORD, that account is first registered on the
  * server. Run by the README's start command, not by the test suite.
  */
@@ -103,6 +105,7 @@ class AppStart {
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(target) as EditText).setText(text)
                 }
+                "select" -> select(argument)
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 "wait" -> Unit
@@ -141,6 +144,14 @@ class AppStart {
             }
             else -> views.firstOrNull { (it as? TextView)?.text?.toString() == name || it.contentDescription == name }
         } ?: error("no visible view $target")
+    }
+
+    /** Selects [words] in the text on screen that shows them, as a long press and a drag would */
+    private fun select(words: String) {
+        val view = all(activity().window.decorView).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            .filterIsInstance<TextView>().firstOrNull { it.text.contains(words) } ?: error("no visible text $words")
+        val start = view.text.indexOf(words)
+        Selection.setSelection(view.text as Spannable, start, start + words.length)
     }
 
     /** A tap lands on the view or, as on a device, on the row around it that takes the click */

@@ -52,6 +52,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         loadKoinModules(module)
         super.onCreate(savedInstanceState)
+        // As telas com menu na barra o inflam em onCreateOptionsMenu; a Home desliga o seu
+        setHasOptionsMenu(true)
         initObservers()
     }
 

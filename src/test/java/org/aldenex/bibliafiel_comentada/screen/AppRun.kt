@@ -3,7 +3,10 @@ package org.aldenex.bibliafiel_comentada.screen
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
 import android.os.Bundle
+import android.graphics.Rect
 import android.os.Looper
+import android.text.Selection
+import android.text.Spannable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -79,6 +82,14 @@ class AppRun(val server: StubServer) {
         val view = shown().first { (it as? TextView)?.text?.toString() == text }
         // as on a device, the tap lands on the row around the text when the text itself takes no click
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        idle()
+    }
+
+    /** Selects [words] in the text on screen that shows them, as a long press and a drag would */
+    fun select(words: String) = apply {
+        val view = shown().filterIsInstance<TextView>().first { it.text.contains(words) && it.getGlobalVisibleRect(Rect()) }
+        val start = view.text.indexOf(words)
+        Selection.setSelection(view.text as Spannable, start, start + words.length)
         idle()
     }
 

@@ -1,0 +1,85 @@
+package org.aldenex.bibliafiel_comentada.screen
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.data.local.database.AppDatabase
+import org.aldenex.bibliafiel_comentada.stub.server.Account
+import org.aldenex.bibliafiel_comentada.util.widget.BibleTextView
+import org.aldenex.bibliafiel_comentada.stub.server.StubServer
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+
+/** The reading tools' tests: Ana reads in Portuguese, the app starts against the stand-in server */
+abstract class ReadingFixture {
+    protected val server = StubServer()
+    protected lateinit var app: AppRun
+    protected val ana = Account(1_000, "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
+
+    @Before
+    fun setUp() {
+        app = AppRun(server)
+        server.accounts += ana
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
+    }
+
+    @After
+    fun tearDown() {
+        // the night mode is kept in a static: the next test starts with the device's
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        stopKoin()
+        server.stop()
+    }
+
+    protected fun logIn() = app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password)
+        .click(R.id.btnLogin).apply { idle(5_000) }
+
+    /** Enters without an account; the Bible gets the time to scroll to its chapter */
+    protected fun enterAsGuest() = app.start().click(R.id.btnEnterWithoutLogin).apply { idle(2_000) }
+
+    protected fun reference() = app.view<TextView>(R.id.txtReferenceBible).text.toString()
+
+    /** The Bible tab's navigation */
+    protected fun bibleNav(): NavController {
+        val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
+        val home = main.childFragmentManager.primaryNavigationFragment!!
+        return (home.childFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+    }
+
+    protected fun database(): AppDatabase = GlobalContext.get().get()
+
+    /** The text of the chapter the Bible shows */
+    protected fun chapterText(): BibleTextView {
+        val pager = app.view<ViewPager2>(R.id.vpBible)
+        val chapter = (pager.getChildAt(0) as RecyclerView).findViewHolderForLayoutPosition(pager.currentItem)!!
+        return chapter.itemView.findViewById(R.id.txtChapterText)
+    }
+
+    /** Taps the number of [verse] in the chapter's text (the verse's comment icon) */
+    protected fun tapVerseNumber(verse: Int) {
+        val text = chapterText()
+        val offset = if (verse == 1) 0 else text.text.indexOf("\n$verse") + 1
+        val line = text.layout.getLineForOffset(offset)
+        val x = text.totalPaddingLeft + text.layout.getPrimaryHorizontal(offset) + 1
+        val y = text.totalPaddingTop + text.layout.getLineTop(line) + 1f
+        val time = SystemClock.uptimeMillis()
+        text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        text.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        app.idle(2_000)
+    }
+
+    /** What the stand-in server keeps of Ana's [resource] (history, bible/verse/favorite, ...) */
+    protected fun synced(resource: String) = ana.sync[resource].orEmpty().filter { it.deleted == null }.map { it.json }
+}

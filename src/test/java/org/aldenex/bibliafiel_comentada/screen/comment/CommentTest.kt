@@ -1,0 +1,52 @@
+package org.aldenex.bibliafiel_comentada.screen.comment
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The author's commentary on a verse, from the verse's comment icon: only for a subscription or its purchase */
+@RunWith(RobolectricTestRunner::class)
+class CommentTest : ReadingFixture() {
+    private val commentary = "Deus é o Criador de todas as coisas; a Bíblia começa afirmando a sua obra."
+
+    @Test
+    fun aSubscriberReadsTheVersesCommentary() {
+        ana.subscription = JsonObject().apply {
+            addProperty("id", server.newId())
+            addProperty("user_id", ana.id)
+            addProperty("status", "active")
+            add("languages", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("acronym", "pt_BR") }) })
+        }
+        logIn()
+        println("DBG4 " + app.texts())
+        tapVerseNumber(1)
+        assertTrue(app.texts().contains(commentary))
+    }
+
+    @Test
+    fun withoutAPurchaseTheSubscriptionIsOffered() {
+        logIn()
+        tapVerseNumber(1)
+        assertTrue(app.texts().contains("Recurso da assinatura"))
+        assertFalse(app.texts().contains(commentary))
+
+        app.tap("Experimentar grátis")
+        assertEquals(R.id.products, app.view<org.aldenex.bibliafiel_comentada.util.widget.NavigationView>(R.id.navBottom).selectedItemId)
+    }
+
+    @Test
+    fun aGuestIsAskedToEnterFirst() {
+        enterAsGuest()
+        tapVerseNumber(1)
+        app.tap("Experimentar grátis")
+        assertTrue(app.texts().contains("Entrar"))
+        assertFalse(app.texts().contains(commentary))
+    }
+}

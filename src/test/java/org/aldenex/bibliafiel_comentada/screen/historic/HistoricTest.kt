@@ -1,0 +1,50 @@
+package org.aldenex.bibliafiel_comentada.screen.historic
+
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The history of the passages read, from the Bible's toolbar */
+@RunWith(RobolectricTestRunner::class)
+class HistoricTest : ReadingFixture() {
+
+    private fun read(book: String, chapter: String, verse: String) =
+        app.click(R.id.btnReference).tap(book).tap(chapter).tap(verse).apply { idle(2_000) }
+
+    private fun passages() = app.texts().filter { it.matches(Regex(".+ \\d+:\\d+")) }
+
+    @Test
+    fun passagesAreListedNewestFirstAndOneOpensInTheBible() {
+        enterAsGuest()
+        read("Êx", "1", "2")
+        read("Mt", "5", "2")
+        app.click(R.id.imgHistory)
+        assertEquals(listOf("Mateus 5:2", "Êxodo 1:2"), passages())
+        assertTrue(app.texts().contains("Bem-aventurados os pobres de espírito, porque deles é o reino dos céus."))
+
+        app.tap("Êxodo 1:2").idle(2_000)
+        assertEquals(R.id.bibleFragment, bibleNav().currentDestination?.id)
+        assertEquals("Êxodo 1", reference())
+    }
+
+    @Test
+    fun anEmptyHistorySaysSo() {
+        enterAsGuest()
+        app.click(R.id.imgHistory)
+        assertTrue(app.texts().contains("Nenhuma leitura no histórico"))
+    }
+
+    @Test
+    fun clearingTheHistoryEmptiesItOnTheDeviceAndTheServer() {
+        logIn()
+        read("Mt", "5", "2")
+        assertEquals(1, synced("history").size)
+        app.click(R.id.imgHistory).tap("Limpar histórico").tap("Excluir").idle(2_000)
+        assertTrue(app.texts().contains("Nenhuma leitura no histórico"))
+        assertTrue(synced("history").isEmpty())
+    }
+}
