@@ -2,6 +2,7 @@ package org.aldenex.bibliafiel_comentada.screen
 
 import android.app.Activity
 import android.app.Application.ActivityLifecycleCallbacks
+import android.content.Intent
 import android.os.Bundle
 import android.graphics.Rect
 import android.os.Looper
@@ -43,9 +44,9 @@ class AppRun(val server: StubServer) {
         })
     }
 
-    /** Starts MainActivity and lets the splash go by */
-    fun start(): AppRun = apply {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** Starts MainActivity (with [intent], as a notification opens it) and lets the splash go by */
+    fun start(intent: Intent? = null): AppRun = apply {
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle(2_100)
     }
 
@@ -53,6 +54,13 @@ class AppRun(val server: StubServer) {
     fun idle(millis: Long = 1_000) = repeat((millis / 50).toInt()) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Lets the app run, in real time too, until [done] holds or [seconds] of real time have passed */
+    fun until(seconds: Int = 5, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1_000
+        while (!done() && System.currentTimeMillis() < end) idle(100)
+        return done()
     }
 
     fun destination(): Int? = activity!!.findNavController(R.id.navHostMain).currentDestination?.id

@@ -1,6 +1,7 @@
 package org.aldenex.bibliafiel_comentada.screen.home
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
@@ -11,11 +12,13 @@ import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.App
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.data.local.database.helper.DatabaseHelper
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.notification.Notification
 import org.aldenex.bibliafiel_comentada.data.local.model.event.SyncEvent
 import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
 import org.aldenex.bibliafiel_comentada.data.remote.apihelper.ApiHelper
 import org.aldenex.bibliafiel_comentada.data.remote.model.note.bible.BibleNoteApi
 import org.aldenex.bibliafiel_comentada.screen.AppRun
+import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 import org.aldenex.bibliafiel_comentada.stub.server.Account
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.junit.After
@@ -29,8 +32,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import zendesk.support.request.RequestActivity
 
-/** Home, entered by the log-in: its tabs, its sync with the account's other devices, its connection warning */
+/** Home: its tabs, a notification's destination, its sync with the account's other devices, its connection warning */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val server = StubServer()
@@ -52,8 +56,7 @@ class HomeTest {
 
     private fun logIn() = app.start().type(R.id.edtEmailLogin, "ana@example.com").type(R.id.edtPasswordLogin, "segredo1")
         .click(R.id.btnLogin).also {
-            it.idle(5_000)
-            assertEquals(R.id.homeFragment, it.destination())
+            assertTrue(it.until { it.destination() == R.id.homeFragment })
         }
 
     /** Ana's other device saves a note on the server */
@@ -83,7 +86,7 @@ class HomeTest {
     @Test
     fun homeOpensOnTheBibleTabAndItsBarSwitchesTabs() {
         logIn()
-        assertEquals(R.id.bibleFragment, tab().navController.currentDestination?.id)
+        assertTrue(app.until { tab().navController.currentDestination?.id == R.id.bibleFragment })
         assertTrue(app.view<View>(R.id.bible).isShown)
         assertTrue(app.view<View>(R.id.bread).isShown)
         // the audio Bible is in Portuguese only
@@ -91,15 +94,27 @@ class HomeTest {
     }
 
     @Test
+    fun aSupportNotificationOpensTheRequestItNames() {
+        app.start().click(R.id.btnEnterWithoutLogin)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("notification", Notification(screen = 2, data = 42))
+        app.start(intent)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(RequestActivity::class.java.name, opened.component?.className)
+        assertEquals("42", opened.getStringExtra("requestId"))
+    }
+
+    @Test
     fun enteringAndAPushBringTheNotesOfTheAccountsOtherDevices() {
         val before = noteFromAnotherDevice("No princípio")
         logIn()
-        assertEquals("No princípio", localNote(before))
+        assertTrue(app.until { localNote(before) == "No princípio" })
+        // a sync asked for while one runs is dropped: the push comes after the first one
+        assertTrue(app.until { !app.view<View>(R.id.pbSync).isShown })
 
         val after = noteFromAnotherDevice("Haja luz")
         App.eventBus.events.tryEmit(SyncEvent(SyncEvent.BIBLE_NOTE_RESOURCE))
-        app.idle(5_000)
-        assertEquals("Haja luz", localNote(after))
+        assertTrue(app.until { localNote(after) == "Haja luz" })
     }
 
     @Test
@@ -114,8 +129,7 @@ class HomeTest {
 
         val apiId = noteFromAnotherDevice("Haja luz")
         callbacks.forEach { it.onAvailable(network) }
-        app.idle(6_000)
-        assertEquals("Conectado novamente", app.view<TextView>(R.id.txtWarning).text.toString())
-        assertEquals("Haja luz", localNote(apiId))
+        assertTrue(app.until { app.view<TextView>(R.id.txtWarning).text.toString() == "Conectado novamente" })
+        assertTrue(app.until(10) { localNote(apiId) == "Haja luz" })
     }
 }
