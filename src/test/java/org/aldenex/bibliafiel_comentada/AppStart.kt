@@ -7,8 +7,10 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Selection
 import android.text.Spannable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -39,7 +41,7 @@ import java.time.Duration
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
- * `type id:NAME TEXT`, `select TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`, `confirm EMAIL`) and prints the
+ * `type id:NAME TEXT`, `select TEXT`, `touch TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`, `confirm EMAIL`) and prints the
  * screen's visible texts after each step; a tap on a disabled view does nothing, as on a device. With
  * -Daccount=EMAIL:PASSWORD, that account is first registered on the
  * server. Run by the README's start command, not by the test suite.
@@ -110,6 +112,7 @@ class AppStart {
                     (find(target) as EditText).setText(text)
                 }
                 "select" -> select(argument)
+                "touch" -> touch(argument)
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 "restart" -> Robolectric.buildActivity(MainActivity::class.java).setup()
                 "wait" -> Unit
@@ -159,6 +162,18 @@ class AppStart {
             .filterIsInstance<TextView>().firstOrNull { it.text.contains(words) } ?: error("no visible text $words")
         val start = view.text.indexOf(words)
         Selection.setSelection(view.text as Spannable, start, start + words.length)
+    }
+
+    /** Touches the text on screen at the first letter of [words] (a verse's number opens its commentary) */
+    private fun touch(words: String) {
+        val view = all(activity().window.decorView).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            .filterIsInstance<TextView>().firstOrNull { it.text.contains(words) } ?: error("no visible text $words")
+        val offset = view.text.indexOf(words)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset) + 1
+        val y = view.totalPaddingTop + view.layout.getLineTop(view.layout.getLineForOffset(offset)) + 1f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** A tap lands on the view or, as on a device, on the row around it that takes the click */

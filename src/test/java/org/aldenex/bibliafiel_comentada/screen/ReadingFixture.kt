@@ -44,10 +44,13 @@ abstract class ReadingFixture {
     }
 
     protected fun logIn() = app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password)
-        .click(R.id.btnLogin).apply { idle(5_000) }
+        .click(R.id.btnLogin).apply { until(20) { bibleShown() } }
 
-    /** Enters without an account; the Bible gets the time to scroll to its chapter */
-    protected fun enterAsGuest() = app.start().click(R.id.btnEnterWithoutLogin).apply { idle(2_000) }
+    /** Enters without an account and waits for the Bible's chapter */
+    protected fun enterAsGuest() = app.start().click(R.id.btnEnterWithoutLogin).apply { until(20) { bibleShown() } }
+
+    /** The Bible shows its chapter's text */
+    protected fun bibleShown() = runCatching { chapterText().layout != null && reference().isNotEmpty() }.getOrDefault(false)
 
     protected fun reference() = app.view<TextView>(R.id.txtReferenceBible).text.toString()
 

@@ -1021,7 +1021,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
 
             onCommentActionListener = onCommentAction
 
-            show(childFragmentManager, null)
+            show(this@BibleFragment.childFragmentManager, null)
         }
 
     }

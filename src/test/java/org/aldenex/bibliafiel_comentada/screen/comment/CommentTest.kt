@@ -25,9 +25,8 @@ class CommentTest : ReadingFixture() {
             add("languages", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("acronym", "pt_BR") }) })
         }
         logIn()
-        println("DBG4 " + app.texts())
         tapVerseNumber(1)
-        assertTrue(app.texts().contains(commentary))
+        assertTrue(app.until { app.texts().contains(commentary) })
     }
 
     @Test

@@ -24,16 +24,16 @@ class FavoriteTest : ReadingFixture() {
     @Test
     fun aFavouriteVerseIsSyncedListedAndOpensInTheBible() {
         logIn()
-        app.select("E disse Deus: Haja luz; e houve luz.").tap("Favoritar").idle(2_000)
+        app.select("E disse Deus: Haja luz; e houve luz.").tap("Favoritar")
+        assertTrue(app.until { synced("bible/verse/favorite").isNotEmpty() })
         assertEquals(3L, synced("bible/verse/favorite").single()["verse_id"].asLong)
 
         app.click(R.id.fabNext)
-        assertEquals("Gênesis 2", reference())
+        assertTrue(app.until { reference() == "Gênesis 2" })
         favourites()
         assertTrue(app.texts().contains("Gênesis 1:3"))
-        app.tap("Gênesis 1:3").idle(2_000)
-        assertEquals(R.id.bibleFragment, bibleNav().currentDestination?.id)
-        assertEquals("Gênesis 1", reference())
+        app.tap("Gênesis 1:3")
+        assertTrue(app.until { bibleNav().currentDestination?.id == R.id.bibleFragment && reference() == "Gênesis 1" })
     }
 
     @Test
@@ -46,19 +46,17 @@ class FavoriteTest : ReadingFixture() {
             addProperty("lang", "pt_BR")
         }, System.currentTimeMillis())
         logIn()
-        println("DBG " + kotlinx.coroutines.runBlocking { database().bibleFavoriteDao().fetchNotDeleted("pt_BR") } + " " + ana.sync.keys)
         favourites()
-        println("DBG " + app.texts())
-        assertTrue(app.texts().contains("Mateus 5"))
+        // the log-in's sync brings it, and the list reloads when the sync ends
+        assertTrue(app.until(20) { app.texts().contains("Mateus 5") })
 
         app.click(R.id.ivOptionFavoriteBible)
-        println("DBG1 " + app.texts())
         app.tap("Excluir")
-        println("DBG2 " + app.texts())
-        app.tap("Excluir").idle(2_000)
-        println("DBG3 " + app.texts())
+        app.tap("Excluir")
+        assertTrue(app.until { app.texts().contains("Nenhuma marcação") })
         assertFalse(app.texts().contains("Mateus 5"))
-        assertTrue(app.texts().contains("Nenhuma marcação"))
-        assertTrue(synced("bible/favorite").isEmpty())
+        // the removal is kept on the device and goes to the server with the next sync (the app's next start)
+        app.start()
+        assertTrue(app.until(20) { synced("bible/favorite").isEmpty() })
     }
 }
