@@ -80,7 +80,7 @@ abstract class ReadingFixture {
         val time = SystemClock.uptimeMillis()
         text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         text.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        app.idle(2_000)
+        app.idle()
     }
 
     /** What the stand-in server keeps of Ana's [resource] (history, bible/verse/favorite, ...) */

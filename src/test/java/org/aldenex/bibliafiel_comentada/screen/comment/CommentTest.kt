@@ -33,7 +33,7 @@ class CommentTest : ReadingFixture() {
     fun withoutAPurchaseTheSubscriptionIsOffered() {
         logIn()
         tapVerseNumber(1)
-        assertTrue(app.texts().contains("Recurso da assinatura"))
+        assertTrue(app.until { app.texts().contains("Recurso da assinatura") })
         assertFalse(app.texts().contains(commentary))
 
         app.tap("Experimentar grátis")
@@ -44,6 +44,7 @@ class CommentTest : ReadingFixture() {
     fun aGuestIsAskedToEnterFirst() {
         enterAsGuest()
         tapVerseNumber(1)
+        app.until { app.texts().contains("Experimentar grátis") }
         app.tap("Experimentar grátis")
         assertTrue(app.texts().contains("Entrar"))
         assertFalse(app.texts().contains(commentary))

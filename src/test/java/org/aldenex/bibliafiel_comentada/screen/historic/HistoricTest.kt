@@ -12,23 +12,22 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HistoricTest : ReadingFixture() {
 
-    private fun read(book: String, chapter: String, verse: String) =
-        app.click(R.id.btnReference).tap(book).tap(chapter).tap(verse).apply { idle(2_000) }
+    private fun read(book: String, chapter: String, verse: String, reference: String) =
+        app.click(R.id.btnReference).tap(book).tap(chapter).tap(verse).until { reference() == reference }
 
     private fun passages() = app.texts().filter { it.matches(Regex(".+ \\d+:\\d+")) }
 
     @Test
     fun passagesAreListedNewestFirstAndOneOpensInTheBible() {
         enterAsGuest()
-        read("Êx", "1", "2")
-        read("Mt", "5", "2")
+        read("Êx", "1", "2", "Êxodo 1")
+        read("Mt", "5", "2", "Mateus 5")
         app.click(R.id.imgHistory)
         assertEquals(listOf("Mateus 5:2", "Êxodo 1:2"), passages())
         assertTrue(app.texts().contains("Bem-aventurados os pobres de espírito, porque deles é o reino dos céus."))
 
-        app.tap("Êxodo 1:2").idle(2_000)
-        assertEquals(R.id.bibleFragment, bibleNav().currentDestination?.id)
-        assertEquals("Êxodo 1", reference())
+        app.tap("Êxodo 1:2")
+        assertTrue(app.until { bibleNav().currentDestination?.id == R.id.bibleFragment && reference() == "Êxodo 1" })
     }
 
     @Test
@@ -41,10 +40,10 @@ class HistoricTest : ReadingFixture() {
     @Test
     fun clearingTheHistoryEmptiesItOnTheDeviceAndTheServer() {
         logIn()
-        read("Mt", "5", "2")
-        assertEquals(1, synced("history").size)
-        app.click(R.id.imgHistory).tap("Limpar histórico").tap("Excluir").idle(2_000)
-        assertTrue(app.texts().contains("Nenhuma leitura no histórico"))
-        assertTrue(synced("history").isEmpty())
+        read("Mt", "5", "2", "Mateus 5")
+        assertTrue(app.until { synced("history").size == 1 })
+        app.click(R.id.imgHistory).tap("Limpar histórico").tap("Excluir")
+        assertTrue(app.until { app.texts().contains("Nenhuma leitura no histórico") })
+        assertTrue(app.until { synced("history").isEmpty() })
     }
 }

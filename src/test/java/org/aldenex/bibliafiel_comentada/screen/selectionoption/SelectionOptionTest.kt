@@ -40,7 +40,7 @@ class SelectionOptionTest : ReadingFixture() {
     @Test
     fun aGuestsFavouriteIsNotKept() {
         enterAsGuest()
-        app.select(verse).tap("Favoritar")
+        app.select(verse).tap("Favoritar").idle()
         assertTrue(runBlocking { database().verseFavoriteDao().fetchNotDeleted("pt_BR") }.isNullOrEmpty())
     }
 }

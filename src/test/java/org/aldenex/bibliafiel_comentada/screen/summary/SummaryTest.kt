@@ -15,8 +15,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SummaryTest : ReadingFixture() {
 
-    private fun goTo(book: String, chapter: String, verse: String) =
-        app.click(R.id.btnReference).tap(book).tap(chapter).tap(verse).apply { idle(2_000) }
+    /** Picks the passage and waits for the Bible to show its chapter */
+    private fun goTo(book: String, chapter: String, verse: String, reference: String) =
+        app.click(R.id.btnReference).tap(book).tap(chapter).tap(verse)
+            .until { bibleNav().currentDestination?.id == R.id.bibleFragment && reference() == reference }
 
     private fun listType() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         .getInt("summaryBookListType", 0)
@@ -24,10 +26,9 @@ class SummaryTest : ReadingFixture() {
     @Test
     fun theChosenVerseOpensInTheBibleAndIsSentToTheHistory() {
         logIn()
-        goTo("Mt", "5", "2")
-        assertEquals("Mateus 5", reference())
-        assertEquals(R.id.bibleFragment, bibleNav().currentDestination?.id)
+        assertTrue(goTo("Mt", "5", "2", "Mateus 5"))
         // Mateus 5:2 is the verse 11 of the asset
+        assertTrue(app.until { synced("history").isNotEmpty() })
         assertEquals(11L, synced("history").single()["verse_id"].asLong)
         assertEquals(11L, runBlocking { database().historicDao().fetchLast() }?.verseId)
     }
@@ -35,8 +36,7 @@ class SummaryTest : ReadingFixture() {
     @Test
     fun aGuestsPassageIsKeptOnTheDeviceOnly() {
         enterAsGuest()
-        goTo("Êx", "1", "2")
-        assertEquals("Êxodo 1", reference())
+        assertTrue(goTo("Êx", "1", "2", "Êxodo 1"))
         assertEquals(7L, runBlocking { database().historicDao().fetchLast() }?.verseId)
         assertTrue(synced("history").isEmpty())
     }
@@ -46,12 +46,12 @@ class SummaryTest : ReadingFixture() {
         logIn()
         app.click(R.id.btnReference)
         assertTrue(app.texts().contains("Ver em lista"))
-        app.click(R.id.btnChangeListVisualization).idle(2_000)
-        assertTrue(app.texts().containsAll(listOf("Ver em colunas", "Gênesis", "Apocalipse")))
+        app.click(R.id.btnChangeListVisualization)
+        assertTrue(app.until { app.texts().containsAll(listOf("Ver em colunas", "Gênesis", "Apocalipse")) })
         assertEquals(3, listType())
-        assertEquals(1, ana.preferences!!["layout_summary_book"].asInt)
+        assertTrue(app.until { ana.preferences?.get("layout_summary_book")?.asInt == 1 })
 
-        app.start().idle(2_000)
+        app.start().until(20) { bibleShown() }
         app.click(R.id.btnReference)
         assertTrue(app.texts().contains("Ver em colunas"))
     }

@@ -19,12 +19,11 @@ class BibleDailyReadingTest : ReadingFixture() {
     fun todaysChaptersAreListedAndOneOpensInTheBible() {
         enterAsGuest()
         app.click(R.id.imgDailyReading)
+        assertTrue(app.until { readings().size == 2 })
         val today = readings()
-        assertEquals(2, today.size)
 
-        app.tap(today[1]).idle(2_000)
-        assertEquals(R.id.bibleFragment, bibleNav().currentDestination?.id)
-        assertEquals(today[1], reference())
+        app.tap(today[1])
+        assertTrue(app.until { bibleNav().currentDestination?.id == R.id.bibleFragment && reference() == today[1] })
     }
 
     @Test
@@ -34,7 +33,7 @@ class BibleDailyReadingTest : ReadingFixture() {
             "DELETE FROM bible_daily_reading WHERE date = ?", arrayOf(DateUtil.getCurrentDateTime("yyyy-MM-dd"))
         )
         app.click(R.id.imgDailyReading)
+        assertTrue(app.until { app.texts().contains("Nenhuma leitura sugerida para hoje") })
         assertTrue(readings().isEmpty())
-        assertTrue(app.texts().contains("Nenhuma leitura sugerida para hoje"))
     }
 }
