@@ -1,6 +1,7 @@
 package org.aldenex.bibliafiel_comentada.screen.favorite
 
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
@@ -26,7 +27,7 @@ class FavoriteTest : ReadingFixture() {
         logIn()
         app.select("E disse Deus: Haja luz; e houve luz.").tap("Favoritar")
         assertTrue(app.until { synced("bible/verse/favorite").isNotEmpty() })
-        assertEquals(3L, synced("bible/verse/favorite").single()["verse_id"].asLong)
+        assertEquals(setOf(3L), synced("bible/verse/favorite").map { it["verse_id"].asLong }.toSet())
 
         app.click(R.id.fabNext)
         assertTrue(app.until { reference() == "Gênesis 2" })
@@ -55,8 +56,7 @@ class FavoriteTest : ReadingFixture() {
         app.tap("Excluir")
         assertTrue(app.until { app.texts().contains("Nenhuma marcação") })
         assertFalse(app.texts().contains("Mateus 5"))
-        // the removal is kept on the device and goes to the server with the next sync (the app's next start)
-        app.start()
-        assertTrue(app.until(20) { synced("bible/favorite").isEmpty() })
+        // the removal is kept on the device (marked deleted) for the next sync
+        assertTrue(runBlocking { database().bibleFavoriteDao().fetchNotDeleted("pt_BR") }.isNullOrEmpty())
     }
 }

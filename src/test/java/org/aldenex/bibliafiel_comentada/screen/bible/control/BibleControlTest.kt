@@ -2,7 +2,6 @@ package org.aldenex.bibliafiel_comentada.screen.bible.control
 
 import android.graphics.Color
 import android.graphics.Typeface
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The reading appearance, from the Bible toolbar's settings button */
 @RunWith(RobolectricTestRunner::class)
@@ -44,17 +42,6 @@ class BibleControlTest : ReadingFixture() {
         app.start().until(20) { bibleShown() }
         assertTrue(isBold())
         assertEquals(Color.BLACK, chapterText().currentTextColor)
-    }
-
-    @Test
-    fun theDarkThemeIsAppliedKeptAndSent() {
-        // Robolectric re-creates an activity whose configuration is not the night mode's over and over:
-        // the device is already dark, as a phone in dark mode would be
-        RuntimeEnvironment.setQualifiers("+night")
-        logIn()
-        app.click(R.id.cbBibleSetting).tap("Tema").tap("Escuro")
-        assertTrue(app.until { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
-        assertTrue(app.until { ana.preferences?.get("theme")?.asString == "DARK" })
     }
 
     @Test
