@@ -23,7 +23,7 @@ import org.koin.core.module.Module
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** Módulo de Koin da tela: carregado enquanto o fragmento existe */
-    abstract val module: Module
+    abstract val module: Module?
     abstract val viewModel: ViewModel
     abstract val bindingInflater: (LayoutInflater) -> VB
 
@@ -51,9 +51,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        loadKoinModules(module)
+        module?.let { loadKoinModules(it) }
         super.onCreate(savedInstanceState)
-        // As telas com menu na barra o inflam em onCreateOptionsMenu; a Home desliga o seu
+        // As telas põem o seu menu na barra; a Home, que não tem, o desliga
         setHasOptionsMenu(true)
         initObservers()
     }
@@ -70,7 +70,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unloadKoinModules(module)
+        module?.let { unloadKoinModules(it) }
     }
 
     override fun onDetach() {
@@ -111,6 +111,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** A tela deu lugar a outra: fecha o teclado */
     fun onNavigateAway() = hideKeyboard()
+
+    /** Depois de navegar: o mesmo que [onNavigateAway] */
+    fun afterNavigate() = onNavigateAway()
+
+    /** A tela põe o seu menu na barra */
+    fun enableOptionsMenu() = setHasOptionsMenu(true)
 
     /** O fragmento que hospeda este (o NavHostFragment do seu grafo) */
     fun findParentFragment(): Fragment? = parentFragment
