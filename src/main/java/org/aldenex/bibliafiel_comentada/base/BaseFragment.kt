@@ -24,7 +24,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** Módulo de Koin da tela: carregado enquanto o fragmento existe */
     abstract val module: Module?
-    abstract val viewModel: ViewModel
+    abstract val viewModel: ViewModel?
     abstract val bindingInflater: (LayoutInflater) -> VB
 
     /** Fica até o fragmento sair: as telas leem a vista em tarefas adiadas depois de destruída */
