@@ -8,6 +8,10 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Selection
+import android.text.Spannable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -43,7 +47,8 @@ import java.util.Locale
  * The app's start under Robolectric, its host: the stand-in server on loopback, the manifest's App,
  * then MainActivity, with the app's base URLs pointed at the server.
  * Follows the steps in the file named by -Dsteps (one a line: `tap id:NAME`, `tap text:TEXT`,
- * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`, `confirm EMAIL`, `web [FIELD=VALUE ...]`:
+ * `type id:NAME TEXT`, `back`, `restart`, `wait MILLIS`, `screenshot FILE.png`, `select TEXT`, `touch TEXT`, `confirm EMAIL`,
+ * `web [FIELD=VALUE ...]`:
  * the checkout page of the WebView on screen, or its form sent with those fields, see CheckoutBrowser) and prints the
  * screen's visible texts after each step; a tap on a disabled view does nothing, as on a device. With
  * -Daccount=EMAIL:PASSWORD, that account is first registered on the
@@ -124,6 +129,8 @@ class AppStart {
                 "type" -> argument.split(" ", limit = 2).let { (target, text) ->
                     (find(target) as EditText).setText(text)
                 }
+                "select" -> select(argument)
+                "touch" -> touch(argument)
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 // an item of the pop-up menu on screen (it is drawn outside the activity's window)
                 "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
@@ -191,6 +198,26 @@ class AppStart {
             }
             else -> views.firstOrNull { (it as? TextView)?.text?.toString() == name || it.contentDescription == name }
         } ?: error("no visible view $target")
+    }
+
+    /** Selects [words] in the text on screen that shows them, as a long press and a drag would */
+    private fun select(words: String) {
+        val view = all(activity().window.decorView).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            .filterIsInstance<TextView>().firstOrNull { it.text.contains(words) } ?: error("no visible text $words")
+        val start = view.text.indexOf(words)
+        Selection.setSelection(view.text as Spannable, start, start + words.length)
+    }
+
+    /** Touches the text on screen at the first letter of [words] (a verse's number opens its commentary) */
+    private fun touch(words: String) {
+        val view = all(activity().window.decorView).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            .filterIsInstance<TextView>().firstOrNull { it.text.contains(words) } ?: error("no visible text $words")
+        val offset = view.text.indexOf(words)
+        val x = view.totalPaddingLeft + view.layout.getPrimaryHorizontal(offset) + 1
+        val y = view.totalPaddingTop + view.layout.getLineTop(view.layout.getLineForOffset(offset)) + 1f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** A tap lands on the view or, as on a device, on the row around it that takes the click */

@@ -5,7 +5,10 @@ import android.app.Application.ActivityLifecycleCallbacks
 import android.app.Service
 import android.content.Intent
 import android.os.Bundle
+import android.graphics.Rect
 import android.os.Looper
+import android.text.Selection
+import android.text.Spannable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -105,8 +108,17 @@ class AppRun(val server: StubServer) {
 
     /** Taps the view on screen that shows [text] (or the list item or card that holds it, as a finger would) */
     fun tap(text: String) = apply {
-        val label = shown().first { (it as? TextView)?.text?.toString() == text }
-        (generateSequence(label) { it.parent as? View }.firstOrNull { it.isClickable } ?: label).performClick()
+        val view = shown().first { (it as? TextView)?.text?.toString() == text }
+        // as on a device, the tap lands on the row around the text when the text itself takes no click
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        idle()
+    }
+
+    /** Selects [words] in the text on screen that shows them, as a long press and a drag would */
+    fun select(words: String) = apply {
+        val view = shown().filterIsInstance<TextView>().first { it.text.contains(words) && it.getGlobalVisibleRect(Rect()) }
+        val start = view.text.indexOf(words)
+        Selection.setSelection(view.text as Spannable, start, start + words.length)
         idle()
     }
 

@@ -50,8 +50,7 @@ class ChangePasswordTest {
         assertEquals(R.id.homeFragment, app.destination())
         val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
         val tab = main.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as NavHostFragment
-        tab.navController.navigate(R.id.action_securityFragment_to_changePasswordFragment)
-        app.idle()
+        app.click(R.id.imgProfile).tap("Segurança").tap("Alterar senha")
         assertEquals(R.id.changePasswordFragment, tab.navController.currentDestination?.id)
     }
 

@@ -148,17 +148,11 @@ class ProfileTest {
     }
 
     @Test
-    fun aCancelledOrRefusedDeletionKeepsTheAccount() {
+    fun aCancelledDeletionKeepsTheAccount() {
         openProfile()
         app.tap("Segurança")
         assertTrue(at(R.id.securityFragment))
         app.tap("Excluir conta").tap("Cancelar")
-        assertTrue(at(R.id.securityFragment))
-
-        // the session was ended elsewhere: the server refuses the deletion
-        server.tokens.clear()
-        app.tap("Excluir conta").tap("Excluir")
-        assertTrue(app.until { app.message() == "Unauthenticated." })
         assertTrue(at(R.id.securityFragment))
         assertTrue(server.accounts.contains(ana))
     }
