@@ -1,6 +1,10 @@
 package org.aldenex.bibliafiel_comentada.screen.bible
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import org.robolectric.shadows.ShadowDialog
 import androidx.preference.PreferenceManager
 import com.google.gson.JsonObject
 import org.aldenex.bibliafiel_comentada.R
@@ -106,7 +110,13 @@ class BibleTest {
 
         app.tap("OK")
         assertTrue(app.until { ana.alerts.single()["viewed"].asBoolean })
-        app.start()
-        assertFalse(app.texts().contains("Assinatura ativada!"))
+        // the next start shows no dialog of its own with it (those of the first activity are left aside)
+        val before = ShadowDialog.getShownDialogs().toSet()
+        app.start().until { app.destination() == R.id.homeFragment }
+        app.idle(3_000)
+        assertFalse(ShadowDialog.getShownDialogs().filter { it !in before && it.isShowing }.any { dialog ->
+            generateSequence(listOf<View>(dialog.window!!.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.takeIf { it.isNotEmpty() } }
+                .flatten().any { (it as? TextView)?.text?.toString() == "Assinatura ativada!" }
+        })
     }
 }

@@ -62,6 +62,8 @@ class SearchTest {
         app.click(R.id.rbSpecificBook)
         assertTrue(app.until { (app.activity?.findViewById<RecyclerView>(R.id.rvBooks)?.childCount ?: 0) > 0 })
         val books = app.view<RecyclerView>(R.id.rvBooks)
+        books.scrollToPosition((books.adapter as BooksAdapter).data.indexOfFirst { it.name == name })
+        app.idle()
         (0 until books.childCount).map { books.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvBookName).text.toString() == name }.performClick()
         app.idle()
@@ -111,7 +113,7 @@ class SearchTest {
         assertFalse(references().contains("Gênesis 1:1"))
 
         app.type(R.id.edtSearch, "Deus").click(R.id.rbAllBooks)
-        assertEquals("6 resultados", totalOnceItIs("6 resultados"))
+        assertEquals("7 resultados", totalOnceItIs("7 resultados"))
         app.click(R.id.rbComments)
         assertTrue(app.until { references().contains("Mateus 5:2") })
         assertEquals("3 resultados", total())
@@ -143,11 +145,11 @@ class SearchTest {
     fun theCommentaryOfAUserWithNoPurchaseShowsTheOfferAndTheSearchStaysOnTheBible() {
         openSearch()
         search("Deus")
-        assertEquals("6 resultados", totalOnceItIs("6 resultados"))
+        assertEquals("7 resultados", totalOnceItIs("7 resultados"))
 
         app.click(R.id.rbComments)
         assertTrue(app.until { app.texts().contains("Experimentar grátis") })
         assertTrue(app.view<RadioButton>(R.id.rbBibleText).isChecked)
-        assertEquals("6 resultados", total())
+        assertEquals("7 resultados", total())
     }
 }

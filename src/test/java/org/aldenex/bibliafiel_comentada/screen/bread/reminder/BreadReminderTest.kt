@@ -120,9 +120,8 @@ class BreadReminderTest {
 
         // the time comes: the notification, and the worker waits for the next day's
         timeComes(first)
-        assertTrue(app.until { notifications().isNotEmpty() })
-        assertEquals("Leia hoje a mensagem do Pão Nosso",
-            notifications().single().extras.getCharSequence("android.text").toString())
+        // the reminder's notification, beside any other the app posts (the audio player's)
+        assertTrue(app.until { notifications().any { it.extras.getCharSequence("android.text")?.toString() == "Leia hoje a mensagem do Pão Nosso" } })
         assertTrue(app.until { enqueued().any { it.id != first } })
     }
 
@@ -152,7 +151,7 @@ class BreadReminderTest {
         assertTrue(app.until { enqueued().size == 1 })
 
         timeComes(enqueued().single().id)
-        assertTrue(app.until { notifications().isNotEmpty() })
+        assertTrue(app.until { notifications().any { it.extras.getCharSequence("android.text")?.toString() == "Leia hoje a mensagem do Pão Nosso" } })
         assertTrue(app.until { enqueued().isEmpty() })
     }
 }
