@@ -69,25 +69,26 @@ class ProfileRepository(
 
     override suspend fun clearLocalData() = preferencesHelper.clearData()
 
-    override suspend fun clearTables() {
-        appDatabase.run {
-            highlightTagDao().deleteAll()
-            highlightCategoryDao().deleteAll()
-            breadDao().deleteAll()
-            historicDao().deleteAll()
-            bibleNoteDao().deleteAll()
-            commentNoteDao().deleteAll()
-            bibleFavoriteDao().deleteAll()
-            verseFavoriteDao().deleteAll()
-            bibleHighlightDao().deleteAll()
-            commentHighlightDao().deleteAll()
-            bibleHighlightTagDao().deleteAll()
-
-            productDao().updateAll()
-        }
-    }
+    override suspend fun clearTables() = appDatabase.clearUserTables()
 
     override suspend fun doLogout() = apiHelper.doLogout()
 
     override suspend fun doLogoutOneSignal() = oneSignalHelper.logout()
+}
+
+/** Apaga as marcações, anotações, favoritos e o histórico do usuário (o texto da Bíblia fica); também a tela de segurança */
+internal suspend fun AppDatabase.clearUserTables() {
+    highlightTagDao().deleteAll()
+    highlightCategoryDao().deleteAll()
+    breadDao().deleteAll()
+    historicDao().deleteAll()
+    bibleNoteDao().deleteAll()
+    commentNoteDao().deleteAll()
+    bibleFavoriteDao().deleteAll()
+    verseFavoriteDao().deleteAll()
+    bibleHighlightDao().deleteAll()
+    commentHighlightDao().deleteAll()
+    bibleHighlightTagDao().deleteAll()
+
+    productDao().updateAll()
 }

@@ -7,6 +7,7 @@ import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
 import org.aldenex.bibliafiel_comentada.data.remote.apihelper.ApiHelper
 import org.aldenex.bibliafiel_comentada.helper.onesignal.OneSignalHelper
 import org.aldenex.bibliafiel_comentada.helper.resource.ResourceHelper
+import org.aldenex.bibliafiel_comentada.screen.profile.clearUserTables
 import org.aldenex.bibliafiel_comentada.screen.security.SecurityContract
 
 /**
@@ -31,23 +32,7 @@ class SettingRepository(
 
     override suspend fun deleteUser() = apiHelper.deleteUser()
 
-    /** Apaga as marcações, anotações, favoritos e o histórico do usuário (o texto da Bíblia fica) */
-    override suspend fun clearTables() {
-        database.run {
-            highlightTagDao().deleteAll()
-            highlightCategoryDao().deleteAll()
-            breadDao().deleteAll()
-            historicDao().deleteAll()
-            bibleNoteDao().deleteAll()
-            commentNoteDao().deleteAll()
-            bibleFavoriteDao().deleteAll()
-            verseFavoriteDao().deleteAll()
-            bibleHighlightDao().deleteAll()
-            commentHighlightDao().deleteAll()
-            bibleHighlightTagDao().deleteAll()
-            productDao().updateAll()
-        }
-    }
+    override suspend fun clearTables() = database.clearUserTables()
 
     override suspend fun clearLocalData() = preferencesHelper.clearData()
 
