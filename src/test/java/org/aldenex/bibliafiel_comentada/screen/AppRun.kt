@@ -30,6 +30,7 @@ import java.time.Duration
 class AppRun(val server: StubServer) {
     var activity: Activity? = null
         private set
+    private var resumed = false
 
     init {
         val url = server.start()
@@ -40,10 +41,10 @@ class AppRun(val server: StubServer) {
         System.setProperty("bibliafiel.paymentsBaseUrl", url)
         System.setProperty("bibliafiel.checkoutBaseUrl", url)
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityResumed(resumed: Activity) { activity = resumed }
+            override fun onActivityResumed(resumed: Activity) { activity = resumed; this@AppRun.resumed = true }
             override fun onActivityCreated(created: Activity, state: Bundle?) = Unit
             override fun onActivityStarted(started: Activity) = Unit
-            override fun onActivityPaused(paused: Activity) = Unit
+            override fun onActivityPaused(paused: Activity) { if (paused === activity) resumed = false }
             override fun onActivityStopped(stopped: Activity) = Unit
             override fun onActivitySaveInstanceState(saved: Activity, state: Bundle) = Unit
             override fun onActivityDestroyed(destroyed: Activity) = Unit
@@ -77,11 +78,14 @@ class AppRun(val server: StubServer) {
         }
     }
 
-    /** Lets the app run, in real time too, until [done] holds or [seconds] of real time have passed */
+    /**
+     * Lets the app run, in real time too, until [done] holds on a resumed activity (not one the app is recreating)
+     * or [seconds] of real time have passed
+     */
     fun until(seconds: Int = 15, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1_000
-        while (!done() && System.currentTimeMillis() < end) idle(100)
-        return done()
+        while (!(resumed && done()) && System.currentTimeMillis() < end) idle(100)
+        return (resumed && done()).also { if (!it) System.err.println("until: gave up after $seconds s; on screen: ${runCatching { texts() }.getOrNull()}") }
     }
 
     fun destination(): Int? = activity!!.findNavController(R.id.navHostMain).currentDestination?.id

@@ -48,6 +48,11 @@ class AudioBibleTest {
 
     @After
     fun tearDown() {
+        // as the process's end would: the player stops, and the screen's once-a-second position thread with it
+        AudioService.getInstance().audioPlayer.stop()
+        app.idle()
+        Thread.sleep(1_100)
+        app.idle()
         stopKoin()
         server.stop()
     }

@@ -87,10 +87,8 @@ class HomeTest {
     fun homeOpensOnTheBibleTabAndItsBarSwitchesTabs() {
         logIn()
         assertTrue(app.until { tab().navController.currentDestination?.id == R.id.bibleFragment })
-        assertTrue(app.view<View>(R.id.bible).isShown)
-        assertTrue(app.view<View>(R.id.bread).isShown)
         // the audio Bible is in Portuguese only
-        assertTrue(app.view<View>(R.id.audio_bible).isShown)
+        assertTrue(app.until { listOf(R.id.bible, R.id.bread, R.id.audio_bible).all { app.view<View>(it).isShown } })
     }
 
     @Test
