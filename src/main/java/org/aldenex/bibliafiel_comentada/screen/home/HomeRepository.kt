@@ -1,5 +1,7 @@
 package org.aldenex.bibliafiel_comentada.screen.home
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.aldenex.bibliafiel_comentada.base.BaseRepository
 import org.aldenex.bibliafiel_comentada.base.BaseResponse
 import org.aldenex.bibliafiel_comentada.data.local.database.AppDatabase
@@ -351,9 +353,14 @@ class HomeRepository(
                 dao.update(it.apply { apiId = api.id; status = STATUS_SYNCED })
             }
         }
-        val deleted = deleteRemoved(dao.fetchByStatus(STATUS_DELETED), { it.bibleFavorite.apiId },
-            { apiHelper.deleteBibleFavorites(DeleteFavoriteRequestBody(it)) },
-            { removed -> dao.delete(removed.map { it.bibleFavorite }) })
+        // a removed favourite has lost its chapter (FavoriteViewModel), so the removed ones are read without the join
+        val removed = withContext(Dispatchers.IO) {
+            appDatabase.query("SELECT id, api_id FROM bible_favorite WHERE status = ?", arrayOf(STATUS_DELETED)).use { c ->
+                List(c.count) { c.moveToNext(); BibleFavorite(c.getLong(0), c.getLong(1).takeUnless { c.isNull(1) }, null, null, STATUS_DELETED) }
+            }
+        }
+        val deleted = deleteRemoved(removed, { it.apiId },
+            { apiHelper.deleteBibleFavorites(DeleteFavoriteRequestBody(it)) }, { dao.delete(it) })
         saveSentResources(SyncEvent.FAVORITES_RESOURCE, saved.map { it.id } + deleted)
     }
 

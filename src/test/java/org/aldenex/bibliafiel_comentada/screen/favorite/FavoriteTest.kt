@@ -58,5 +58,8 @@ class FavoriteTest : ReadingFixture() {
         assertFalse(app.texts().contains("Mateus 5"))
         // the removal is kept on the device (marked deleted) for the next sync
         assertTrue(runBlocking { database().bibleFavoriteDao().fetchNotDeleted("pt_BR") }.isNullOrEmpty())
+        // and the next start's sync removes it from the server
+        app.start()
+        assertTrue(app.until { synced("bible/favorite").isEmpty() })
     }
 }
