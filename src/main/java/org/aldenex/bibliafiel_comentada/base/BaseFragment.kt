@@ -111,6 +111,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** Um par (capítulo, versículo) para a Bíblia abrir */
     fun setResultWithVerse(code: Int, data: Any?) = setResult(code, data)
 
+    /** O id (capítulo, nota) que a tela anterior espera: o mesmo canal de [setResult] */
+    fun setResultId(code: Int, data: Any?) = setResult(code, data)
+
     /**
      * Mostra o carregamento só se ele passar de [minStartOffset] ms (cargas rápidas não piscam na tela);
      * [show] recebe se o indicador deve aparecer.

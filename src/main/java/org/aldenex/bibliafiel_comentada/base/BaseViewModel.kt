@@ -110,6 +110,12 @@ abstract class BaseViewModel(
 
     /** O carregamento da tela por outros nomes que os ViewModels usam */
     protected fun loading(): LiveData<Boolean> = mLoading
+
+    /** Se a tela está carregando (o mesmo estado de [loading]) */
+    fun isProcessing(): LiveData<Boolean> = mLoading
+
+    /** [call] sobre o próprio LiveData: `fontIconSelected.postUnit()` */
+    protected fun LiveData<Unit>.postUnit() = call(this)
     protected val isLoading: LiveData<Boolean>
         get() = mLoading
 }

@@ -118,6 +118,11 @@ fun <T> Fragment.navigateForResult(key: String, directions: NavDirections, onRes
     navController.navigate(directions)
 }
 
+/** Deixa [value] na chave [key] para a tela anterior, que o espera com [navigateForResult] */
+fun <T> Fragment.setNavigationResult(key: String, value: T) {
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
+}
+
 /** Pergunta [message] e chama [onPositive] se o usuário confirmar com o botão [positiveText] */
 fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, onPositive: () -> Unit) {
     MaterialAlertDialogBuilder(requireContext())

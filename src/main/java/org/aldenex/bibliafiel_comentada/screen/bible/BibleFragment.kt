@@ -954,7 +954,7 @@ class BibleFragment : BaseFragment<FragmentBibleBinding>() {
         val bible = mAdapter.data[mAdapter.currentSelectionPosition] as Bible
         NoteViewerFragment.newInstance(verseId, true, bible.book.name, bible.chapter).apply {
             onNoteViewerActionListener = this@BibleFragment.onNoteViewerActionListener
-            show(childFragmentManager, null)
+            show(this@BibleFragment.childFragmentManager, null)
         }
     }
 

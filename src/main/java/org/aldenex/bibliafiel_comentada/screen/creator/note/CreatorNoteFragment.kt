@@ -101,7 +101,7 @@ class CreatorNoteFragment :
 
     private val args: CreatorNoteFragmentArgs by navArgs()
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentCreatorNoteBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentCreatorNoteBinding =
         CreatorNoteFragmentBindingInflaterClosure
 
     override fun initObservers() {
@@ -493,7 +493,6 @@ class CreatorNoteFragment :
             navigateForResult(
                 "ColorPickFragment.Color_Selected",
                 CreatorNoteFragmentDirections.actionCreatorNoteFragmentToColorPickFragment(),
-                null,
                 CreatorNoteFragmentInitObserversClosure12x1(this@CreatorNoteFragment, selectionStart, selectionEnd)
             )
         }

@@ -10,7 +10,7 @@ internal class CreatorNoteFragmentInitObserversClosure12x1(
     private val end: Int,
 ) : (Int) -> Unit {
     override fun invoke(color: Int) {
-        if (!fragment.viewModel.stopColoredSpannable(fragment.mBinding.edtNote.text, start, end)) {
+        if (!with(fragment.viewModel) { fragment.mBinding.edtNote.text.stopColoredSpannable(start, end) }) {
             fragment.lastSelectedPosition = fragment.mBinding.edtNote.selectionEnd
             fragment.mBinding.edtNote.requestFocus()
             fragment.mBinding.edtNote.setSelection(fragment.lastSelectedPosition)

@@ -5,9 +5,6 @@ internal class CreatorNoteFragmentInitObserversClosure14x2(
 ) : () -> Unit {
     override fun invoke() {
         fragment.updateScrollBottomInset()
-        fragment.doOnNextLayoutStable(
-            fragment.mBinding.svNote,
-            EnsureSelectionAction(fragment)
-        )
+        with(fragment) { mBinding.svNote.doOnNextLayoutStable(EnsureSelectionAction(fragment)) }
     }
 }

@@ -23,11 +23,11 @@ class CreatorNoteRepository(
             var location = ""
             val chapterId = commentNote?.chapterId
             if (chapterId != null) {
-                val chapterEntity = appDatabase.chapterDao().fetchById(chapterId = chapterId)
+                val chapterEntity = appDatabase.chapterDao().fetchById(chapterId)
                 val bookId = chapterEntity.bookId ?: -1L
                 val chapterNumber = chapterEntity.number
                 val bookDomain = appDatabase.bookDao().fetchById(
-                    bookId = bookId,
+                    bookId,
                     language = preferencesHelper.getSelectedLanguage()
                 )
                 location = String.format("%s %d", bookDomain.name, chapterNumber)
@@ -37,7 +37,7 @@ class CreatorNoteRepository(
     }
 
     override suspend fun fetchBibleFromChapterId(chapterId: Long): Bible? {
-        return appDatabase.bibleDao().fetchByChapterId(chapterId = chapterId)
+        return appDatabase.bibleDao().fetchByChapterId(chapterId)
     }
 
     override suspend fun fetchLanguage(): String {
@@ -53,7 +53,7 @@ class CreatorNoteRepository(
         verseNumber: Int
     ): Long {
         return appDatabase.verseDao()
-            .fetchVerseIdByChapterIdAndVerseNumber(chapterId = chapterId, verseNumber = verseNumber)
+            .fetchVerseIdByChapterIdAndVerseNumber(chapterId = chapterId, verseNumber = verseNumber) ?: 0L
     }
 
     override suspend fun fetchNoteIcons(): List<NoteIcon> {
@@ -61,14 +61,14 @@ class CreatorNoteRepository(
     }
 
     override suspend fun fetchNoteLocationByVerseId(verseId: Long): String {
-        val verseDomain = appDatabase.verseDao().fetchById(verseId = verseId)
+        val verseDomain = appDatabase.verseDao().fetchById(verseId = verseId)!!
         val chapterId = verseDomain.chapterId ?: -1L
         val verseNumber = verseDomain.number
-        val chapterDomain = appDatabase.chapterDao().fetchById(chapterId = chapterId)
+        val chapterDomain = appDatabase.chapterDao().fetchById(chapterId)
         val bookId = chapterDomain.bookId ?: -1L
         val chapterNumber = chapterDomain.number
         val bookDomain = appDatabase.bookDao().fetchById(
-            bookId = bookId,
+            bookId,
             language = preferencesHelper.getSelectedLanguage()
         )
         return String.format("%s %d:%d", bookDomain.name, chapterNumber, verseNumber)
@@ -76,20 +76,20 @@ class CreatorNoteRepository(
 
     override suspend fun fetchNoteLocationByVerseText(chapterId: Long?, verseNumber: Int): String {
         val verseId = fetchVerseIdByChapterIdAndVerseNumber(chapterId = chapterId ?: 0L, verseNumber = verseNumber)
-        val verse = appDatabase.verseDao().fetchById(verseId = verseId)
-        val chapter = appDatabase.chapterDao().fetchById(chapterId = chapterId ?: -1L)
+        val verse = appDatabase.verseDao().fetchById(verseId = verseId)!!
+        val chapter = appDatabase.chapterDao().fetchById(chapterId ?: -1L)
         val book = appDatabase.bookDao().fetchById(
-            bookId = chapter.bookId ?: -1L,
+            chapter.bookId ?: -1L,
             language = preferencesHelper.getSelectedLanguage()
         )
         return String.format("%s %d:%d", book.name, chapter.number, verse.number)
     }
 
     override suspend fun saveBibleNoteLocal(bibleNote: BibleNote): Long {
-        return appDatabase.bibleNoteDao().insertOrReplace(t = bibleNote)
+        return appDatabase.bibleNoteDao().insertOrReplace(bibleNote)
     }
 
     override suspend fun saveCommentNoteLocal(commentNote: CommentNote): Long {
-        return appDatabase.commentNoteDao().insertOrReplace(t = commentNote)
+        return appDatabase.commentNoteDao().insertOrReplace(commentNote)
     }
 }

@@ -119,7 +119,7 @@ class CreatorNoteViewModel(
         textAlignment: String,
         lineSpacing: Int
     ) {
-        validateAndLaunch(
+        launchValidated(
             validatorHelper,
             arrayOf(note),
             CreatorNoteViewModelUpdateBibleNoteClosure(bibleNote, this, note, htmlNote, textAlignment)
@@ -136,7 +136,7 @@ class CreatorNoteViewModel(
         icon: Long
     ) {
         if (loadingLiveData().value == true || chapterId == null || textSelection == null) return
-        validateAndLaunch(
+        launchValidated(
             validatorHelper,
             arrayOf(note),
             CreatorNoteViewModelCreateBibleNoteClosure(
@@ -160,7 +160,7 @@ class CreatorNoteViewModel(
         textSelection: BibleTextSelection?,
         icon: Long
     ) {
-        validateAndLaunch(
+        launchValidated(
             validatorHelper,
             arrayOf(note),
             CreatorNoteViewModelCreateCommentNoteClosure(
@@ -216,7 +216,7 @@ class CreatorNoteViewModel(
         textAlignment: String,
         lineSpacing: Int
     ) {
-        validateAndLaunch(
+        launchValidated(
             validatorHelper,
             arrayOf(note),
             CreatorNoteViewModelUpdateCommentNoteClosure(commentNote, this, note, htmlNote, textAlignment)

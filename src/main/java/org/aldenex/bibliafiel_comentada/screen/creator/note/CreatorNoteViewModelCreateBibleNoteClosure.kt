@@ -9,9 +9,9 @@ import org.aldenex.bibliafiel_comentada.util.DateUtil
 internal class CreatorNoteViewModelCreateBibleNoteClosure(
     private val iconId: Long,
     private val chapterId: Long?,
-    private val htmlText: String,
+    private val htmlText: String?,
     private val alignment: String,
-    private val text: String,
+    private val text: String?,
     private val selection: BibleTextSelection,
     private val model: CreatorNoteViewModel
 ) : suspend (CoroutineScope) -> Unit {
@@ -32,7 +32,7 @@ internal class CreatorNoteViewModelCreateBibleNoteClosure(
                 selection.sourceText, selection.endPosition)
             val endVerseId = model.repository.fetchVerseIdByChapterIdAndVerseNumber(chapterId, finalPosition.first)
 
-            val bible = model.repository.fetchBibleFromChapterId(chapterId)
+            val bible = model.repository.fetchBibleFromChapterId(chapterId)!!
 
             bibleNote.apply {
                 bookName = bible.book.name

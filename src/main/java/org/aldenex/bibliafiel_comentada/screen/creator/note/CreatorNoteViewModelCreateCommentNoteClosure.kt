@@ -10,7 +10,7 @@ internal class CreatorNoteViewModelCreateCommentNoteClosure(
     private val iconId: Long,
     private val commentId: Long?,
     private val text: String?,
-    private val htmlText: String,
+    private val htmlText: String?,
     private val alignment: String,
     private val selection: BibleTextSelection?,
     private val model: CreatorNoteViewModel
@@ -28,7 +28,7 @@ internal class CreatorNoteViewModelCreateCommentNoteClosure(
         if (commentId == null || text == null || text.isEmpty() || selection == null)
             return
 
-        val commentNote = CommentNote(0L, null, null, null, null, null, null, 1, htmlText = htmlText, allignment = alignment)
+        val commentNote = CommentNote(0L, null, null, null, null, null, null, 1, htmlText = htmlText, allignment = alignment, language = null)
 
         try {
             commentNote.apply {

@@ -7,8 +7,8 @@ import org.aldenex.bibliafiel_comentada.data.local.model.domain.comment.CommentN
 internal class CreatorNoteViewModelUpdateCommentNoteClosure(
     private val commentNote: CommentNote,
     private val viewModel: CreatorNoteViewModel,
-    private val text: String,
-    private val strippedText: String,
+    private val text: String?,
+    private val strippedText: String?,
     private val allignment: String,
 ) : suspend (CoroutineScope) -> Unit {
 

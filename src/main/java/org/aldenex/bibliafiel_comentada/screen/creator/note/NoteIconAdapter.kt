@@ -15,7 +15,7 @@ import org.aldenex.bibliafiel_comentada.data.local.model.domain.note.NoteIcon
 import org.aldenex.bibliafiel_comentada.extension.drawableFromIconType
 import org.aldenex.bibliafiel_comentada.extension.loadImageResource
 
-internal class NoteIconAdapter(onItemClick: (view: View?,
+internal class NoteIconAdapter(onItemClick: (view: View,
                                              position: Int,
                                              item: NoteIcon) -> Unit) : BaseAdapter<NoteIcon>(onItemClick) {
 
@@ -31,7 +31,7 @@ internal class NoteIconAdapter(onItemClick: (view: View?,
                 itemView.ivNoteIcon
             }
 
-            binding.loadImageResource(drawableFromIconType(iconType))
+            binding.loadImageResource(iconType.drawableFromIconType())
 
             if (isSelected) binding.background =
                 context.getDrawable(R.drawable.ripple_rectangle_small_rounded)

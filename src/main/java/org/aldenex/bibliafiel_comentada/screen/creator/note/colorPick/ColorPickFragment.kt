@@ -16,7 +16,7 @@ import org.aldenex.bibliafiel_comentada.extension.setNavigationResult
 
 internal class ColorPickFragment : BaseFragment<FragmentColorPickBinding>() {
 
-    override val module: Module = getColorPickModule()
+    override val module: Module = colorPickModule
 
     override val viewModel: ColorPickViewModel by viewModel()
 
@@ -43,7 +43,7 @@ internal class ColorPickFragment : BaseFragment<FragmentColorPickBinding>() {
 
     override fun initObservers() {
         viewModel.colors.observe(this) {
-            adapter.data = it
+            adapter.setData(it)
             mBinding.rvColor.adapter = adapter
         }
     }

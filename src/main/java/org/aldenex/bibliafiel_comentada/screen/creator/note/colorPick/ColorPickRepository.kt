@@ -9,10 +9,10 @@ class ColorPickRepository(
 
     override suspend fun fetchColors(): List<String> {
 
-        return fileReaderHelper.fetchColors()
+        return fileReaderHelper.fetchColors() ?: emptyList()
     }
 
-    override suspend fun clearPreferencesData() {
+    suspend fun clearPreferencesData() {
 
         // Nothing
 

@@ -23,7 +23,7 @@ class SimpleImageAdapter(onItemClick: (View, Int, Int) -> Unit) :
     return ViewHolder(view)
   }
 
-  override fun <VH : RecyclerView.ViewHolder?> onBindViewHolderBase(holder: VH, position: Int) {
+  override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
     (holder as ViewHolder).apply {
       itemView.ivImage.loadImageResource(data[position], false)
       itemView.findViewById<View>(R.id.viewSeparator).visibility =

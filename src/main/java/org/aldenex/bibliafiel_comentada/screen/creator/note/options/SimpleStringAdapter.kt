@@ -32,7 +32,7 @@ class SimpleStringAdapter(
     return ViewHolder(view)
   }
 
-  override fun <VH : RecyclerView.ViewHolder?> onBindViewHolderBase(holder: VH, position: Int) {
+  override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
     (holder as ViewHolder).apply {
       itemView.tvText.text = data[position]
       itemView.findViewById<View>(R.id.viewSeparator).visibility =

@@ -1,0 +1,93 @@
+package org.aldenex.bibliafiel_comentada.screen.creator.note
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import kotlinx.coroutines.runBlocking
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
+import org.aldenex.bibliafiel_comentada.util.widget.TextIconView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A note written on the verses selected in the Bible, the verse's notes shown from its icon, and the note edited */
+@RunWith(RobolectricTestRunner::class)
+class CreatorNoteTest : ReadingFixture() {
+    private val verse = "E disse Deus: Haja luz; e houve luz."
+
+    private fun notes() = runBlocking { database().bibleNoteDao().fetchNotDeleted("pt_BR") }.map { it.bibleNote.text }
+
+    private fun syncedNotes() = synced("bible/note").map { it.get("text").asString }
+
+    /** Opens the note editor over the selected verse, as the selection's "Anotar" does */
+    private fun openEditor() {
+        app.select(verse).tap("Anotar")
+        assertTrue(app.until { bibleNav().currentDestination?.id == R.id.creatorNoteFragment })
+    }
+
+    /** Types [text] in the editor and saves it; the editor shows its success and goes back to the Bible */
+    private fun save(text: String) {
+        app.type(R.id.edtNote, text).tap("Salvar")
+        assertTrue(app.until { bibleNav().currentDestination?.id == R.id.bibleFragment })
+    }
+
+    /** Touches the note icon beside the chapter's text */
+    private fun tapNoteIcon() {
+        val icons = chapterText().rootView.let { root -> all(root).filterIsInstance<TextIconView>() }
+        val icon = icons.first { view ->
+            (TextIconView::class.java.getDeclaredField("mIcons").apply { isAccessible = true }.get(view) as List<*>).isNotEmpty()
+        }
+        val coordinates = (TextIconView::class.java.getDeclaredField("mIcons").apply { isAccessible = true }.get(icon) as List<*>)
+            .first() as org.aldenex.bibliafiel_comentada.data.local.model.domain.text.TextIconCoordinates
+        val x = icon.paddingLeft + coordinates.x + 1
+        val y = icon.paddingTop + coordinates.y + 1
+        val time = SystemClock.uptimeMillis()
+        icon.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        icon.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        app.idle()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aNoteWrittenOnAVerseIsKeptAndSynced() {
+        logIn()
+        openEditor()
+        save("A luz vem de Deus")
+        assertEquals(listOf("A luz vem de Deus"), notes())
+        assertTrue(app.until { syncedNotes() == listOf("A luz vem de Deus") })
+    }
+
+    @Test
+    fun anEmptyNoteIsRefused() {
+        enterAsGuest()
+        openEditor()
+        app.tap("Salvar")
+        assertTrue(app.until { app.message() == "Digite a sua anotação" })
+        assertEquals(R.id.creatorNoteFragment, bibleNav().currentDestination?.id)
+        assertTrue(notes().isEmpty())
+    }
+
+    @Test
+    fun theVersesNoteIsShownFromItsIconAndEdited() {
+        logIn()
+        openEditor()
+        save("A luz vem de Deus")
+        assertTrue(app.until { syncedNotes() == listOf("A luz vem de Deus") })
+
+        tapNoteIcon()
+        // the viewer shows the verse's reference and the note, read back from its html
+        assertTrue(app.until { app.texts().contains("Gênesis 1.3") && app.texts().any { it.trim() == "A luz vem de Deus" } })
+        app.tap(app.texts().first { it.trim() == "A luz vem de Deus" })
+        assertTrue(app.until { bibleNav().currentDestination?.id == R.id.creatorNoteFragment })
+        assertTrue(app.texts().contains("Editar anotação"))
+
+        save("A luz é boa")
+        assertEquals(listOf("A luz é boa"), notes())
+        assertTrue(app.until { syncedNotes() == listOf("A luz é boa") })
+    }
+}
