@@ -50,6 +50,7 @@ import org.aldenex.bibliafiel_comentada.databinding.FragmentCreatorNoteBinding
 import org.aldenex.bibliafiel_comentada.extension.changeHorizontalConstraints
 import org.aldenex.bibliafiel_comentada.extension.getAppCompatActivity
 import org.aldenex.bibliafiel_comentada.extension.hideKeyboard
+import org.aldenex.bibliafiel_comentada.extension.isNullOrZero
 import org.aldenex.bibliafiel_comentada.extension.navigateForResult
 import org.aldenex.bibliafiel_comentada.extension.showMessage
 import org.aldenex.bibliafiel_comentada.extension.toHtml
@@ -276,7 +277,7 @@ class CreatorNoteFragment :
 
             // Fallback: fetch comment label when none has been set yet.
             tvNoteLocation.text.apply {
-                if (this.isBlank() && args.argCreatorNote?.commentId != null
+                if (this.isBlank() && !args.argCreatorNote?.commentId.isNullOrZero()
                     && args.argCreatorNote?.commentNoteRelation == null
                     && args.argCreatorNote?.bibleNoteRelation == null) {
                     viewModel.fetchCommentById(args.argCreatorNote?.commentId!!)
@@ -315,7 +316,7 @@ class CreatorNoteFragment :
 
     private fun dispatchNoteLocation(location: String?) {
         if (args.argCreatorNote?.commentNoteRelation != null
-            || (args.argCreatorNote?.commentId != null
+            || (!args.argCreatorNote?.commentId.isNullOrZero()
                     && args.argCreatorNote?.commentNoteRelation == null
                     && args.argCreatorNote?.bibleNoteRelation == null)
         ) {

@@ -57,6 +57,8 @@ class CreatorNoteTest : ReadingFixture() {
     fun aNoteWrittenOnAVerseIsKeptAndSynced() {
         logIn()
         openEditor()
+        // the editor shows where the note goes: the verse, not a comment
+        assertTrue(app.until { app.texts().contains("Gênesis 1:3") })
         save("A luz vem de Deus")
         assertEquals(listOf("A luz vem de Deus"), notes())
         assertTrue(app.until { syncedNotes() == listOf("A luz vem de Deus") })
