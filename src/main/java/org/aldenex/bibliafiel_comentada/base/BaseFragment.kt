@@ -19,6 +19,7 @@ import org.aldenex.bibliafiel_comentada.extension.TransitionAnimation
 import org.aldenex.bibliafiel_comentada.extension.baseActivity
 import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.hideKeyboard
+import org.aldenex.bibliafiel_comentada.helper.permission.PermissionResultCallback
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
@@ -110,6 +111,22 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** Um par (capítulo, versículo) para a Bíblia abrir */
     fun setResultWithVerse(code: Int, data: Any?) = setResult(code, data)
+
+    /** O perfil editado, para a Home o enviar ao servidor e o perfil e a Bíblia o mostrarem */
+    fun notifyProfileUpdated(code: Int, data: Any?) = setResult(code, data)
+
+    private var mPermissionResultCallback: PermissionResultCallback? = null
+
+    /** Quem recebe a resposta do pedido de permissões feito com requestPermissions ([PermissionHelperImpl]) */
+    fun setPermissionResultCallback(callback: PermissionResultCallback?) {
+        mPermissionResultCallback = callback
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mPermissionResultCallback?.onPermissionResult(arrayOf(*permissions), grantResults)
+    }
 
     /**
      * Mostra o carregamento só se ele passar de [minStartOffset] ms (cargas rápidas não piscam na tela);

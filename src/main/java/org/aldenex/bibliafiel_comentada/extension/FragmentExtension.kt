@@ -111,7 +111,8 @@ fun NavController.safeNavigate(directions: NavDirections) {
 fun <T> Fragment.navigateForResult(key: String, directions: NavDirections, onResult: (T) -> Unit) {
     val navController = findNavController()
     val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle ?: return
-    savedStateHandle.getLiveData<T>(key).observe(viewLifecycleOwner) { result ->
+    // pelo ciclo do fragmento, não da vista: a vista deste é destruída enquanto o destino está na frente
+    savedStateHandle.getLiveData<T>(key).observe(this) { result ->
         savedStateHandle.remove<T>(key)
         onResult(result)
     }
@@ -125,4 +126,9 @@ fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, on
         .setPositiveButton(positiveText) { _, _ -> onPositive() }
         .setNegativeButton(android.R.string.cancel, null)
         .show()
+}
+
+/** Deixa [result] na chave [key] para a tela anterior (a que chamou [navigateForResult]) */
+fun <T> Fragment.setNavigationResult(key: String, result: T) {
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
 }

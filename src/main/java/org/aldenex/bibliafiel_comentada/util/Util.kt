@@ -2,6 +2,7 @@ package org.aldenex.bibliafiel_comentada.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -55,6 +56,10 @@ object Util {
     }
 
     fun isValidEmail(email: String?): Boolean = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** Se o app já tem todas as [permissions] */
+    fun permissionsGranted(context: Context, permissions: Array<String>): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     /** O texto do arquivo [fileName] dos assets, ou null se ele não existe */
     fun loadJSONFromAsset(context: Context, fileName: String): String? = try {

@@ -27,8 +27,8 @@ class CropImageFragment : BaseFragment<FragmentCropImageBinding>(),
     private val toolbarBinding: AppbarAndToolbarBinding
         get() = AppbarAndToolbarBinding.bind(mBinding.includeToolbar.root)
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentCropImageBinding =
-        FragmentCropImageBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentCropImageBinding
+        get() = FragmentCropImageBinding::inflate
 
     override fun initView() {
         toolbarBinding.toolbar

@@ -19,8 +19,8 @@ interface EditorProfileContract {
         val pickPhoto: LiveData<Unit>
         val photo: LiveData<File>
         val removePhoto: LiveData<Boolean>
-        val userFetched: LiveData<User?>
-        val profileUpdated: LiveData<User?>
+        val userFetched: LiveData<User>
+        val profileUpdated: LiveData<User>
         fun fetchUserDetail()
         fun onImageCropped(uri: Uri, context: Context)
         fun savePhoto(file: File)

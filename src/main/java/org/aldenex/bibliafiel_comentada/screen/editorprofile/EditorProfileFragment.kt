@@ -207,7 +207,7 @@ class EditorProfileFragment : BaseFragment<FragmentEditorProfileBinding>() {
     // endregion - Show Modal Image -
 
     // region - Link & Result For Camera Or Gallery -
-    private var outputUri: Uri? = null
+    internal var outputUri: Uri? = null
     private var isGallery: Boolean = false
     private val cropImage = registerForActivityResult(CropImageContract(), ::onCropResult)
 
@@ -303,7 +303,7 @@ class EditorProfileFragment : BaseFragment<FragmentEditorProfileBinding>() {
         navigateForResult(
             "keyCropImage",
             EditorProfileFragmentDirections.actionEditorProfileFragmentToCropImageFragment(outputUri.toString(), isGallery),
-        ) { path ->
+        ) { path: Pair<Uri?, *> ->
             loadImageInView(path.first)
         }
     }
@@ -336,7 +336,7 @@ class EditorProfileFragment : BaseFragment<FragmentEditorProfileBinding>() {
         }
     }
 
-    private fun setupAvatar(photo: Any?) {
+    internal fun setupAvatar(photo: Any?) {
         if (photo != null) {
             photoSelected = photo
         }

@@ -19,3 +19,6 @@ fun <VB : ViewBinding> getEditorProfileModule(fragment: BaseFragment<VB>) = modu
     factory<PermissionHelper> { PermissionHelperImpl(get(),fregamentRef) }
     factory<EditorProfileContract.Repository> { EditorProfileRepository(get(),get()) }
 }
+
+/** O módulo da tela pelo nome que o [EditorProfileFragment] usa */
+val EditorProfileFragment.editorProfileModule get() = getEditorProfileModule(this)

@@ -48,9 +48,9 @@ class EditorProfileViewModel(val imageHelper: ImageHelper,
     override val removePhoto: LiveData<Boolean>
         get() = mRemovePhoto
     override val loading: LiveData<Boolean>
-        get() = c()
-    override val message: LiveData<Any?>
-        get() = d()
+        get() = loadingState()
+    override val message: LiveData<Any>
+        get() = messageState()
 
 
     override fun onImageCropped(uri: Uri, context: Context) {
@@ -120,9 +120,9 @@ class EditorProfileViewModel(val imageHelper: ImageHelper,
      * Save profile
      */
     override fun saveProfile(name: String?, email: String?, phone: String?) {
-        viewModelScope.launch {
+        defaultLaunch(validatorHelper, arrayOf(name, email, phone)) {
             try {
-                c().postValue(true)
+                loadingLiveData().postValue(true)
                 val user = mUserFetched.value
 
                 val avatarUrl = when {
@@ -158,9 +158,9 @@ class EditorProfileViewModel(val imageHelper: ImageHelper,
                 repository.saveUserLocal(updatedUser)
                 mProfileUpdated.postValue(updatedUser)
                 } catch (e: Exception) {
-                    f(e)
+                    handleError(e)
                 } finally {
-                    c().postValue(false)
+                    loadingLiveData().postValue(false)
                 }
         }
     }

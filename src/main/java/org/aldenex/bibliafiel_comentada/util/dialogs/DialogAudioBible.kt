@@ -33,3 +33,13 @@ fun setupDialogTwoButtonsLarges(
     binding.btnNoDialog.text = titleBtnSecondary
     binding.btnNoDialog.dismissOnClick(dialog, actionBtnSecondary)
 }
+
+/** [setupDialogTwoButtonsLarges] sobre esta tela */
+@JvmName("setupDialogTwoButtonsLargesOnFragment")
+fun Fragment.setupDialogTwoButtonsLarges(
+    title: String,
+    titleBtnSecondary: String,
+    actionBtnSecondary: () -> Unit,
+    titleBtnPrimary: String,
+    actionBtnPrimary: () -> Unit
+) = setupDialogTwoButtonsLarges(this, title, titleBtnSecondary, actionBtnSecondary, titleBtnPrimary, actionBtnPrimary)
