@@ -11,9 +11,9 @@ import org.aldenex.bibliafiel_comentada.screen.highlight.all.AllHighlightContrac
 abstract class AllHighlightRepository(preferencesHelper: PreferencesHelper,
                                               private val resourceHelper: ResourceHelper) : BaseRepository(preferencesHelper),
     AllHighlightContract.Repository {
-    override suspend fun fetchHighlightOrderOptions(highlightOrderType: Int, context: Context): MutableList<HighlightOrderOption> =
+    override suspend fun fetchHighlightOrderOptions(highlightOrderType: Int, context: Context): List<HighlightOrderOption>? =
         resourceHelper.fetchHighlightOrderOptions(highlightOrderType, context)
 
-    override suspend fun fetchHighlightOrders(context: Context): MutableList<HighlightOrder> =
+    override suspend fun fetchHighlightOrders(context: Context): List<HighlightOrder>? =
         resourceHelper.fetchHighlightOrders(context)
 }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
-import org.aldenex.bibliafiel_comentada.base.BasePagerAdapter
+import org.aldenex.bibliafiel_comentada.screen.readingplan.ReadingPlanPagerAdapter
 import org.aldenex.bibliafiel_comentada.databinding.AppbarAndToolbarNoElevationBinding
 import org.aldenex.bibliafiel_comentada.databinding.AppbarToolbarAndTabRadioBinding
 import org.aldenex.bibliafiel_comentada.databinding.FragmentHighlightBinding
@@ -24,7 +24,7 @@ import org.aldenex.bibliafiel_comentada.screen.highlight.page.HighlightPageFragm
 
 class HighlightFragment : BaseFragment<FragmentHighlightBinding>() {
 
-    override val module: Module = getHighlightModule()
+    override val module: Module = highlightModule
 
     override val viewModel by viewModel<HighlightViewModel>()
 
@@ -80,7 +80,7 @@ class HighlightFragment : BaseFragment<FragmentHighlightBinding>() {
 
     override fun initView() {
 
-        appbarAndToolbarNoElevationBinding.toolbar.activity(getAppCompatActivity(this))
+        appbarAndToolbarNoElevationBinding.toolbar.activity(getAppCompatActivity())
             .titleIcon(R.drawable.ic_highlight_cursor)
             .homeIcon(R.drawable.ic_back)
             .title(
@@ -107,7 +107,7 @@ class HighlightFragment : BaseFragment<FragmentHighlightBinding>() {
                 mArguments.argHighlightType
             )
             mBinding.pagerHighlight.offscreenPageLimit = fragments.size
-            mBinding.pagerHighlight.adapter = BasePagerAdapter(
+            mBinding.pagerHighlight.adapter = ReadingPlanPagerAdapter(
                 childFragmentManager,
                 fragments
             )

@@ -11,11 +11,11 @@ class HighlightRepository(
         return preferencesHelper.getAuthentication()
     }
 
-    override suspend fun fetchSelectedLanguage(): String? {
+    override suspend fun fetchSelectedLanguage(): String {
         return preferencesHelper.getSelectedLanguage()
     }
 
     override suspend fun isFlagActive(): Boolean {
-        return preferencesHelper.isFlagActive
+        return preferencesHelper.isFlagActive()
     }
 }

@@ -15,25 +15,15 @@ class HighlightViewModel(
     private val mWarnNotSubscribed = MutableLiveData<Unit>()
     private val mWarnNotAuthenticated = MutableLiveData<Unit>()
 
-    override fun getLoading(): LiveData<Boolean> {
-        return loadingLiveData()
-    }
+    override val loading: LiveData<Boolean> get() = loadingLiveData()
 
-    override fun getMessage(): LiveData<Any> {
-        return messageLiveData()
-    }
+    override val message: LiveData<Any> get() = messageLiveData()
 
-    override fun getShowComment(): LiveData<Unit> {
-        return mShowComment
-    }
+    override val showComment: LiveData<Unit> get() = mShowComment
 
-    override fun getWarnNotSubscribed(): LiveData<Unit> {
-        return mWarnNotSubscribed
-    }
+    override val warnNotSubscribed: LiveData<Unit> get() = mWarnNotSubscribed
 
-    override fun getWarnNotAuthenticated(): LiveData<Unit> {
-        return mWarnNotAuthenticated
-    }
+    override val warnNotAuthenticated: LiveData<Unit> get() = mWarnNotAuthenticated
 
 
     init {

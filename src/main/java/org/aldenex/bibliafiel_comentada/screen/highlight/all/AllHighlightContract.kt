@@ -13,8 +13,8 @@ interface AllHighlightContract {
     interface ViewModel: BaseContract.ViewModel {
         var lastOrderOptionType: Int?
         var lastTextSearch: String?
-        val highlightOrdersFetched: LiveData<List<HighlightOrder>?>
-        val highlightOrderOptionsFetched: LiveData<List<HighlightOrderOption>?>
+        val highlightOrdersFetched: LiveData<List<HighlightOrder>>
+        val highlightOrderOptionsFetched: LiveData<List<HighlightOrderOption>>
         fun fetchHighlightOrders(context: Context)
         fun fetchHighlightOrderOptions(
             highlightOrderType: Int?,

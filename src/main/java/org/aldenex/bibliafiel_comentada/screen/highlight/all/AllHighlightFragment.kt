@@ -34,7 +34,7 @@ abstract class AllHighlightFragment<T> : BaseFragment<FragmentAllHighlightBindin
     abstract var onHighlightListChanged: ((count: Int) -> Unit)?
     abstract var selectedBarFragment: SelectedBarFragment?
     abstract var mAdapter: BaseHighlightAdapter<T>
-    abstract val viewModel: AllHighlightViewModel
+    abstract override val viewModel: AllHighlightViewModel
 
     open fun fetchIniData() {
         viewModel.fetchHighlightOrders(requireContext())
@@ -173,7 +173,7 @@ abstract class AllHighlightFragment<T> : BaseFragment<FragmentAllHighlightBindin
     private fun submitSearch() {
         viewModel.submitSearch(
             getEditSearchBinding().edtSearch.text?.toString(),
-            mHighlightOrderOptionAdapter?.getSelectedOrderOption()?.type,
+            mHighlightOrderOptionAdapter?.selectedOrderOption?.type,
             arguments?.getParcelable<HighlightTag>(ARG_TAG)?.id,
             arguments?.getParcelable<HighlightColor>(ARG_COLOR)?.id,
             arguments?.getParcelable<HighlightCategory>(ARG_CATEGORY)?.id,

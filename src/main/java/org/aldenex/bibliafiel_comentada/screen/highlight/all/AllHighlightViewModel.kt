@@ -9,7 +9,7 @@ import org.aldenex.bibliafiel_comentada.base.BaseViewModel
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.HighlightOrder
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.HighlightOrderOption
 
-abstract class AllHighlightViewModel(protected val repository: AllHighlightContract.Repository) : BaseViewModel(repository), AllHighlightContract.ViewModel {
+abstract class AllHighlightViewModel(private val repository: AllHighlightContract.Repository) : BaseViewModel(repository), AllHighlightContract.ViewModel {
 
     private var mSelectedHighlightCategoryId: Long? = null
     private var mSelectedHighlightColorId: Long? = null

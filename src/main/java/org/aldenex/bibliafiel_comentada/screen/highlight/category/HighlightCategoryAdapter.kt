@@ -14,8 +14,8 @@ import org.aldenex.bibliafiel_comentada.data.local.model.relation.highlight.High
 import org.aldenex.bibliafiel_comentada.util.recyclerview.viewholder.HeaderViewHolder
 
 class HighlightCategoryAdapter(
-    onItemClick: ((view: View, dto: Any?, position: Int) -> Unit)?
-) : BaseAdapter(onItemClick) {
+    onItemClick: ((view: View, position: Int, relation: HighlightCategoryRelation) -> Unit)?
+) : BaseAdapter<HighlightCategoryRelation>(onItemClick) {
 
     private var mOnOptionClickListener: ((View, Any?, Int) -> Unit)? = null
 
@@ -29,7 +29,7 @@ class HighlightCategoryAdapter(
         addHeader()
     }
 
-    override fun setData(list: List<Any?>) {
+    override fun setData(list: List<HighlightCategoryRelation>) {
         super.setData(list)
         addHeader()
     }
@@ -39,7 +39,7 @@ class HighlightCategoryAdapter(
         return data.type
     }
 
-    override fun onBindViewHolderBase(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
         if (holder is HighlightCategoryViewHolder) {
             val data = data[position] as HighlightCategoryRelation
             holder.itemView.findViewById<AppCompatTextView>(R.id.txtCategoryName).text = data.highlightCategory.name

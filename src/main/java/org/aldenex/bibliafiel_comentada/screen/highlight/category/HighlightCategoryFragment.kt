@@ -32,7 +32,7 @@ class HighlightCategoryFragment : BaseFragment<FragmentHighlightCategoryBinding>
         get() = HighlightCategoryFragmentBindingInflaterClosure
 
     override val viewModel by viewModel<HighlightCategoryViewModel>()
-    override val module = getHighlightCategoryModule()
+    override val module = highlightCategoryModule
 
     private val mAdapter by lazy { HighlightCategoryAdapter(HighlightCategoryFragmentMAdapterClosure2x1(this)) }
 
@@ -63,12 +63,12 @@ class HighlightCategoryFragment : BaseFragment<FragmentHighlightCategoryBinding>
                 mContext,
                 null,
                 message = getString(R.string.do_you_really_want_delete_this_category_and_highlights),
-                textBtnPositive = R.string.yes,
-                btnClickPositive = {
+                positiveButtonText = R.string.yes,
+                positiveButtonClickListener = {
                     val target = arguments?.getInt(ARG_TARGET) ?: 0
                     viewModel.deleteHighlightsAndCategory(highlightCategoryRelation, target, position)
                 },
-                textBtnNegative = R.string.cancel
+                negativeButtonText = R.string.cancel
             )
         }
     }
@@ -80,19 +80,19 @@ class HighlightCategoryFragment : BaseFragment<FragmentHighlightCategoryBinding>
                 mContext,
                 null,
                 message = getString(R.string.do_you_really_want_delete_this_category),
-                textBtnPositive = R.string.delete,
-                btnClickPositive = {
+                positiveButtonText = R.string.delete,
+                positiveButtonClickListener = {
                     val target = arguments?.getInt(ARG_TARGET) ?: 0
                     viewModel.deleteHighlightCategory(highlightCategoryRelation, target, position)
                 },
-                textBtnNegative = R.string.cancel
+                negativeButtonText = R.string.cancel
             )
         }
     }
 
     private fun showCreatorCategory(highlightCategory: HighlightCategory?) {
         navigate(HighlightFragmentDirections.actionHighlightFragmentToCreatorHighlightCategory(highlightCategory))
-        hideActivityKeyboard()
+        hideKeyboard()
     }
 
     private fun showError(message: Any) {
@@ -184,12 +184,12 @@ class HighlightCategoryFragment : BaseFragment<FragmentHighlightCategoryBinding>
     override fun initView() {
         mBinding.rvHighlightCategory.adapter = mAdapter
 
-        mAdapter.setOnOptionClickListener { v, data, position ->
+        mAdapter.onOptionClickListener = { v, data, position ->
             data as HighlightCategoryRelation
             showMenu(v, data, position)
         }
 
-        mAdapter.setOnHeaderClickListener {
+        mAdapter.onHeaderClickListener = {
             showCreatorCategory(null)
         }
 

@@ -23,9 +23,9 @@ class HighlightCategoryViewModel(
     override val highlightCategoriesAndHighlightsDeleted: LiveData<Int>
         get() = mHighlightCategoriesAndHighlightsDeleted
     override val loading: LiveData<Boolean>
-        get() = c()
+        get() = mLoading
     override val message: LiveData<Any>
-        get() = d()
+        get() = mMessage
     override val highlightCategoriesNotFound: LiveData<Unit>
         get() = mHighlightCategoriesNotFound
 

@@ -8,10 +8,10 @@ import org.aldenex.bibliafiel_comentada.data.local.model.domain.tag.HighlightTag
 interface HighlightFilterContract {
 
     interface ViewModel : BaseContract.ViewModel {
-        val highlightCategoriesFetched: LiveData<List<HighlightCategory>?>
-        val highlightTagsFetched: LiveData<List<HighlightTag>?>
-        val highlightTagSelectedPosition: LiveData<Int?>
-        val highlightCategorySelectedPosition: LiveData<Int?>
+        val highlightCategoriesFetched: LiveData<List<HighlightCategory>>
+        val highlightTagsFetched: LiveData<List<HighlightTag>>
+        val highlightTagSelectedPosition: LiveData<Int>
+        val highlightCategorySelectedPosition: LiveData<Int>
 
         fun fetchCategoriesOrTags(categoryIdSelected: Long?, tagIdSelected: Long?)
     }

@@ -40,7 +40,7 @@ class HighlightFilterFragment : BaseFragment<FragmentHighlightFilterBinding>() {
     override val viewModel: HighlightFilterViewModel by viewModel()
 
     val mArguments: HighlightFilterFragmentArgs by navArgs()
-    override val module: Module = getHighlightFilterModule()
+    override val module: Module = highlightFilterModule
 
     private var mHighlightCategoryAdapter: HighlightCategoryAdapter? = null
     private var mHighlightTagAdapter: HighlightTagsAdapter? = null
@@ -161,10 +161,10 @@ class HighlightFilterFragment : BaseFragment<FragmentHighlightFilterBinding>() {
         }
 
         mHighlightFragment?.let { fragment ->
-            fragment.setOnEditClick { creatorHighlight: CreatorHighlight ->
+            fragment.onEditClick = { creatorHighlight: CreatorHighlight ->
                 showCreatorHighlight(creatorHighlight)
             }
-            fragment.setOnHighlightListChanged { highlightSize: Int ->
+            fragment.onHighlightListChanged = { highlightSize: Int ->
                 mBinding.txtCountHighlightFilter.visibility = if (highlightSize > 0) View.VISIBLE else View.GONE
                 mBinding.txtCountHighlightFilter.text = getString(R.string.count_highlights, highlightSize)
             }
@@ -221,7 +221,7 @@ class HighlightFilterFragment : BaseFragment<FragmentHighlightFilterBinding>() {
             else R.drawable.ic_highlight
 
 
-        var icColor: Int
+        var icColor: Int = 0
 
         mArguments.argHighlightColor?.let {
             icColor = if (it.hexadecimal.isNullOrEmpty()) {

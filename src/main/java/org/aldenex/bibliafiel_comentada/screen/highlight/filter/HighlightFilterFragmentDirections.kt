@@ -13,9 +13,9 @@ class HighlightFilterFragmentDirections private constructor() {
     data class ActionHighlightFilterFragmentToCreatorHighlightFragment(
         val argCreatorHighlight: CreatorHighlight? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_highlightFilterFragment_to_creatorHighlightFragment
+        override val actionId: Int = R.id.action_highlightFilterFragment_to_creatorHighlightFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CreatorHighlight::class.java)) {
                 result.putParcelable("arg_creator_highlight",
@@ -32,9 +32,9 @@ class HighlightFilterFragmentDirections private constructor() {
     data class ActionHighlightFilterFragmentToCreatorNoteFragment(
         val argCreatorNote: CreatorNote? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_highlightFilterFragment_to_creatorNoteFragment
+        override val actionId: Int = R.id.action_highlightFilterFragment_to_creatorNoteFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CreatorNote::class.java)) {
                 result.putParcelable("arg_creator_note", this.argCreatorNote as Parcelable?)

@@ -35,7 +35,7 @@ class AllHighlightMenuDialog<T>
 
     val mAdapter = AllHighlightMenuAdapter<T>()
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentAllHighlightMenuBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentAllHighlightMenuBinding =
         FragmentAllHighlightMenuBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,12 +61,12 @@ class AllHighlightMenuDialog<T>
             when (it) {
                 is HighlightBibleRelation -> {
                     binding.highlightCustomView.setBibleHighlight(it)
-                    mAdapter.setItem(highlightQuery)
+                    mAdapter.item = highlightQuery
                 }
 
                 is HighlightCommentRelation -> {
                     binding.highlightCustomView.setCommentHighlight(it)
-                    mAdapter.setItem(highlightQuery)
+                    mAdapter.item = highlightQuery
                 }
                 else -> {}
             }
@@ -76,7 +76,7 @@ class AllHighlightMenuDialog<T>
 
 
 
-        mAdapter.setOnMenuOptionsClickListener { query, menuOptions ->
+        mAdapter.onMenuOptionsClickListener = { query, menuOptions ->
             onMenuOptionsClickListener?.invoke(query, menuOptions)
         }
 

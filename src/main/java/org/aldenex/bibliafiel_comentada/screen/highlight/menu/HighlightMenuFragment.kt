@@ -17,7 +17,7 @@ class HighlightMenuFragment
 
     override val viewModel: HighlightMenuViewModel by viewModel()
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentHighlightMenuBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentHighlightMenuBinding =
         FragmentHighlightMenuBinding::inflate
 
     override fun initObservers() {

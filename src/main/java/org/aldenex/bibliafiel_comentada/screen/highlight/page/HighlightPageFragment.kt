@@ -33,14 +33,14 @@ class HighlightPageFragment : BaseFragment<FragmentHighlightPageBinding>() {
         checkedId?.let {
             if (it == R.id.radLeft) {
                 val allHighlightFragment = AllHighlightBibleFragment.newInstance(highlightType)
-                allHighlightFragment.setOnEditClick(::showCreatorHighlight)
+                allHighlightFragment.onEditClick = ::showCreatorHighlight
                 fragments.add(HighlightColorBibleFragment.newInstance(highlightType))
                 fragments.add(HighlightCategoryFragment.newInstance(0, highlightType))
                 fragments.add(HighlightTagFragment.newInstance(0, highlightType))
                 fragments.add(allHighlightFragment)
             } else {
                 val allHighlightFragment = AllHighlightCommentFragment.newInstance(highlightType)
-                allHighlightFragment.setOnEditClick(::showCreatorHighlight)
+                allHighlightFragment.onEditClick = ::showCreatorHighlight
                 fragments.add(HighlightColorCommentFragment.newInstance(highlightType))
                 fragments.add(HighlightCategoryFragment.newInstance(1, highlightType))
                 fragments.add(HighlightTagFragment.newInstance(1, highlightType))
@@ -48,7 +48,7 @@ class HighlightPageFragment : BaseFragment<FragmentHighlightPageBinding>() {
             }
         } ?: run {
             val allHighlightFragment = AllHighlightCommentFragment.newInstance(highlightType)
-            allHighlightFragment.setOnEditClick(::showCreatorHighlight)
+            allHighlightFragment.onEditClick = ::showCreatorHighlight
             fragments.add(HighlightColorCommentFragment.newInstance(highlightType))
             fragments.add(HighlightCategoryFragment.newInstance(1, highlightType))
             fragments.add(HighlightTagFragment.newInstance(1, highlightType))
@@ -82,7 +82,7 @@ class HighlightPageFragment : BaseFragment<FragmentHighlightPageBinding>() {
         if (fragments.isEmpty()) {
             initPager()
         }
-        fragments.filterIsInstance<AllHighlightFragment>().firstOrNull()
+        fragments.filterIsInstance<AllHighlightFragment<*>>().firstOrNull()
             ?.changeMultiSelectionMode(isSelectionOn)
     }
 

@@ -15,8 +15,8 @@ import org.aldenex.bibliafiel_comentada.util.recyclerview.AdapterItem
 import org.aldenex.bibliafiel_comentada.util.recyclerview.viewholder.HeaderViewHolder
 
 class HighlightTagAdapter(
-    onItemClick: ((View, Any, Int) -> Unit)?
-) : BaseAdapter(onItemClick) {
+    onItemClick: ((View, Int, HighlightTagRelation) -> Unit)?
+) : BaseAdapter<HighlightTagRelation>(onItemClick) {
 
     private var mOnOptionClickListener: ((View, Any, Int) -> Unit)? = null
 
@@ -50,7 +50,7 @@ class HighlightTagAdapter(
         }
     }
 
-    override fun onBindViewHolderBase(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
         if (holder is HighlightTagViewHolder) {
             val tag = data[position] as HighlightTagRelation
 
@@ -60,7 +60,7 @@ class HighlightTagAdapter(
         }
     }
 
-    override fun setData(list: List<Any>) {
+    override fun setData(list: List<HighlightTagRelation>) {
         super.setData(list)
         addHeader()
     }

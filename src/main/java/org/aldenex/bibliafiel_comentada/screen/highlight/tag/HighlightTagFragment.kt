@@ -25,7 +25,7 @@ import org.aldenex.bibliafiel_comentada.screen.highlight.all.AlertDialogDelete
 
 class HighlightTagFragment : BaseFragment<FragmentHighlightTagBinding>() {
 
-    override val module: Module = getHighlightTagModule()
+    override val module: Module = highlightTagModule
 
     override val viewModel: HighlightTagViewModel by viewModel()
 
@@ -37,7 +37,7 @@ class HighlightTagFragment : BaseFragment<FragmentHighlightTagBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentHighlightTagBinding =
+    override val bindingInflater: (LayoutInflater) -> FragmentHighlightTagBinding =
         FragmentHighlightTagBinding::inflate
 
     override fun initObservers() {
@@ -70,11 +70,11 @@ class HighlightTagFragment : BaseFragment<FragmentHighlightTagBinding>() {
     override fun initView() {
         mBinding.rvHighlightTag.adapter = mAdapter
 
-        mAdapter.setOnOptionClickListener { view, item, _ ->
+        mAdapter.onOptionClickListener = { view, item, _ ->
             showMenu(view, item as HighlightTagRelation)
         }
 
-        mAdapter.setOnHeaderClickListener {
+        mAdapter.onHeaderClickListener = {
             showCreatorTag(null)
         }
 

@@ -58,15 +58,15 @@ class HighlightTagViewModel(
         }
     }
 
-    override fun getHighlightTagDeleted(): LiveData<HighlightTagRelation> = mHighlightTagDeleted
+    override val highlightTagDeleted: LiveData<HighlightTagRelation> get() = mHighlightTagDeleted
 
-    override fun getHighlightTagsFetched(): LiveData<List<HighlightTagRelation>> = mHighlightTagsFetched
+    override val highlightTagsFetched: LiveData<List<HighlightTagRelation>> get() = mHighlightTagsFetched
 
-    override fun getHighlightTagsNotFound(): LiveData<Unit> = mHighlightTagsNotFound
+    override val highlightTagsNotFound: LiveData<Unit> get() = mHighlightTagsNotFound
 
-    override fun getLoading(): LiveData<Boolean> = loadingState()
+    override val loading: LiveData<Boolean> get() = loadingState()
 
-    override fun getMessage(): LiveData<Any> = messageState()
+    override val message: LiveData<Any> get() = messageState()
 
     override fun submitSearch(textSearch: String?, target: Int, highlightType: Int) {
         viewModelScope.launch {
@@ -91,7 +91,7 @@ class HighlightTagViewModel(
         bibleHighlightAmount: Long,
         commentHighlightAmount: Long
     ) {
-        validate(validatorHelper, bibleHighlightAmount, commentHighlightAmount) {
+        validateAndLaunch(validatorHelper, bibleHighlightAmount, commentHighlightAmount) {
             val highlightTag = highlightTagRelation.highlightTag
             // status 2 marks the tag as deleted
             highlightTag.status = 2

@@ -28,7 +28,7 @@ import org.aldenex.bibliafiel_comentada.screen.highlight.selecterBar.SelectedBar
 
 class AllHighlightBibleFragment : AllHighlightFragment<HighlightBibleRelation>() {
 
-    override val module = getHighlightBibleModule()
+    override val module = highlightBibleModule
 
     override val viewModel: AllHighlightBibleViewModel by viewModel()
 
@@ -68,12 +68,12 @@ class AllHighlightBibleFragment : AllHighlightFragment<HighlightBibleRelation>()
         val highlightTag = arguments?.getParcelable<HighlightTag>("tag")
 
         menuHighlightDialog.apply {
-            setHighlightQuery(highlightQuery)
-            setHighlightColor(highlightColor)
-            setHighlightTag(highlightTag)
+            this.highlightQuery = highlightQuery
+            this.highlightColor = highlightColor
+            this.highlightTag = highlightTag
         }.show(childFragmentManager, "my_fragment")
 
-        menuHighlightDialog.setOnMenuOptionsClickListener { highlightQuery, menuOption ->
+        menuHighlightDialog.onMenuOptionsClickListener = { highlightQuery, menuOption ->
             showMenuOptions(menuOption, highlightQuery)
         }
     }
@@ -93,9 +93,9 @@ class AllHighlightBibleFragment : AllHighlightFragment<HighlightBibleRelation>()
                 R.string.cancel,
                 {
                     viewModel.deleteHighlights(getSelectedItemsPosition())
-                    mAdapter.getSelectionItemPositions().clear()
-                    getBinding().selectedBar.findViewById<ConstraintLayout>(R.id.clSelectedBar)?.visibility = View.GONE
-                    mAdapter.setMultiSelectionMode(false)
+                    mAdapter.selectionItemPositions.clear()
+                    binding.selectedBar.findViewById<ConstraintLayout>(R.id.clSelectedBar)?.visibility = View.GONE
+                    mAdapter.isMultiSelectionMode = false
                 }
             )
         }
@@ -112,11 +112,11 @@ class AllHighlightBibleFragment : AllHighlightFragment<HighlightBibleRelation>()
         when (code) {
             9969, 9973 -> {
                 fetchIniData()
-                mAdapter.getSelectionItemPositions().clear()
-                getBinding().selectedBar.findViewById<ConstraintLayout>(R.id.clSelectedBar)?.visibility = View.GONE
-                mAdapter.setMultiSelectionMode(false)
+                mAdapter.selectionItemPositions.clear()
+                binding.selectedBar.findViewById<ConstraintLayout>(R.id.clSelectedBar)?.visibility = View.GONE
+                mAdapter.isMultiSelectionMode = false
                 viewModel.submitSearch(
-                    highlightScreenType = arguments?.getInt("highlightType") ?: 1
+                    highlightType = arguments?.getInt("highlightType") ?: 1
                 )
             }
         }
@@ -141,19 +141,19 @@ class AllHighlightBibleFragment : AllHighlightFragment<HighlightBibleRelation>()
     }
 
     private fun changeLoading(loading: Boolean) {
-        if (loading) getBinding().pvHighlight.hide()
+        if (loading) binding.pvHighlight.hide()
     }
 
     private fun setDataInList(highlights: List<HighlightBibleRelation>) {
-        getBinding().pvHighlight.hide()
+        binding.pvHighlight.hide()
         mAdapter.setData(highlights)
-        getBinding().rvHighlight.scrollToPosition(0)
+        binding.rvHighlight.scrollToPosition(0)
         onHighlightListChanged?.invoke(mAdapter.itemCount)
     }
 
     private fun showError(message: Any) {
         if (mAdapter.isEmpty()) {
-            getBinding().pvHighlight
+            binding.pvHighlight
                 .text(message)
                 .icon(R.drawable.ic_highlight)
                 .hideTryAgain()
@@ -165,9 +165,9 @@ class AllHighlightBibleFragment : AllHighlightFragment<HighlightBibleRelation>()
 
     private fun getSelectedItemsPosition(): List<BibleHighlight> {
         val items = mutableListOf<BibleHighlight>()
-        for (i in mAdapter.getData().indices) {
-            if (i in mAdapter.getSelectionItemPositions()) {
-                items.add(mAdapter.getData()[i].bibleHighlight)
+        for (i in mAdapter.data.indices) {
+            if (i in mAdapter.selectionItemPositions) {
+                items.add(mAdapter.data[i].bibleHighlight)
             }
         }
         return items
@@ -180,8 +180,8 @@ class AllHighlightBibleFragment : AllHighlightFragment<HighlightBibleRelation>()
 
     private fun showMoveHighlightBibleCategory(highlightBibleList: List<BibleHighlight>) {
         navigateForResult(
-            requestKey = "moveHighlightCategory",
-            actionDirection = HighlightDirections.actionHighlightNavGraphToHighlightMoveToFragment(0)
+            key = "moveHighlightCategory",
+            directions = HighlightDirections.actionHighlightNavGraphToHighlightMoveToFragment(0)
         ) { highlight: HighlightCategory ->
             viewModel.moveCategory(highlight.id, highlightBibleList)
         }
@@ -189,13 +189,13 @@ class AllHighlightBibleFragment : AllHighlightFragment<HighlightBibleRelation>()
 
     override fun initView() {
         super.initView()
-        mAdapter.setSwipeOptionsListener { highlightBibleRelation, swipeAction ->
+        mAdapter.swipeOptionsListener = { highlightBibleRelation, swipeAction ->
             showSwipeOptions(swipeAction, highlightBibleRelation)
         }
-        getBinding().rvHighlight.adapter = mAdapter
-        selectedBarFragment?.setOnDeleteClickListener { showDeleteAlert(mAdapter.getSelectionItemPositions().size) }
-        selectedBarFragment?.setOnMoveCLickListener { showMoveHighlightBibleCategory(getSelectedItemsPosition()) }
-        mAdapter.setOnItemSelectedListener { selectedCount -> selectedBarFragment?.setSelectedCount(selectedCount) }
+        binding.rvHighlight.adapter = mAdapter
+        selectedBarFragment?.onDeleteClickListener = { showDeleteAlert(mAdapter.selectionItemPositions.size) }
+        selectedBarFragment?.onMoveCLickListener = { showMoveHighlightBibleCategory(getSelectedItemsPosition()) }
+        mAdapter.onItemSelectedListener = { selectedCount -> selectedBarFragment?.setSelectedCount(selectedCount) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

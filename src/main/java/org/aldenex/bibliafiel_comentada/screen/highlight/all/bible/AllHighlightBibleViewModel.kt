@@ -28,11 +28,11 @@ class AllHighlightBibleViewModel(
     private fun getFormattedText(highlightBibleRelation: HighlightBibleRelation): String {
         val reference = bibleHelper.formatBibleTextWithReference(
             text = highlightBibleRelation.bibleHighlight.textHighlighted,
-            book = highlightBibleRelation.book?.name,
-            firstChapter = highlightBibleRelation.chapter?.number,
-            firstVerse = highlightBibleRelation.verse?.number,
-            lastVerse = highlightBibleRelation.verse?.number,
-            hyphen = ":"
+            bookName = highlightBibleRelation.book?.name,
+            chapterNumber = highlightBibleRelation.chapter?.number,
+            startVerseNumber = highlightBibleRelation.verse?.number,
+            endVerseNumber = highlightBibleRelation.verse?.number,
+            chapterSeparator = ":"
         )
         return reference
     }
@@ -102,8 +102,8 @@ class AllHighlightBibleViewModel(
         }
     }
 
-    override fun getBibleHighlightDeleted(): LiveData<Long?> = mBibleHighlightDeleted
-    override fun getBibleHighlightsNotFound(): LiveData<Unit> = mBibleHighlightsNotFound
-    override fun getBibleHighlightsFetched(): LiveData<List<HighlightBibleRelation>> = mBibleHighlightsFetched
-    override fun getHighlightsChanged(): LiveData<Unit> = mHighlightChanged
+    override val bibleHighlightDeleted: LiveData<Long?> get() = mBibleHighlightDeleted
+    override val bibleHighlightsNotFound: LiveData<Unit> get() = mBibleHighlightsNotFound
+    override val bibleHighlightsFetched: LiveData<List<HighlightBibleRelation>> get() = mBibleHighlightsFetched
+    override val highlightsChanged: LiveData<Unit> get() = mHighlightChanged
 }

@@ -18,7 +18,7 @@ interface AllHighlightCommentContract {
             colorId: Long?,
             categoryId: Long?,
             highlightType: Int
-        ): List<HighlightCommentRelation>
+        ): List<HighlightCommentRelation>?
 
         suspend fun updateCommentHighlight(
             selectedHighlights: List<CommentHighlight>
@@ -35,7 +35,7 @@ interface AllHighlightCommentContract {
 
         val commentHighlightsNotFound: LiveData<Unit>
 
-        val commentHighlightDeleted: LiveData<CommentHighlight?>
+        val commentHighlightDeleted: LiveData<CommentHighlight>
 
         val highlightsChanged: LiveData<Unit>
 

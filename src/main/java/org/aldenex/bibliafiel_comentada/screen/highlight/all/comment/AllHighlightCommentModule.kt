@@ -13,7 +13,7 @@ val highlightCommentModule = module {
         AllHighlightCommentViewModel(
             bibleHelper = get(),
             systemHelper = get(),
-            allHighlightCommentRepository = get()
+            repository = get()
         )
     }
 

@@ -19,7 +19,7 @@ class AllHighlightCommentViewModel(private val bibleHelper: BibleHelper, private
     private val mCommentHighlightsFetched: MutableLiveData<List<HighlightCommentRelation>> = MutableLiveData()
     private val mHighlightChanged: MutableLiveData<Unit> = MutableLiveData()
 
-    private fun getFormattedText(highlightCommentRelation: HighlightCommentRelation): String?{
+    private fun getFormattedText(highlightCommentRelation: HighlightCommentRelation): String {
         val book = highlightCommentRelation.book?.name
         val chapter = highlightCommentRelation.chapter?.number
         val verseStart = highlightCommentRelation.verse?.number
@@ -33,7 +33,7 @@ class AllHighlightCommentViewModel(private val bibleHelper: BibleHelper, private
     override fun copyText(highlightCommentRelation: HighlightCommentRelation) {
         val text = getFormattedText(highlightCommentRelation)
         systemHelper.copy(text)
-        mutableMessage().postValue(R.string.text_copied)
+        mMessage.postValue(R.string.text_copied)
     }
 
     override fun shareText(highlightCommentRelation: HighlightCommentRelation) {
@@ -105,9 +105,9 @@ class AllHighlightCommentViewModel(private val bibleHelper: BibleHelper, private
         }
     }
 
-    override fun getCommentHighlightsNotFound(): LiveData<Unit> = mCommentHighlightsNotFound
-    override fun getCommentHighlightDeleted(): LiveData<CommentHighlight> = mCommentHighlightDeleted
-    override fun getCommentHighlightsFetched(): LiveData<List<HighlightCommentRelation>> = mCommentHighlightsFetched
-    override fun getHighlightsChanged(): LiveData<Unit> = mHighlightChanged
+    override val commentHighlightsNotFound: LiveData<Unit> get() = mCommentHighlightsNotFound
+    override val commentHighlightDeleted: LiveData<CommentHighlight> get() = mCommentHighlightDeleted
+    override val commentHighlightsFetched: LiveData<List<HighlightCommentRelation>> get() = mCommentHighlightsFetched
+    override val highlightsChanged: LiveData<Unit> get() = mHighlightChanged
 
 }

@@ -154,7 +154,7 @@ class HighlightCategoryEditorFragment : BaseFragment<FragmentHighlightCategoryEd
             .cgHighlightCategory
             .addChip(
                 text = highlightCategory.name,
-                tag = highlightCategory.id,
+                data = highlightCategory.id,
                 false,
                 chipStyle = R.style.AppTheme_Chip_Action,
                 textStyle = R.style.AppTheme_Chip_TextAppearance
@@ -164,9 +164,9 @@ class HighlightCategoryEditorFragment : BaseFragment<FragmentHighlightCategoryEd
     /* ================== >>>>>>  Navigation methods  <<<<<< =================*/
 
     private fun showCreatorHighlightCategory() {
-        navigateForResult(
-            resultKey = "highlightCategorySaved",
-            direction = HighlightCategoryEditorFragmentDirections.actionTagEditorFragmentToCreatorHighlightCategoryDialog()
+        navigateForResult<Any?>(
+            key = "highlightCategorySaved",
+            directions = HighlightCategoryEditorFragmentDirections.actionTagEditorFragmentToCreatorHighlightCategoryDialog()
         ) {
             getEditSearchBinding().edtSearch.setText("")
             viewModel.hasChanges = true

@@ -13,10 +13,9 @@ class MoveHighlightCategoryViewModel(
     private val mHighlightCategoriesFetched: MutableLiveData<List<HighlightCategory>> =
         MutableLiveData()
 
-    override fun getHighlightCategoriesNotFound(): LiveData<Unit> = mHighlightCategoriesNotFound
+    override val highlightCategoriesNotFound: LiveData<Unit> get() = mHighlightCategoriesNotFound
 
-    override fun getHighlightCategoriesFetched(): LiveData<List<HighlightCategory>> =
-        mHighlightCategoriesFetched
+    override val highlightCategoriesFetched: LiveData<List<HighlightCategory>> get() = mHighlightCategoriesFetched
 
     override fun fetchAllHighlightCategories() {
         defaultLaunch {

@@ -68,7 +68,7 @@ class HighlightColorBibleFragment : BaseFragment<FragmentHighlightColorBinding>(
     }
 
     /** Property to get BaseModule from BaseFragment. */
-    override val module: Module = getHighlightColorBibleModule()
+    override val module: Module = highlightColorBibleModule
 
     /** Property to get HighlightBibleViewModel from Koin Scope. */
     override val viewModel: HighlightColorBibleViewModel by viewModel()
@@ -149,7 +149,7 @@ class HighlightColorBibleFragment : BaseFragment<FragmentHighlightColorBinding>(
             )
         )
 
-        dismissAllowingStateLoss()
+        afterNavigate()
     }
 
     /**

@@ -9,13 +9,9 @@ class HighlightColorBibleViewModel(
 ): BaseViewModel(repository), HighlightColorBibleContract.HighlightBibleViewModel {
 
     // highlight type 1: spotlight
-    override fun getHighlightColorsSpotlight(): LiveData<List<HighlightColorRelation>> {
-        return repository.fetchAllHighlightColorsBible(1)
-    }
+    override val highlightColorsSpotlight: LiveData<List<HighlightColorRelation>> get() = repository.fetchAllHighlightColorsBible(1)
 
     // highlight type 2: underline
-    override fun getHighlightColorsUnderline(): LiveData<List<HighlightColorRelation>> {
-        return repository.fetchAllHighlightColorsBible(2)
-    }
+    override val highlightColorsUnderline: LiveData<List<HighlightColorRelation>> get() = repository.fetchAllHighlightColorsBible(2)
 
 }

@@ -31,7 +31,7 @@ class HighlightColorCommentAdapter(
     private fun setDataInView(colorComment: HighlightColorRelation?, titleTextView: AppCompatTextView?, amountTextView: AppCompatTextView?, colorIcon: AppCompatImageView?) {
         titleTextView?.text = colorComment?.highlightColor?.name
         if (colorIcon != null) {
-            setHexBackground(colorIcon, colorComment?.highlightColor?.hexadecimal)
+            colorIcon.setHexBackground(colorComment?.highlightColor?.hexadecimal)
         }
         amountTextView?.text = amountTextView?.context?.getString(
             R.string.highlight_color_quantity,

@@ -14,9 +14,9 @@ interface HighlightColorCommentContract {
 
     interface CommentHighlightColorViewModel: BaseContract.ViewModel {
 
-        fun getHighlightColorsSpotlight() : LiveData<List<HighlightColorRelation>>
+        val highlightColorsSpotlight: LiveData<List<HighlightColorRelation>>
 
-        fun getHighlightColorsUnderline() : LiveData<List<HighlightColorRelation>>
+        val highlightColorsUnderline: LiveData<List<HighlightColorRelation>>
 
     }
 

@@ -55,7 +55,7 @@ class HighlightColorCommentFragment : BaseFragment<FragmentHighlightColorBinding
             )
             navigate(direction)
 
-        onNavigated()
+        afterNavigate()
     }
 
 

@@ -13,7 +13,7 @@ class HighlightColorCommentViewModel(private val repository: HighlightColorComme
     override val highlightColorsUnderline: LiveData<List<HighlightColorRelation>>
         get() = repository.fetchAllHighlightColorsComment(2)
 
-    override fun getLoading(): LiveData<Boolean> = loadingLiveData()
+    override val loading: LiveData<Boolean> get() = loadingLiveData()
 
-    override fun getMessage(): LiveData<Any> = messageLiveData()
+    override val message: LiveData<Any> get() = messageLiveData()
 }

@@ -53,7 +53,7 @@ class BaseHighlightAdapter<T>(
     }
 
     override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
-        holder as ViewHolder
+        holder as BaseHighlightAdapter<T>.ViewHolder
 
         val item = data[position]
 
@@ -72,7 +72,7 @@ class BaseHighlightAdapter<T>(
             }
         }
 
-        holder.swipeOptionsAdapter.setItem(item)
+        holder.swipeOptionsAdapter.item = item
         highlightView.setSelection(isSelected, isMultiSelectionMode)
 
     }
@@ -96,8 +96,8 @@ class BaseHighlightAdapter<T>(
             itemView.findViewById<AppCompatImageView>(R.id.ivOptionsHighlight)
                 .setOnClickListener { toggleSwipeLayout(swipeLayout, it) }
 
-            menuOptionsAdapter.setOnMenuOptionsClickListener(menuOptionsListener)
-            swipeOptionsAdapter.setOnSwipeOptionsClickListener(swipeOptionsListener)
+            menuOptionsAdapter.onMenuOptionsClickListener = menuOptionsListener
+            swipeOptionsAdapter.onSwipeOptionsClickListener = swipeOptionsListener
 
             itemView.findViewById<RecyclerView>(R.id.rvSwipeOptions).apply {
                 adapter = swipeOptionsAdapter

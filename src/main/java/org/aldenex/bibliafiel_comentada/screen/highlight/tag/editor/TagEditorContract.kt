@@ -12,7 +12,7 @@ interface TagEditorContract {
         var hasChanges: Boolean
         val selectedTagIds: MutableList<Long>
 
-        fun addSelectedTags(selectedTagIds: MutableList<Long>?)
+        fun addSelectedTags(selectedTagIds: List<Long>?)
         fun fetchAllTags()
         fun addOrRemoveSelectedTag(tagId: Long?, isChecked: Boolean?)
         fun searchTags(text: String?)
@@ -20,8 +20,8 @@ interface TagEditorContract {
 
     interface Repository : BaseContract.Repository{
 
-        suspend fun fetchAllTags(): MutableList<HighlightTag>
-        suspend fun searchTags(text: String): MutableList<HighlightTag>
+        suspend fun fetchAllTags(): List<HighlightTag>
+        suspend fun searchTags(text: String): List<HighlightTag>
     }
 
 }

@@ -1,5 +1,6 @@
 package org.aldenex.bibliafiel_comentada.screen.highlight.tag.editor
 
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -27,7 +28,7 @@ import org.aldenex.bibliafiel_comentada.extension.setOnActionSearchListener
 
 class TagEditorFragment : BaseFragment<FragmentTagEditorBinding>() {
 
-    override val module = getTagEditorModule()
+    override val module = tagEditorModule
     override val viewModel : TagEditorViewModel by viewModel()
 
     private val mArguments : TagEditorFragmentArgs by navArgs()
@@ -44,7 +45,7 @@ class TagEditorFragment : BaseFragment<FragmentTagEditorBinding>() {
         const val KEY_TAGS_EDITED = "tagsEdited"
     }
 
-    override fun getBindingInflater() =
+    override val bindingInflater: (LayoutInflater) -> FragmentTagEditorBinding =
         FragmentTagEditorBinding::inflate
 
     private fun addTag(highlightTag: HighlightTag, isChecked: Boolean){
@@ -84,7 +85,7 @@ class TagEditorFragment : BaseFragment<FragmentTagEditorBinding>() {
 
     private fun showCreatorTag(){
 
-        navigateForResult(
+        navigateForResult<Any?>(
             "tagSaved",
             TagEditorFragmentDirections.actionTagEditorFragmentToCreatorTagDialog()
         ){

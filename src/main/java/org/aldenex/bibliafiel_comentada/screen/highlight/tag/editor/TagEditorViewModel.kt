@@ -13,7 +13,7 @@ class TagEditorViewModel(private val repository: TagEditorContract.Repository) :
     private val _selectedTagIds = arrayListOf<Long>()
     private val mTagsFetched = MutableLiveData<List<HighlightTag>>()
 
-    override val loading: LiveData<Boolean> get() = loadingData
+    override val loading: LiveData<Boolean> get() = mLoading
     override val message: LiveData<Any> get() = mMessage
     override val tagsFetched: LiveData<List<HighlightTag>> get() = mTagsFetched
 

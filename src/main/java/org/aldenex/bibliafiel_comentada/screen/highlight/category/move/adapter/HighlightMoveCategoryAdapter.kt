@@ -35,7 +35,7 @@ class HighlightMoveCategoryAdapter(
      * @see insertHeader
      */
     override fun addHeader(itemsSize: Int) {
-        insertHeader(itemsSize, HighlightCategory(HEADER_CREATE_CATEGORY_OFFSET_ITEM))
+        insertHeader(itemsSize, HighlightCategory(HEADER_CREATE_CATEGORY_OFFSET_ITEM, null, null, null, null, null))
     }
 
     /**
