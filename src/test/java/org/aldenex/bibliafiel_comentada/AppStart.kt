@@ -18,6 +18,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -25,6 +26,7 @@ import okhttp3.RequestBody
 import org.aldenex.bibliafiel_comentada.screen.CheckoutBrowser
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
+import org.aldenex.bibliafiel_comentada.stub.server.SyncItem
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +79,15 @@ class AppStart {
         System.setProperty("bibliafiel.checkoutBaseUrl", url)
         System.getProperty("account")?.takeIf { it.isNotEmpty() }?.split(":", limit = 2)
             ?.let { (email, password) -> register(url, email, password) }
+        // -Dsynced=FILE.json: what the account's other device had synced, {"tag": [...], "bible/category": [...],
+        // "bible/highlight": [...]} in the form the app sends them; the app's sync on entering brings them in
+        System.getProperty("synced")?.takeIf { it.isNotEmpty() }?.let { file ->
+            val account = server.accounts.last()
+            JsonParser.parseString(File(file).readText()).asJsonObject.entrySet().forEach { (name, items) ->
+                account.sync.getOrPut(name) { mutableListOf() } +=
+                    items.asJsonArray.map { SyncItem(it.asJsonObject, System.currentTimeMillis()) }
+            }
+        }
     }
 
     /** Registers an account on the stand-in server the way the app's register screens do */
