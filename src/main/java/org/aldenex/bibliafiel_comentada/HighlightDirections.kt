@@ -3,7 +3,7 @@ package org.aldenex.bibliafiel_comentada
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-/** The Directions of the nested graph `highlight`, with its global action to the move-to screen */
+/** The Directions of the nested graph `highlight` (highlight_nav_graph): its global action to the move-to-category screen */
 class HighlightDirections private constructor() {
   private data class ActionHighlightNavGraphToHighlightMoveToFragment(
     val argTarget: Int = 0
