@@ -126,3 +126,21 @@ fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, on
         .setNegativeButton(android.R.string.cancel, null)
         .show()
 }
+
+/** [baseActivity] na forma de função que as telas chamam */
+@JvmName("baseActivityOf")
+fun Fragment.getBaseActivity(): BaseActivity? = baseActivity
+
+/** Deixa [result] na chave [key] para a tela anterior (a que chamou [navigateForResult]) */
+fun <T> Fragment.setNavigationResult(key: String, result: T) {
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
+}
+
+/** Entrega a [onResult] o valor que a próxima tela deixar na chave [key] */
+fun <T> Fragment.setNavigationResultObserver(key: String, onResult: (T) -> Unit) {
+    val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+    savedStateHandle.getLiveData<T>(key).observe(viewLifecycleOwner) { result ->
+        savedStateHandle.remove<T>(key)
+        onResult(result)
+    }
+}

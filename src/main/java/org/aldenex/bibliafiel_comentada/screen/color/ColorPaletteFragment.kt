@@ -23,9 +23,9 @@ class ColorPaletteFragment : BaseFragment<FragmentColorPaletteBinding>() {
         const val KEY_SPOTLIGHT_COLOR_SELECTED = "spotlightColorSelected"
     }
 
-    private val paletteModule = getColorPaletteModule()
+    override val module: Module = colorPaletteModule
 
-    private val paletteViewModel: ColorPaletteViewModel by viewModel()
+    override val viewModel: ColorPaletteViewModel by viewModel()
 
     private val mArguments: ColorPaletteFragmentArgs by navArgs()
 
@@ -40,15 +40,13 @@ class ColorPaletteFragment : BaseFragment<FragmentColorPaletteBinding>() {
 
     private fun getToolbarBinding(): AppbarAndToolbarBinding = AppbarAndToolbarBinding.bind(mBinding.includeToolbar.root)
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentColorPaletteBinding = FragmentColorPaletteBinding::inflate
-
-    override fun getModule(): Module = paletteModule
+    override val bindingInflater: (LayoutInflater) -> FragmentColorPaletteBinding = FragmentColorPaletteBinding::inflate
 
     override fun initObservers() {
-        getViewModel().getMessage().observe(this, { message ->
+        viewModel.message.observe(this, { message ->
             showMessage(message)
         })
-        getViewModel().getHighlightColors().observe(this, { response ->
+        viewModel.highlightColors.observe(this, { response ->
             setDataInList(response)
         })
     }
@@ -71,20 +69,13 @@ class ColorPaletteFragment : BaseFragment<FragmentColorPaletteBinding>() {
             }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        loadModule()
-    }
-
-    override fun getViewModel(): ColorPaletteViewModel = paletteViewModel
-
     private fun setDataInList(list: List<HighlightColor>?) {
         mAdapter.setData(list)
     }
 
     private fun showCreatorHighlight(selectedColor: HighlightColor?) {
         val creatorHighlight = mArguments.argCreatorHighlight
-        creatorHighlight?.setHighlightColor(selectedColor)
+        creatorHighlight?.highlightColor = selectedColor
         val direction = ColorPaletteFragmentDirections.actionColorPaletteFragmentToCreatorHighlightNavGraph(creatorHighlight)
         navigate(direction, popUpToId = R.id.bibleFragment)
     }

@@ -25,9 +25,9 @@ interface CreatorHighlightContract {
 
         val highlightTagsFetched: LiveData<List<HighlightTag>>
 
-        val selectedTagIds: MutableList<Long?>
+        val selectedTagIds: MutableList<Long>
 
-        val highlightColorsFetched: LiveData<List<ColorOption?>>
+        val highlightColorsFetched: LiveData<List<ColorOption>>
 
         val colorPositionSelected: LiveData<Int>
 
@@ -65,12 +65,12 @@ interface CreatorHighlightContract {
 
         fun refreshTags(
             hasChanges: Boolean,
-            selectedTagIds: List<Long?>?
+            selectedTagIds: List<Long>?
         )
 
         fun addSelectedTags(
-            selectedBibleHighlightTags: List<BibleHighlightTag?>?,
-            selectedCommentHighlightTags: List<CommentHighlightTag?>?
+            selectedBibleHighlightTags: List<BibleHighlightTag>?,
+            selectedCommentHighlightTags: List<CommentHighlightTag>?
         )
 
         fun refreshCategories(
@@ -81,7 +81,7 @@ interface CreatorHighlightContract {
         fun saveHighlight(
             colorId: Long?,
             title: String?,
-            tagIds: List<Long?>?,
+            tagIds: List<Long>?,
             isTypeUnderline: Boolean?,
             creatorHighlight: CreatorHighlight?
         )
@@ -91,30 +91,30 @@ interface CreatorHighlightContract {
 
     interface Repository : BaseContract.Repository {
 
-        suspend fun fetchCategories(): List<HighlightCategory?>
+        suspend fun fetchCategories(): List<HighlightCategory>
 
         suspend fun fetchAllTags(): List<HighlightTag>
 
-        suspend fun fetchBookFromName(bookName: String): Book
+        suspend fun fetchBookFromName(bookName: String): Book?
 
-        suspend fun fetchVerseNumberByCommentId(commentId: Long?): Int
+        suspend fun fetchVerseNumberByCommentId(commentId: Long?): Int?
 
         suspend fun fetchVerseIdByChapterIdAndVerseNumber(
             chapterId: Long,
             verseNumber: Int
-        ): Long
+        ): Long?
 
         suspend fun saveBibleHighlightLocal(
             bibleHighlight: BibleHighlight,
-            tagIds: List<Long?>?
+            tagIds: List<Long>?
         )
 
         suspend fun saveCommentHighlightLocal(
             commentHighlight: CommentHighlight,
-            tagIds: List<Long?>?
+            tagIds: List<Long>?
         )
 
-        suspend fun fetchMostUsedColors(): List<HighlightColor?>
+        suspend fun fetchMostUsedColors(): List<HighlightColor>
 
         suspend fun increaseHighlightColorUsage(highlightColorId: Long)
 

@@ -17,6 +17,7 @@ import org.koin.core.module.Module
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.HighlightCategory
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.highlight.HighlightColor
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.tag.HighlightTag
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.text.TextHighlight
 import org.aldenex.bibliafiel_comentada.databinding.AppbarAndToolbarBinding
@@ -37,7 +38,7 @@ class CreatorHighlightFragment : BaseFragment<FragmentCreatorHighlightBinding>()
     override val module: Module = createHighlightModule
     override val viewModel: CreatorHighlightViewModel by viewModel()
 
-    private val mArguments: CreatorHighlightFragmentArgs by navArgs()
+    internal val mArguments: CreatorHighlightFragmentArgs by navArgs()
     private val mColorAdapter: HighlightColorAdapter by lazy(CreatorHighlightFragmentMColorAdapterClosure2)
 
     override val bindingInflater: (LayoutInflater) -> FragmentCreatorHighlightBinding
@@ -115,7 +116,7 @@ class CreatorHighlightFragment : BaseFragment<FragmentCreatorHighlightBinding>()
     /**@category Solicita al ViewModel la creación del resaltado.*/
     private fun createHighlight() {
         hideKeyboard()
-        val highlightColor = mColorAdapter.getCheckedItem().highlightColor
+        val highlightColor = mColorAdapter.checkedItem.highlightColor
         val title = mBinding.edtHighlightTitle.text?.toString()?.trim()
         val argCreatorHighlight = mArguments.argCreatorHighlight
         viewModel.saveHighlight(
@@ -249,11 +250,11 @@ class CreatorHighlightFragment : BaseFragment<FragmentCreatorHighlightBinding>()
 
     /**@category Inicializa el recycler.*/
     private fun initRecycler() {
-        mColorAdapter.setOnItemClick { _, position, colorOption ->
+        mColorAdapter.onItemClick = onItemClick@{ _, position, colorOption ->
             // El tipo 5 abre la paleta de colores
             if (colorOption.type == 5) {
                 showColorPalette()
-                return@setOnItemClick
+                return@onItemClick
             }
             checkColorListItem(position)
         }
@@ -294,7 +295,7 @@ class CreatorHighlightFragment : BaseFragment<FragmentCreatorHighlightBinding>()
 
     /**@category Asigna el resaltado preview.*/
     private fun setPreviewHighlight(highlightType: Int) {
-        val highlightColor = mColorAdapter.getCheckedItem().highlightColor
+        val highlightColor = mColorAdapter.checkedItem.highlightColor
         val highlight = TextHighlight(
             highlightType,
             0,
@@ -307,7 +308,7 @@ class CreatorHighlightFragment : BaseFragment<FragmentCreatorHighlightBinding>()
 
     /**@category Muestra la paleta de colores.*/
     private fun showColorPalette() {
-        setNavigationResultObserver("spotlightColorSelected") {
+        setNavigationResultObserver<HighlightColor>("spotlightColorSelected") {
             viewModel.fetchMostUsedColors(it)
         }
         val title = getScreenTitle()
@@ -325,7 +326,7 @@ class CreatorHighlightFragment : BaseFragment<FragmentCreatorHighlightBinding>()
 
     /**@category Muestra la pantalla crear tag.*/
     private fun showCreatorTag() {
-        navigateForResult(
+        navigateForResult<HighlightTag>(
             "tagSaved",
             CreatorHighlightFragmentDirections.actionCreatorHighlightFragmentToCreatorTagDialog(),
         ) {
@@ -336,7 +337,7 @@ class CreatorHighlightFragment : BaseFragment<FragmentCreatorHighlightBinding>()
     /**@category Muestra el listado de categorías.*/
     private fun showHighlightCategoryEditor() {
         val selectedCategoryId = viewModel.selectedCategoryId ?: -1L
-        navigateForResult(
+        navigateForResult<Pair<Boolean, Long>>(
             "highlightCategoriesEdited",
             CreatorHighlightFragmentDirections.actionCreatorHighlightFragmentToHighlightCategoryEditorFragment(
                 selectedCategoryId
@@ -348,7 +349,7 @@ class CreatorHighlightFragment : BaseFragment<FragmentCreatorHighlightBinding>()
 
     /**@category Muestra el listado de tags editables.*/
     private fun showTagEditor() {
-        navigateForResult(
+        navigateForResult<Pair<Boolean, List<Long>?>>(
             "tagsEdited",
             CreatorHighlightFragmentDirections.actionCreatorHighlightFragmentToTagEditorFragment(
                 viewModel.selectedTagIds.toLongArray()

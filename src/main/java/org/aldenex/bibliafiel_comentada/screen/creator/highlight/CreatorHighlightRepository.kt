@@ -47,8 +47,8 @@ class CreatorHighlightRepository(
 
     override suspend fun fetchBookFromName(bookName: String): Book? =
         appDatabase.bookDao().fetchByName(
-            bookName = bookName,
-            languageId = preferencesHelper.getSelectedLanguage()
+            name = bookName,
+            language = preferencesHelper.getSelectedLanguage()
         )
 
     override suspend fun fetchCategories(): List<HighlightCategory> =

@@ -40,25 +40,15 @@ class CreatorHighlightViewModel(
     override val highlightColorsFetched = MutableLiveData<List<ColorOption>>()
     override val highlightCategoriesFetched = MutableLiveData<List<HighlightCategory>>()
     override val selectedTagIds = mutableListOf<Long>()
-    internal val mHighlightDeleted = MutableLiveData<Long>()
-    internal val mCommentHighlightDeleted = MutableLiveData<Long>()
+    internal val mHighlightDeleted = MutableLiveData<Long?>()
+    internal val mCommentHighlightDeleted = MutableLiveData<Long?>()
 
 
-    override fun getLoading(): LiveData<Boolean> {
-        return loadingData()
-    }
+    override val highlightDeleted: LiveData<Long?>
+        get() = mHighlightDeleted
 
-    override fun getMessage(): LiveData<Any?> {
-        return messageData()
-    }
-
-    override fun getHighlightDeleted(): LiveData<Long> {
-        return mHighlightDeleted
-    }
-
-    override fun getCommentHighlightDeleted(): LiveData<Long> {
-        return mCommentHighlightDeleted
-    }
+    override val commentHighlightDeleted: LiveData<Long?>
+        get() = mCommentHighlightDeleted
 
     override fun refreshCategories(hasChanges: Boolean, selectedCategoryId: Long) {
         if (hasChanges) {
@@ -223,7 +213,7 @@ class CreatorHighlightViewModel(
         type: Int, colorId: Long?, title: String?,
         tagIds: List<Long>?, bibleHighlight: BibleHighlight?
     ) {
-        if (loadingData().value != true && colorId != null) {
+        if (loading.value != true && colorId != null) {
             if (title != null && bibleHighlight != null && bibleHighlight.startVersePosition != null &&
                 bibleHighlight.endVersePosition != null && bibleHighlight.textHighlighted != null &&
                 bibleHighlight.startVerseId != null && bibleHighlight.endVerseId != null &&
@@ -242,7 +232,7 @@ class CreatorHighlightViewModel(
         type: Int, colorId: Long?, title: String?,
         tagIds: List<Long>?, commentHighlight: CommentHighlight?
     ) {
-        if (loadingData().value != true && colorId != null) {
+        if (loading.value != true && colorId != null) {
             if (title != null && commentHighlight != null && commentHighlight.commentId != null &&
                 commentHighlight.startPosition != null && commentHighlight.endPosition != null &&
                 commentHighlight.createdAt != null && commentHighlight.textHighlighted != null
@@ -261,7 +251,7 @@ class CreatorHighlightViewModel(
         bookAbbreviation: String?, testament: Int?, chapter: Chapter?,
         tagIds: List<Long>?, bibleTextSelection: BibleTextSelection?
     ) {
-        if (loadingData().value != true && colorId != null && chapter != null && bibleTextSelection != null) {
+        if (loading.value != true && colorId != null && chapter != null && bibleTextSelection != null) {
             viewModelScope.launch(
                 block = CreatorHighlightViewModelCreateBibleHighlightClosure(
                     chapter, bibleTextSelection, this, title, bookName,
@@ -277,7 +267,7 @@ class CreatorHighlightViewModel(
         chapterNumber: Int?,
         tagIds: List<Long>?, bibleTextSelection: BibleTextSelection?
     ) {
-        if (loadingData().value != true && colorId != null && commentId != null && chapterNumber != null &&
+        if (loading.value != true && colorId != null && commentId != null && chapterNumber != null &&
             bibleTextSelection != null
         ) {
             viewModelScope.launch(
@@ -304,7 +294,7 @@ class CreatorHighlightViewModel(
 
     internal suspend fun getVerseIdAndNumberAndPosition(
         text: String, chapterId: Long, chapterTextPosition: Int
-    ): Triple<Long, Int, Int> {
+    ): Triple<Long?, Int, Int> {
         val verseNumberPosition = bibleTextHelper.getVerseNumberAndVersePosition(text, chapterTextPosition)
         val verseId = repository.fetchVerseIdByChapterIdAndVerseNumber(chapterId, verseNumberPosition.first)
         return Triple(verseId, verseNumberPosition.first, verseNumberPosition.second)

@@ -12,12 +12,12 @@ internal class CreatorHighlightViewModelCreateBibleHighlightClosure(
   private val selection: BibleTextSelection,
   private val model: CreatorHighlightViewModel,
   private val customTitle: String?,
-  private val bookName: String,
+  private val bookName: String?,
   private val type: Int,
   private val colorId: Long?,
-  private val bookAbbreviation: String,
+  private val bookAbbreviation: String?,
   private val orderBook: Int?,
-  private val selectedTagIds: List<Long>,
+  private val selectedTagIds: List<Long>?,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {

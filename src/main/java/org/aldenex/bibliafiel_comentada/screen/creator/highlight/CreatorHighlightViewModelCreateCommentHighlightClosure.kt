@@ -14,10 +14,10 @@ internal class CreatorHighlightViewModelCreateCommentHighlightClosure(
   private val bookName: String?,
   private val chapterNumber: Int?,
   private val selection: BibleTextSelection,
-  private val abbreviation: String,
+  private val abbreviation: String?,
   private val type: Int,
   private val colorId: Long?,
-  private val selectedTagIds: List<Long>,
+  private val selectedTagIds: List<Long>?,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {

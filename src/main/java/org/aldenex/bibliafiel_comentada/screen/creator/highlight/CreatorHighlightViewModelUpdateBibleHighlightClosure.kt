@@ -8,7 +8,7 @@ internal class CreatorHighlightViewModelUpdateBibleHighlightClosure(
   private val customTitle: String,
   private val bibleHighlight: BibleHighlight,
   private val model: CreatorHighlightViewModel,
-  private val selectedTagIds: List<Long>,
+  private val selectedTagIds: List<Long>?,
   private val type: Int,
   private val colorId: Long?,
 ) : suspend (CoroutineScope) -> Unit {

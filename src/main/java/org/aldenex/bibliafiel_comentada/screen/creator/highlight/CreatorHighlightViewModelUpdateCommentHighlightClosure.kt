@@ -8,7 +8,7 @@ internal class CreatorHighlightViewModelUpdateCommentHighlightClosure(
     private val title: String,
     private val commentHighlight: CommentHighlight,
     private val viewModel: CreatorHighlightViewModel,
-    private val selectionTokens: List<*>,
+    private val selectionTokens: List<Long>?,
     private val type: Int,
     private val colorId: Long?
 ) : suspend (CoroutineScope) -> Unit {

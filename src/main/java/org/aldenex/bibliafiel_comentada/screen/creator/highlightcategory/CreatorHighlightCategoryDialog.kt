@@ -19,7 +19,7 @@ import org.aldenex.bibliafiel_comentada.extension.setNavigationResult
 import org.aldenex.bibliafiel_comentada.extension.showMessage
 
 class CreatorHighlightCategoryDialog : BaseDialogFragment<DialogCreatorHighlightCategoryBinding>() {
-    override val module: Module = getCreatorHighlightCategoryModule()
+    override val module: Module = creatorHighlightCategoryModule
 
     override val viewModel: CreatorHighlightCategoryViewModel by viewModel()
 

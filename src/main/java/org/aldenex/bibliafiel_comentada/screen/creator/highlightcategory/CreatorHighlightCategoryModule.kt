@@ -9,7 +9,7 @@ val creatorHighlightCategoryModule = module {
 
         CreatorHighlightCategoryViewModel(
             validatorHelper = get( ) as BaseValidatorHelper,
-            creatorHighlightCategoryRepository = get( ) as CreatorHighlightCategoryContract.Repository,
+            repository = get( ) as CreatorHighlightCategoryContract.Repository,
             preferencesHelper = get( ),
         )
     }

@@ -14,5 +14,5 @@ class CreatorHighlightCategoryRepository constructor(
 
     //Local
     override suspend fun saveHighlightCategoryLocal(highlightCategory: HighlightCategory):
-            Long? = databaseHelper.insertOrReplaceCategory( highlightCategory )
+            Long = databaseHelper.insertOrReplaceCategory( highlightCategory )
 }

@@ -15,14 +15,14 @@ class CreatorHighlightCategoryViewModel(private val validatorHelper: BaseValidat
 
     private val mHighlightCategorySaved = MutableLiveData<HighlightCategory>()
 
-    override val loading: LiveData<Boolean> get() = loadingData()
-    override val message: LiveData<Any> get() = messageData()
+    override val loading: LiveData<Boolean> get() = loadingLiveData()
+    override val message: LiveData<Any> get() = messageLiveData()
     override val highlightCategorySaved: LiveData<HighlightCategory> get() = mHighlightCategorySaved
 
     // -- Implementation --
 
     override fun saveHighlightCategory(highlightCategory: HighlightCategory?, name: String?) {
-        defaultLaunch(throwException = emptyArray()){
+        defaultLaunch {
 
             @Suppress("NAME_SHADOWING")
             val highlightCategory = highlightCategory?.apply {
@@ -30,11 +30,13 @@ class CreatorHighlightCategoryViewModel(private val validatorHelper: BaseValidat
                 this.status = 1
             } ?: run {
                 HighlightCategory(
+                    id = 0L,
+                    apiId = null,
                     name = name,
-                    creationDate = DateUtil.getCurrentDateTime(
+                    createdAt = DateUtil.getCurrentDateTime(
                         "yyyy-MM-dd HH:mm:ss",
                     ),
-                    language = preferencesHelper.getSelectedLanguage(),
+                    lang = preferencesHelper.getSelectedLanguage(),
                     status = 1
                 )
             }

@@ -8,7 +8,7 @@ interface CreatorTagContract {
 
     interface Repository : BaseContract.Repository {
 
-        suspend fun saveTagLocal(highlightTag: HighlightTag): Long?
+        suspend fun saveTagLocal(highlightTag: HighlightTag): Long
     }
 
     interface ViewModel : BaseContract.ViewModel {

@@ -84,8 +84,8 @@ interface DatabaseHelper {
     suspend fun deleteBibleHighlightTags(bibleHighlightTags: List<BibleHighlightTag>)
     suspend fun insertOrReplaceCommentHighlightTags(commentHighlightTags: List<CommentHighlightTag>)
     suspend fun deleteCommentHighlightTags(commentHighlightTags: List<CommentHighlightTag>)
-    suspend fun insertOrReplaceTag(highlightTag: HighlightTag): Long?
-    suspend fun insertOrReplaceCategory(category: HighlightCategory): Long?
+    suspend fun insertOrReplaceTag(highlightTag: HighlightTag): Long
+    suspend fun insertOrReplaceCategory(category: HighlightCategory): Long
     suspend fun deleteTags(apiIds: List<Long>)
     suspend fun selectTag(apiId: Long): HighlightTag?
     suspend fun selectAllTagsNotDeleted(language: String): List<HighlightTag>

@@ -1,0 +1,25 @@
+package org.aldenex.bibliafiel_comentada
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/** The Directions that Safe Args makes for the nested graph `highlight`: its global action to the move-to-category screen */
+class HighlightDirections private constructor() {
+    private data class ActionHighlightNavGraphToHighlightMoveToFragment(
+        val argTarget: Int = 0
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_highlightNavGraph_to_highlightMoveToFragment
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("arg_target", this.argTarget)
+                return result
+            }
+    }
+
+    companion object {
+        fun actionHighlightNavGraphToHighlightMoveToFragment(argTarget: Int = 0): NavDirections =
+            ActionHighlightNavGraphToHighlightMoveToFragment(argTarget)
+    }
+}
