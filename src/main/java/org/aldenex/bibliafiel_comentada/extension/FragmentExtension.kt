@@ -118,6 +118,11 @@ fun <T> Fragment.navigateForResult(key: String, directions: NavDirections, onRes
     navController.navigate(directions)
 }
 
+/** Deixa [value] na chave [key] para a tela anterior, que o espera com [navigateForResult] */
+fun <T> Fragment.setNavigationResult(key: String, value: T) {
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
+}
+
 /** Pergunta [message] e chama [onPositive] se o usuário confirmar com o botão [positiveText] */
 fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, onPositive: () -> Unit) {
     MaterialAlertDialogBuilder(requireContext())
@@ -130,11 +135,6 @@ fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, on
 /** [baseActivity] na forma de função que as telas chamam */
 @JvmName("baseActivityOf")
 fun Fragment.getBaseActivity(): BaseActivity? = baseActivity
-
-/** Deixa [result] na chave [key] para a tela anterior (a que chamou [navigateForResult]) */
-fun <T> Fragment.setNavigationResult(key: String, result: T) {
-    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, result)
-}
 
 /** Entrega a [onResult] o valor que a próxima tela deixar na chave [key] */
 fun <T> Fragment.setNavigationResultObserver(key: String, onResult: (T) -> Unit) {
