@@ -133,3 +133,15 @@ fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, on
         .show()
 }
 
+/** [baseActivity] na forma de função que as telas chamam */
+@JvmName("baseActivityOf")
+fun Fragment.getBaseActivity(): BaseActivity? = baseActivity
+
+/** Entrega a [onResult] o valor que a próxima tela deixar na chave [key] */
+fun <T> Fragment.setNavigationResultObserver(key: String, onResult: (T) -> Unit) {
+    val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
+    savedStateHandle.getLiveData<T>(key).observe(viewLifecycleOwner) { result ->
+        savedStateHandle.remove<T>(key)
+        onResult(result)
+    }
+}
