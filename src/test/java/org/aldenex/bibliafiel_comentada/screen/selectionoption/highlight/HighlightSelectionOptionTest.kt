@@ -1,0 +1,66 @@
+package org.aldenex.bibliafiel_comentada.screen.selectionoption.highlight
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The options of a highlight touched in the Bible text: delete, previous/next between overlapping highlights */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a touch finds its letter only where text is measured as drawn
+class HighlightSelectionOptionTest : ReadingFixture() {
+    private val verse = "E disse Deus: Haja luz; e houve luz."
+
+    /** Taps the colour at [position] of the colour list [listId] on screen */
+    private fun tapColour(listId: Int, position: Int) {
+        app.until { (app.view<RecyclerView>(listId).adapter?.itemCount ?: 0) > position }
+        app.view<RecyclerView>(listId).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        app.idle()
+    }
+
+    /** Highlights [words] in green through the app: select, Todas as cores, Verde, Salvar; waits until [count] are synced */
+    private fun highlight(words: String, count: Int) {
+        app.select(words)
+        tapColour(R.id.rvColor, 0) // Todas as cores
+        tapColour(R.id.rvColorPalette, 1) // Verde
+        assertTrue(app.until { app.texts().contains("Criar destaque") })
+        app.tap("Salvar")
+        assertTrue(app.until { bibleShown() && synced("bible/highlight").size == count })
+    }
+
+    /** Touches the start of [words] in the chapter's text, as a finger would */
+    private fun touch(words: String) {
+        val text = chapterText()
+        val offset = text.text.indexOf(words)
+        val x = text.totalPaddingLeft + text.layout.getPrimaryHorizontal(offset) + 1
+        val y = text.totalPaddingTop + text.layout.getLineTop(text.layout.getLineForOffset(offset)) + 1f
+        val time = SystemClock.uptimeMillis()
+        text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        text.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        app.idle()
+    }
+
+    @Test
+    fun overlappingHighlightsAreBrowsedWithTheArrows() {
+        logIn()
+        highlight(verse, 1)
+        highlight("Haja luz", 2)
+        touch("Haja luz")
+        assertTrue(app.until { app.view<View>(R.id.ivArrowRight).isShown && app.view<View>(R.id.ivArrowRight).isEnabled })
+        assertFalse(app.view<View>(R.id.ivArrowLeft).isEnabled)
+        app.click(R.id.ivArrowRight)
+        assertTrue(app.view<View>(R.id.ivArrowLeft).isEnabled)
+        assertFalse(app.view<View>(R.id.ivArrowRight).isEnabled)
+    }
+}
