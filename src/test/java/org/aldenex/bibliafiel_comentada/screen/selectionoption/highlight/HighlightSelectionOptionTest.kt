@@ -1,11 +1,11 @@
 package org.aldenex.bibliafiel_comentada.screen.selectionoption.highlight
 
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.Assert.assertFalse
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** The options of a highlight touched in the Bible text: delete, previous/next between overlapping highlights */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +48,21 @@ class HighlightSelectionOptionTest : ReadingFixture() {
         text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         text.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
         app.idle()
+    }
+
+    @Test
+    fun aTouchedHighlightIsDeletedAndNoLongerDrawn() {
+        logIn()
+        highlight(verse, 1)
+        touch("Haja luz")
+        assertTrue(app.until { app.texts().containsAll(listOf("Gênesis 1.3", "Copiar", "Compartilhar")) })
+        tapColour(R.id.rvColor, 0) // the bin
+        assertTrue(app.until { app.texts().contains("Deseja mesmo excluir este destaque?") })
+        app.tap("Excluir")
+
+        assertTrue(app.until { database().query("SELECT COUNT(*) FROM bible_highlight WHERE status != 2", null).use { it.moveToFirst(); it.getLong(0) } == 0L })
+        val start = chapterText().text.indexOf(verse)
+        assertTrue(app.until { (chapterText().text as Spanned).getSpans(start, start + verse.length, BackgroundColorSpan::class.java).isEmpty() })
     }
 
     @Test
