@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
@@ -110,12 +111,8 @@ fun NavController.safeNavigate(directions: NavDirections) {
 /** Navega com [directions] e entrega a [onResult] o valor que o destino deixar na chave [key] */
 fun <T> Fragment.navigateForResult(key: String, directions: NavDirections, onResult: (T) -> Unit) {
     val navController = findNavController()
-    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle ?: return
     // pelo ciclo do fragmento, não da vista: a vista deste é destruída enquanto o destino está na frente
-    savedStateHandle.getLiveData<T>(key).observe(this) { result ->
-        savedStateHandle.remove<T>(key)
-        onResult(result)
-    }
+    if (!observeNavigationResult(this, key, onResult)) return
     navController.navigate(directions)
 }
 
@@ -139,9 +136,15 @@ fun Fragment.getBaseActivity(): BaseActivity? = baseActivity
 
 /** Entrega a [onResult] o valor que a próxima tela deixar na chave [key] */
 fun <T> Fragment.setNavigationResultObserver(key: String, onResult: (T) -> Unit) {
-    val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle ?: return
-    savedStateHandle.getLiveData<T>(key).observe(viewLifecycleOwner) { result ->
+    observeNavigationResult(viewLifecycleOwner, key, onResult)
+}
+
+/** Entrega a [onResult], enquanto [owner] vive, o valor deixado na chave [key] da entrada atual; falso se não há entrada */
+private fun <T> Fragment.observeNavigationResult(owner: LifecycleOwner, key: String, onResult: (T) -> Unit): Boolean {
+    val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle ?: return false
+    savedStateHandle.getLiveData<T>(key).observe(owner) { result ->
         savedStateHandle.remove<T>(key)
         onResult(result)
     }
+    return true
 }
