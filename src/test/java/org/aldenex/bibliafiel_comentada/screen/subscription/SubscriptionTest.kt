@@ -116,17 +116,47 @@ class SubscriptionTest {
         assertFalse(ana.paidBible)
     }
 
+    /** After paying, the profile's "Minha assinatura" */
+    private fun openMySubscription() {
+        subscribeByCard()
+        app.click(R.id.bible).idle(2_000)
+        app.click(R.id.imgProfile).tap("Minha assinatura")
+        assertTrue(at(R.id.mySubscriptionFragment))
+        assertTrue(app.until { app.texts().any { it.contains("Mensal") } })
+    }
+
     @Test
     fun mySubscriptionShowsThePlanAndItsBillingHistoryListsThePayment() {
         logIn()
-        subscribeByCard()
-        app.click(R.id.bible).idle(2_000)
-        tab().navController.navigate(R.id.mySubscriptionFragment)
-        app.idle()
-        assertTrue(app.until { app.texts().any { it.contains("Mensal") } })
+        openMySubscription()
         app.click(R.id.btnPaymentHistory)
         assertTrue(at(R.id.billingHistoryFragment))
         assertTrue(app.until { (app.view<RecyclerView>(R.id.rvBilling).adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    fun theProfilesSubscriptionChangesThePlanOnTheCheckoutPage() {
+        logIn()
+        openMySubscription()
+        app.click(R.id.btn_change_subscription)
+        assertTrue(at(R.id.changeBillingWebViewFragment))
+        val web = app.view<WebView>(R.id.web_view_change_billing)
+        assertTrue(app.until { shadowOf(web).lastLoadedUrl != null })
+        CheckoutBrowser(web).submit(mapOf("plan" to "2"))
+        assertTrue(at(R.id.subscriptionResult))
+        assertEquals("Anual", ana.subscription!!["next_plans_info"].asJsonObject["premium_plan"].asJsonObject["name"].asString)
+    }
+
+    @Test
+    fun theProfilesSubscriptionIsCancelledAfterItsWarning() {
+        logIn()
+        openMySubscription()
+        app.click(R.id.btnCancelSubscription)
+        assertTrue(app.until { app.texts().contains("Sim, cancelar") })
+        assertEquals("active", ana.subscription!!["status"].asString)
+        app.tap("Sim, cancelar")
+        assertTrue(app.until { app.texts().contains("Assinatura cancelada") })
+        assertEquals("cancelled", ana.subscription!!["status"].asString)
     }
 
     @Test
