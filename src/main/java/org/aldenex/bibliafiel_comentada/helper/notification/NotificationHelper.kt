@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.data.local.model.domain.notification.Notification
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 
 object NotificationHelper {
@@ -25,10 +26,11 @@ object NotificationHelper {
         }
     }
 
-    /** Mostra [message] numa notificação que abre o app */
-    fun createNotification(context: Context, message: String?, notificationId: Int = 0) {
+    /** Mostra [message] numa notificação que abre o app (no destino de [notification], se há um) */
+    fun createNotification(context: Context, message: String?, notificationId: Int = 0, notification: Notification? = null) {
         val intent = Intent(context, MainActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .putExtra("notification", notification)
         val pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notification)

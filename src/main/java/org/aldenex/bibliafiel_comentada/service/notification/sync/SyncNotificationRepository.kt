@@ -82,7 +82,7 @@ class SyncNotificationRepository(
         if (!areSameNotification || !wasGeneratedByMe) {
             appDatabase.syncResourceDao().addLastResources(
                 resource = syncNotification.resource.orEmpty(),
-                resources = syncNotification.resourceIds.orEmpty()
+                resourcesId = syncNotification.resourceIds.orEmpty()
             )
         }
 
