@@ -19,7 +19,10 @@ import org.aldenex.bibliafiel_comentada.extension.TransitionAnimation
 import org.aldenex.bibliafiel_comentada.extension.baseActivity
 import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.hideKeyboard
+import org.aldenex.bibliafiel_comentada.helper.permission.PermissionHelper
+import org.aldenex.bibliafiel_comentada.helper.permission.PermissionHelperImpl
 import org.aldenex.bibliafiel_comentada.helper.permission.PermissionResultCallback
+import java.lang.ref.WeakReference
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
@@ -29,7 +32,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** Módulo de Koin da tela: carregado enquanto o fragmento existe */
     abstract val module: Module?
     abstract val viewModel: ViewModel?
-    abstract val bindingInflater: (LayoutInflater) -> VB
+    /** O layout das telas antigas, que leem as vistas pelo id (views sintéticas) em vez de um binding */
+    open val screenLayout: Int = 0
+    @Suppress("UNCHECKED_CAST")
+    open val bindingInflater: (LayoutInflater) -> VB = { inflater -> inflater.inflate(screenLayout, null).let { root -> ViewBinding { root } as VB } }
 
     /** Fica até o fragmento sair: as telas leem a vista em tarefas adiadas depois de destruída */
     private var viewBinding: VB? = null
@@ -118,6 +124,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun notifyProfileUpdated(code: Int, data: Any?) = setResult(code, data)
 
     private var mPermissionResultCallback: PermissionResultCallback? = null
+
+    /** Os pedidos de permissão das telas antigas (o download da Bíblia pede o armazenamento) */
+    protected val permissionHelper: PermissionHelper by lazy { PermissionHelperImpl(context, WeakReference(this)) }
 
     /** Quem recebe a resposta do pedido de permissões feito com requestPermissions ([PermissionHelperImpl]) */
     fun setPermissionResultCallback(callback: PermissionResultCallback?) {

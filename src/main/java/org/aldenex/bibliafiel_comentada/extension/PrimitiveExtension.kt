@@ -73,6 +73,9 @@ fun Long?.isNullOrZero(): Boolean {
     return this == null || this == 0L
 }
 
+@JvmName("isNullOrZeroValue")
+fun isNullOrZero(value: Long?): Boolean = value.isNullOrZero()
+
 fun String?.withoutBalloonChars(): String? {
     return this?.replace("$", "")
 }

@@ -114,4 +114,12 @@ object Util {
         "mastercard", "master" -> R.drawable.ic_credit_card_mastercard
         else -> R.drawable.ic_credit_card
     }
+
+    /** Move o arquivo de [oldPath] para [newPath] (o banco da Bíblia baixado vai para a pasta dos bancos) */
+    @JvmStatic
+    fun moveFile(oldPath: String, newPath: String) {
+        val source = java.io.File(oldPath)
+        source.copyTo(java.io.File(newPath), overwrite = true)
+        source.delete()
+    }
 }

@@ -17,7 +17,7 @@ object ExceptionHelper {
      * senão o id de texto [defaultMessage].
      */
     fun getMessage(
-        exception: Exception,
+        exception: Throwable,
         serverMessage: Boolean = false,
         @StringRes defaultMessage: Int = R.string.failed_server
     ): Any {

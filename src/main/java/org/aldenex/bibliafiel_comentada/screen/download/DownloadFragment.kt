@@ -19,9 +19,9 @@ import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.showMessage
 import org.aldenex.bibliafiel_comentada.util.widget.ConfigurableToolbar
 
-class DownloadFragment : BaseFragment() {
+class DownloadFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
-    override val module: Module = getDownloadModule()
+    override val module: Module = downloadModule
     override val viewModel: DownloadViewModel by viewModel()
     override val screenLayout: Int = R.layout.fragment_download
 
