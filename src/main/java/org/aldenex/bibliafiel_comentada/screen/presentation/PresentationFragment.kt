@@ -8,7 +8,7 @@ import org.aldenex.bibliafiel_comentada.base.BaseFragment
 import org.aldenex.bibliafiel_comentada.extension.loadImageResource
 import org.aldenex.bibliafiel_comentada.extension.navigate
 
-class PresentationFragment : BaseFragment() {
+class PresentationFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
     override val module: Module = presentationModule
 
@@ -32,7 +32,7 @@ class PresentationFragment : BaseFragment() {
     private fun showHome() {
         navigate(
             PresentationFragmentDirections.actionPresentationFragmentToHomeFragment(),
-            clearBackStack = true
+            isTopLevel = true
         )
     }
 

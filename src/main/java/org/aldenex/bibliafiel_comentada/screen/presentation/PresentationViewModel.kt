@@ -12,10 +12,10 @@ class PresentationViewModel(private val repository: PresentationContract.Reposit
         get() = mRedirectToHome
 
     override val loading: LiveData<Boolean>
-        get() = baseLoading()
+        get() = baseLoading
 
     override val message: LiveData<Any>
-        get() = baseMessage()
+        get() = baseMessage
 
     override fun enterWithoutRegister() {
         repository.enterWithoutRegister()
