@@ -14,3 +14,7 @@ fun isAtLeastQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 fun toastLong(context: Context?, @StringRes message: Int) {
     context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
 }
+
+fun Context.toastShort(@StringRes message: Int) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}

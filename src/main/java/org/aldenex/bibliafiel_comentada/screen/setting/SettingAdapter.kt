@@ -22,7 +22,7 @@ class SettingAdapter(
             ViewHolder(inflater.inflate(R.layout.fragment_setting_item, parent, false))
 
     override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
-        val setting = getData()[position]
+        val setting = data[position]
         (holder as ViewHolder).run {
             txtSetting.setText(setting.text)
 

@@ -22,7 +22,7 @@ import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
 
 import zendesk.support.requestlist.RequestListActivity
 
-class SettingFragment : BaseFragment() {
+class SettingFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
     override val screenLayout = R.layout.fragment_setting
     override val module: Module = settingModule
     override val viewModel by viewModel<SettingViewModel>()
@@ -57,25 +57,25 @@ class SettingFragment : BaseFragment() {
     }
 
     private fun showAlertDeleteUser() {
-        showAlert(this, R.string.do_you_really_want_delete_this_user, R.string.delete) {
+        showAlert(R.string.do_you_really_want_delete_this_user, R.string.delete) {
             viewModel.deleteUser()
             viewModel.removeTagOneSignal()
         }
     }
 
     private fun showAlertLogout() {
-        showAlert(this, R.string.do_you_really_want_exit, R.string.exit) {
+        showAlert(R.string.do_you_really_want_exit, R.string.exit) {
             viewModel.doLogout()
             viewModel.removeTagOneSignal()
         }
     }
 
     private fun showChangePassword() {
-        navigate(this, SettingFragmentDirections.actionSettingFragmentToChangePasswordFragment())
+        navigate(SettingFragmentDirections.actionSettingFragmentToChangePasswordFragment())
     }
 
     private fun showEditorProfile() {
-        navigate(this, SettingFragmentDirections.actionSettingFragmentToEditorProfileFragment())
+        navigate(SettingFragmentDirections.actionSettingFragmentToEditorProfileFragment())
     }
 
     private fun showText(@StringRes textTitle: Int) {
@@ -84,9 +84,9 @@ class SettingFragment : BaseFragment() {
             R.string.help -> 0
             else -> 1
         }
-        navigate(this, SettingFragmentDirections.actionSettingFragmentToTextFragment(
-                textType = textType,
-                textTitle = textTitle
+        navigate(SettingFragmentDirections.actionSettingFragmentToTextFragment(
+                argTextType = textType,
+                argTitle = textTitle
         ))
     }
 
@@ -102,7 +102,7 @@ class SettingFragment : BaseFragment() {
     override fun initObservers() {
         viewModel.run {
             loading.observe(this@SettingFragment) { changeLoading(it) }
-            message.observe(this@SettingFragment) { showMessage(this@SettingFragment, it) }
+            message.observe(this@SettingFragment) { showMessage(it) }
             settingsFetched.observe(this@SettingFragment) { setDataInView(it) }
             zendeskNotificationViewed.observe(this@SettingFragment) { setResult(RESULT_ZENDESK_VIEWED) }
         }
@@ -114,7 +114,7 @@ class SettingFragment : BaseFragment() {
 
     override fun initView() {
         toolbar
-                ?.activity(getAppCompatActivity(this))
+                ?.activity(getAppCompatActivity())
                 ?.titleIcon(R.drawable.ic_screwdriver)
                 ?.homeIcon(R.drawable.ic_back)
                 ?.title(R.string.settings)

@@ -15,14 +15,14 @@ class SettingFragmentDirections private constructor() {
     }
 
     data class ActionSettingFragmentToTextFragment(val argTextType: Int = 0, val argTitle: Int = 0) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("arg_text_type", this.argTextType)
             result.putInt("arg_title", this.argTitle)
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_settingFragment_to_textFragment
+        override val actionId: Int = R.id.action_settingFragment_to_textFragment
 
     }
 }
