@@ -119,4 +119,22 @@ class BibleTest {
                 .flatten().any { (it as? TextView)?.text?.toString() == "Assinatura ativada!" }
         })
     }
+
+    @Test
+    fun aFailedRenewalLeadsToThePaymentAndAnEndingSubscriptionToTheOffer() {
+        // the app shows the first alert not yet viewed, the next one at the next start
+        ana.alerts += listOf(alert("subscription_renew_failed"), alert("subscription_ends_today"))
+        logIn()
+        assertTrue(app.until { app.texts().contains("Não foi possível renovar sua assinatura") })
+        app.tap("Atualizar pagamento")
+        assertTrue(app.until { app.activity!!.findViewById<View?>(R.id.web_view_change_billing)?.isShown == true })
+        assertTrue(app.until { ana.alerts.first()["viewed"].asBoolean })
+
+        app.start().until { app.texts().contains("Sua assinatura termina hoje. Deseja renová-la agora?") }
+        app.tap("Não")
+        assertTrue(app.until { app.texts().contains("Tudo bem. Você pode renovar sua assinatura quando quiser em Minha assinatura.") })
+        app.tap("Renovar assinatura")
+        assertTrue(app.until { app.activity!!.findViewById<View?>(R.id.btnAction)?.isShown == true })
+        assertTrue(ana.alerts.all { it["viewed"].asBoolean })
+    }
 }
