@@ -1,7 +1,9 @@
 package org.aldenex.bibliafiel_comentada.util.dialogs
 
 import androidx.fragment.app.Fragment
+import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.databinding.DialogAudioBibleOfflineBinding
+import org.aldenex.bibliafiel_comentada.databinding.DialogNewsAudiosBinding
 import org.aldenex.bibliafiel_comentada.databinding.DialogTwoButtonsBinding
 
 /**
@@ -43,3 +45,15 @@ fun Fragment.setupDialogTwoButtonsLarges(
     titleBtnPrimary: String,
     actionBtnPrimary: () -> Unit
 ) = setupDialogTwoButtonsLarges(this, title, titleBtnSecondary, actionBtnSecondary, titleBtnPrimary, actionBtnPrimary)
+
+/** Conta as novidades da Bíblia em áudio; [onClose] recebe se o leitor marcou para não ver o aviso de novo */
+fun Fragment.setupInfoNewAudios(onClose: (Boolean) -> Unit) {
+    val binding = DialogNewsAudiosBinding.inflate(layoutInflater)
+    val dialog = showDialogView(binding.root)
+    binding.tvMessageDialogNewsAudios.setText(R.string.info_news_audios)
+    binding.tvDontShowMore.setText(R.string.dont_show_more)
+    binding.btnOkDialogNewsAudios.setText(R.string.ok)
+    binding.btnOkDialogNewsAudios.setOnClickListener { dialog.dismiss() }
+    binding.ivCloseDialogNewsAudios.setOnClickListener { dialog.dismiss() }
+    dialog.setOnDismissListener { onClose(binding.cbDontShowMore.isChecked) }
+}

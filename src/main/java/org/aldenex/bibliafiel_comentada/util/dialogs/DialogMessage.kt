@@ -58,3 +58,12 @@ fun Fragment.setupDialogSubscriptionRenewFailed(onClickUpdatePayment: () -> Unit
     binding.btnAccent.dismissOnClick(dialog, onClickUpdatePayment)
     binding.btnOutline.dismissOnClick(dialog, onClickLater)
 }
+
+/** Mostra [message] com um só botão, [txtButton], que fecha o aviso e chama [onClickButton] */
+fun Fragment.setupDialogOneButton(message: String, txtButton: String, onClickButton: () -> Unit) {
+    MaterialAlertDialogBuilder(requireContext())
+        .setMessage(message)
+        .setCancelable(false)
+        .setPositiveButton(txtButton) { _, _ -> onClickButton() }
+        .show()
+}

@@ -13,7 +13,7 @@ import org.aldenex.bibliafiel_comentada.data.remote.model.audio.BookResponse
 interface SummaryAudioContract {
     interface ViewModel: BaseContract.ViewModel {
         val reference: LiveData<String>
-        val lastSummary: LiveData<Summary?>
+        val lastSummary: LiveData<Summary>
         val showInfoNewsAudios: LiveData<Boolean>
 
         fun fetchSummary()
@@ -28,17 +28,17 @@ interface SummaryAudioContract {
     }
     interface Repository: BaseContract.Repository{
         suspend fun fetchBible(): Bible?
-        suspend fun fetchBooksAvailable(): BookResponse?
+        suspend fun fetchBooksAvailable(): BookResponse
         suspend fun fetchChapterFromAudioChapter(
             chapterNumber: Int,
             bookNumber: Int,
             testament: Int
-        ): Bible?
+        ): Bible
 
         suspend fun fetchLanguage(): String
         suspend fun fetchLastHistoric(): Historic?
         suspend fun fetchSummary(): Summary?
-        suspend fun fetchVerse(chapterId: Long, verseId: Int): Verse?
+        suspend fun fetchVerse(bibleChapterId: Long, number: Int): Verse?
         suspend fun getInfoNewsAudiosRead(): Boolean
         suspend fun saveHistoric(historic: Historic)
         suspend fun saveInfoNewsAudiosRead()

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,7 +37,7 @@ class SummaryAudioFragment : BaseFragment<FragmentSummaryBinding>() {
     override val bindingInflater: (LayoutInflater) -> FragmentSummaryBinding
         get() = FragmentSummaryBinding::inflate
 
-    override val module: Module = getSummaryModule()
+    override val module: Module = summaryModule
 
     override val viewModel: SummaryAudioViewModel by viewModel()
 
@@ -61,7 +61,7 @@ class SummaryAudioFragment : BaseFragment<FragmentSummaryBinding>() {
 
     private val onBookSelected = object : SummaryAudioBookFragment.OnBookSelectedListener {
         override fun onBookSelected(book: Book) {
-            viewModel.book = book
+            viewModel.setBook(book)
 
             (mFragments[1] as? SummaryChapterFragment)?.fetchChapters(book.id)
 
@@ -77,7 +77,7 @@ class SummaryAudioFragment : BaseFragment<FragmentSummaryBinding>() {
 
     private val onChapterSelected = object : SummaryChapterFragment.OnChapterSelectedListener {
         override fun onChapterSelected(chapter: Chapter) {
-            viewModel.chapter = chapter
+            viewModel.setChapter(chapter)
 
             (mFragments[2] as? SummaryVerseFragment)?.fetchVerses(chapter.id)
 
@@ -87,7 +87,7 @@ class SummaryAudioFragment : BaseFragment<FragmentSummaryBinding>() {
         }
 
         override fun onChaptersChanged(chapter: Chapter) {
-            viewModel.chapter = chapter
+            viewModel.setChapter(chapter)
 
             (mFragments[2] as? SummaryVerseFragment)?.fetchVerses(chapter.id)
         }
@@ -97,12 +97,12 @@ class SummaryAudioFragment : BaseFragment<FragmentSummaryBinding>() {
     private val onVerseAudioSelected = object : SummaryVerseFragment.OnVerseSelectedListener {
         override fun onVerseSelected(verse: Verse) {
             val summary = Summary(
-                viewModel.book, viewModel.chapter, verse
+                viewModel.getBook(), viewModel.getChapter(), verse
             )
 
             viewModel.saveSummary(summary)
             viewModel.saveHistoric(verse.id)
-            viewModel.saveLastChapterViewed(viewModel.chapter?.id ?: 0L)
+            viewModel.saveLastChapterViewed(viewModel.getChapter()?.id ?: 0L)
 
             setResult(2001, summary)
             popBackStack()
@@ -180,19 +180,19 @@ class SummaryAudioFragment : BaseFragment<FragmentSummaryBinding>() {
         mFragments.clear()
 
         SummaryAudioBookFragment.newInstance(summary.book?.id, mArguments.modeOffline).apply {
-            setOnBookSelectedListener(onBookSelected)
+            onBookSelectedListener = onBookSelected
 
             mFragments.add(this)
         }
 
         SummaryChapterFragment.newInstance(summary.book?.id, summary.chapter?.id).apply {
-            setOnChapterSelectedListener(onChapterSelected)
+            onChapterSelectedListener = onChapterSelected
 
             mFragments.add(this)
         }
 
         SummaryVerseFragment.newInstance(summary.chapter?.id).apply {
-            setOnVerseSelectedListener(onVerseAudioSelected)
+            onVerseSelectedListener = onVerseAudioSelected
 
             mFragments.add(this)
         }

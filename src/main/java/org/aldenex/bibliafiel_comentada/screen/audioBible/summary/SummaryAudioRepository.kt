@@ -27,7 +27,7 @@ class SummaryAudioRepository(private val apiHelper: ApiHelper,
      * @param historic List of [SaveHistoricRequestDetail] this param a value single
      * @return List of [HistoricResponse] with the response for each register
      */
-    private suspend fun createHistoricRemote(historic: List<SaveHistoricRequestDetail>): List<HistoricResponse> = apiHelper.saveHistoric(historic)
+    private suspend fun createHistoricRemote(historic: List<SaveHistoricRequestDetail>): List<HistoricResponse>? = apiHelper.saveHistoric(historic)
 
     /**
      * Read the Authentication information saved
@@ -74,13 +74,13 @@ class SummaryAudioRepository(private val apiHelper: ApiHelper,
      * Read the last register saved in historic list
      * @return [Historic] object returned is the last register
      */
-    override suspend fun fetchLastHistoric(): Historic = appDatabase.historicDao().fetchLast()
+    override suspend fun fetchLastHistoric(): Historic? = appDatabase.historicDao().fetchLast()
 
     /**
      * Select the last summary selected, this value was selected by user in summary screen
      * @return [Summary] this is the object selected
      */
-    override suspend fun fetchSummary(): Summary = preferencesHelper.getLastSummarySelected("audio")
+    override suspend fun fetchSummary(): Summary? = preferencesHelper.getLastSummarySelected("audio")
 
     /**
      * Read the last Verse Read by user
@@ -101,16 +101,16 @@ class SummaryAudioRepository(private val apiHelper: ApiHelper,
         val historicId: Long = saveHistoricLocal(historic)
         val listHistoric: List<SaveHistoricRequestDetail> = listOf(
             SaveHistoricRequestDetail(
-                id = historicId,
+                localId = historicId,
                 verseId = historic.verseId,
-                languageCode = preferencesHelper.getSelectedLanguage()
+                lang = preferencesHelper.getSelectedLanguage()
             )
         )
 
         val authentication = fetchAuthentication()
         val token = authentication?.token
         if (token != null && token.length > 0) {
-            val response = createHistoricRemote(listHistoric)
+            val response = createHistoricRemote(listHistoric) ?: return
             historic.id = historicId
             historic.apiId = response[response.lastIndex].id
             historic.status = 0

@@ -76,15 +76,15 @@ class SummaryAudioViewModel(private val repository: SummaryAudioContract.Reposit
         }
     }
 
-    override fun getLastSummary(): LiveData<Summary> = mSummary
+    override val lastSummary: LiveData<Summary> get() = mSummary
 
-    override fun getLoading(): LiveData<Boolean> = loading()
+    override val loading: LiveData<Boolean> get() = loading()
 
-    override fun getMessage(): LiveData<Any> = message()
+    override val message: LiveData<Any> get() = messageLiveData()
 
-    override fun getReference(): LiveData<String> = mReference
+    override val reference: LiveData<String> get() = mReference
 
-    override fun getShowInfoNewsAudios(): LiveData<Boolean> = mShowInfoNewsAudios
+    override val showInfoNewsAudios: LiveData<Boolean> get() = mShowInfoNewsAudios
 
     override fun saveHistoric(verseId: Long) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -75,7 +75,7 @@ class SummaryAudioBookAdapter(
     }
 
     override fun addHeader(position: Int) {
-        super.addHeader(position, BookItem(Book(-1L, null, null, null, null)))
+        insertHeader(position, BookItem(Book(-1L, null, null, null, null)))
     }
 
     fun changeListType(listType: Int?, onListTypeChanged: (Int) -> Unit) = try {

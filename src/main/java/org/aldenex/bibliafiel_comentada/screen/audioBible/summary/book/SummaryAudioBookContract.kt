@@ -8,15 +8,15 @@ import org.aldenex.bibliafiel_comentada.data.remote.model.audio.BookResponse
 
 interface SummaryAudioBookContract {
     interface Repository : BaseContract.Repository {
-        suspend fun fetchAllBooks(): List<Book>?
-        suspend fun getBooksAvailable(): BookResponse?
+        suspend fun fetchAllBooks(): List<Book>
+        suspend fun getBooksAvailable(): BookResponse
         suspend fun saveListType(listType: Int)
         suspend fun fetchListType(): Int
-        suspend fun getAllDownloadsAudios(): List<DownloadAudioChapter>?
+        suspend fun getAllDownloadsAudios(): List<DownloadAudioChapter>
     }
     interface ViewModel : BaseContract.ViewModel {
         val books: LiveData<List<BookItem>>
-        val listType: LiveData<Int?>
+        val listType: LiveData<Int>
         val withoutBooks: LiveData<Unit>
         fun fetchListType()
         fun fetchAllBooks()

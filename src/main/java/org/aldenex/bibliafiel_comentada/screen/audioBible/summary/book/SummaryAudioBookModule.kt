@@ -3,7 +3,7 @@ package org.aldenex.bibliafiel_comentada.screen.audioBible.summary.book
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val SummaryAudioBookModule = module {
+val summaryAudioBookModule = module {
     /*Repository*/
     factory<SummaryAudioBookContract.Repository> {
         SummaryAudioBookRepository(

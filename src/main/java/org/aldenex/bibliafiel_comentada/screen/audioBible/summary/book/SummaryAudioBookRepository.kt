@@ -24,12 +24,12 @@ class SummaryAudioBookRepository(
 
     /*Cache*/
     override suspend fun fetchListType(): Int =
-        preferencesHelper.getSummaryBookListType(propertyValue = "audio")
+        preferencesHelper.getSummaryBookListType(typeSummary = "audio")
 
     override suspend fun saveListType(listType: Int) {
         preferencesHelper.saveSummaryBookListType(
-            listType = listType,
-            propertyValue = "audio"
+            type = listType,
+            typeSummary = "audio"
         )
     }
 }
