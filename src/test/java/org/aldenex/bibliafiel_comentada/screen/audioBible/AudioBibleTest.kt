@@ -196,6 +196,54 @@ class AudioBibleTest {
         assertTrue(ana.audioFavorites.isEmpty())
     }
 
+    @Test
+    fun aBookAndChapterChosenInTheSummaryPlay() {
+        subscriberOnTheAudioTab()
+        app.click(R.id.btnReference)
+        assertTrue(app.until { tabDestination() == R.id.summaryFragment && app.texts().contains("Êx") })
+        app.tap("Êx").tap("1").tap("2")
+        assertTrue(app.until(10) { tabDestination() == R.id.audioBibleFragment && reference() == "Êxodo 1" })
+        // the chosen verse is where the player waits
+        assertTrue(app.until { activeLine() == 2 && shown(R.id.iv_play_pause) })
+        app.click(R.id.iv_play_pause)
+        app.idle(2_000)
+        assertTrue(app.texts().any { it.contains("E levantou-se um novo rei sobre o Egito") })
+        assertTrue(AudioService.getInstance().audioPlayer.mediaPlayer.currentPosition >= 7_000)
+    }
+
+    @Test
+    fun theSleepTimerPausesThePlayerWhenItsTimeRunsOut() {
+        subscriberOnTheAudioTab()
+        app.click(R.id.iv_play_pause)
+        assertTrue(app.until { activeLine() == 1 })
+        menu("Temporizador")
+        assertTrue(app.until { tabDestination() == R.id.timerFragment })
+        app.tap("8 minutos")
+        assertTrue(app.until { tabDestination() == R.id.audioBibleFragment && audioFragment()?.viewModel?.getTimerSelected()?.time == "8 minutos" })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(8))
+        app.idle()
+        assertEquals("O temporizador de 8 minutos terminou", ShadowToast.getTextOfLatestToast())
+        assertTrue(!AudioService.getInstance().audioPlayer.mediaPlayer.isPlaying)
+        assertEquals(null, audioFragment()?.viewModel?.getTimerSelected())
+    }
+
+    @Test
+    fun inCarModeTheForwardButtonSkipsTenSecondsAndTheVerseHeardIsFavourited() {
+        subscriberOnTheAudioTab()
+        app.click(R.id.ll_car)
+        assertTrue(app.until { tabDestination() == R.id.carModeFragment && app.texts().contains("Gênesis 1") })
+        assertTrue(app.until { shown(R.id.iv_play_pause_car_mode) })
+        app.click(R.id.iv_play_pause_car_mode)
+        assertTrue(app.until { AudioService.getInstance().audioPlayer.mediaPlayer.isPlaying })
+        app.click(R.id.iv_next_car_mode)
+        app.idle(1_500)
+        app.click(R.id.iv_favorite_car_mode)
+        assertTrue(app.until { ana.audioFavorites.size == 1 })
+        assertEquals(3, ana.audioFavorites[0]["verse_number"].asInt)
+        app.click(R.id.iv_close_car_mode)
+        assertTrue(app.until { tabDestination() == R.id.audioBibleFragment })
+    }
+
     /** Taps the download button of the row of [book] */
     private fun tapDownload(book: String) {
         fun all(view: android.view.View): List<android.view.View> =
