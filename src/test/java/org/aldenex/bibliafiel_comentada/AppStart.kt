@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Selection
@@ -24,6 +25,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.aldenex.bibliafiel_comentada.screen.CheckoutBrowser
+import org.aldenex.bibliafiel_comentada.screen.DeviceKeyStore
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
 import org.aldenex.bibliafiel_comentada.stub.server.SyncItem
@@ -40,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -68,6 +71,9 @@ class AppStart {
         url = server.start()
         // the host's part: the framework's MediaPlayer is Robolectric's, which plays any file it is given for 15 s
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(15_000, 0) }
+        // the device's key store, which Robolectric lacks, and 8 GB free on its storage (Robolectric's has none)
+        DeviceKeyStore.install()
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_097_152, 2_097_152, 2_097_152)
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
         // the device's language, -Dlocale=pt-BR for example: the app's first start follows it

@@ -36,6 +36,8 @@ class AppRun(val server: StubServer) {
         val url = server.start()
         // the host's part: the framework's MediaPlayer is Robolectric's, which plays any file it is given for 15 s
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(AUDIO_MILLIS, 0) }
+        // and the device's key store, which Robolectric lacks
+        DeviceKeyStore.install()
         System.setProperty("bibliafiel.apiBaseUrl", url)
         System.setProperty("bibliafiel.ipBaseUrl", url + "ip")
         System.setProperty("bibliafiel.paymentsBaseUrl", url)

@@ -1,6 +1,11 @@
 package org.aldenex.bibliafiel_comentada.screen.audioBible
 
 import android.app.NotificationManager
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowNetwork
+import java.io.File
+import android.os.Environment
+import android.net.ConnectivityManager
 import android.content.Context
 import android.media.AudioManager
 import android.widget.SeekBar
@@ -244,10 +249,19 @@ class AudioBibleTest {
         assertTrue(app.until { tabDestination() == R.id.audioBibleFragment })
     }
 
+    private fun all(view: android.view.View): List<android.view.View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the row that shows [text] in the list [listId] on screen */
+    private fun tapIn(listId: Int, text: String) {
+        val list = fragments().mapNotNull { it.view?.findViewById<android.view.View>(listId) }.first { it.isShown }
+        val view = all(list).first { (it as? TextView)?.text?.toString() == text }
+        (generateSequence(view) { it.parent as? android.view.View }.firstOrNull { it.isClickable } ?: view).performClick()
+        app.idle()
+    }
+
     /** Taps the download button of the row of [book] */
     private fun tapDownload(book: String) {
-        fun all(view: android.view.View): List<android.view.View> =
-            listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         var row: android.view.View? = all(app.activity!!.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == book }
         while (row != null && row.findViewById<android.view.View>(R.id.iv_download_item) == null) row = row.parent as? android.view.View
         row!!.findViewById<android.view.View>(R.id.iv_download_item).performClick()
@@ -265,5 +279,56 @@ class AudioBibleTest {
         app.idle(2_000)
         assertEquals("Não há espaço suficiente no aparelho para o download.", ShadowToast.getTextOfLatestToast())
         assertTrue(downloaded().isEmpty())
+    }
+
+    @Test
+    fun aBookIsDownloadedPlayedOfflineAndDeleted() {
+        // the host's part: the device has 8 GB free
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_097_152, 2_097_152, 2_097_152)
+        subscriberOnTheAudioTab()
+        menu("Gerenciar downloads")
+        assertTrue(app.until { app.texts().contains("Gênesis") })
+        tapDownload("Gênesis")
+        assertTrue(app.until { app.texts().contains("100 %") })
+        assertEquals(listOf("Gênesis-1", "Gênesis-2", "Gênesis-9"), downloaded())
+        val stored = File(RuntimeEnvironment.getApplication().getExternalFilesDir("audios"), "Gênesis-2")
+        assertTrue(!stored.readText().contains("ID3"))
+
+        // back on the player, the listener picks Gênesis 2, the device loses its network and the chapter ends
+        (app.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.until { tabDestination() == R.id.audioBibleFragment })
+        app.click(R.id.btnReference)
+        assertTrue(app.until { tabDestination() == R.id.summaryFragment && app.texts().contains("Gn") })
+        app.tap("Gn")
+        tapIn(R.id.rvSummaryChapter, "2")
+        tapIn(R.id.rvSummaryVerse, "1")
+        assertTrue(app.until(10) { reference() == "Gênesis 2" && shown(R.id.iv_play_pause) })
+        val connectivity = app.activity!!.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        app.click(R.id.iv_play_pause)
+        app.idle(16_000)
+        assertTrue(app.until { app.texts().contains("Ouvir os livros baixados") })
+        app.tap("Ouvir os livros baixados")
+        assertTrue(app.until { tabDestination() == R.id.summaryFragment && app.texts().contains("Gn") })
+        // only the downloaded book is offered
+        assertTrue(!app.texts().contains("Êx"))
+        app.tap("Gn")
+        tapIn(R.id.rvSummaryChapter, "1")
+        tapIn(R.id.rvSummaryVerse, "1")
+        assertTrue(app.until(10) { reference() == "Gênesis 1" && shown(R.id.iv_play_pause) })
+        // the stored file was decrypted for the player
+        assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles()!!
+            .any { it.name.startsWith("Gênesis-1") && it.readText() == "ID3 Gênesis 1" })
+        app.click(R.id.iv_play_pause)
+        assertTrue(app.until { activeLine() == 1 })
+        assertTrue(app.texts().any { it.contains("No princípio criou Deus os céus e a terra.") })
+
+        menu("Gerenciar downloads")
+        assertTrue(app.until { app.texts().contains("100 %") })
+        app.tap("Editar")
+        tapDownload("Gênesis")
+        app.tap("Sim")
+        assertTrue(app.until { downloaded().isEmpty() })
+        assertEquals("Download de Gênesis excluído", ShadowToast.getTextOfLatestToast())
     }
 }
