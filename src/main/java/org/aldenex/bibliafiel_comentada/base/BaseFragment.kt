@@ -29,7 +29,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** Módulo de Koin da tela: carregado enquanto o fragmento existe */
     abstract val module: Module?
     abstract val viewModel: ViewModel?
-    abstract val bindingInflater: (LayoutInflater) -> VB
+    /** O layout das telas antigas, que leem as vistas pelo id (views sintéticas) em vez de um binding */
+    open val screenLayout: Int = 0
+    @Suppress("UNCHECKED_CAST")
+    open val bindingInflater: (LayoutInflater) -> VB = { inflater -> inflater.inflate(screenLayout, null).let { root -> ViewBinding { root } as VB } }
 
     /** Fica até o fragmento sair: as telas leem a vista em tarefas adiadas depois de destruída */
     private var viewBinding: VB? = null

@@ -15,7 +15,7 @@ interface ReadingBibleContract {
         fun sendRead(reading: Reading?)
 
         val reference: LiveData<String>
-        val sentRead: LiveData<Reading?>
+        val sentRead: LiveData<Reading>
 
     }
 

@@ -21,7 +21,7 @@ import org.aldenex.bibliafiel_comentada.util.widget.ConfigurableToolbar
 @Deprecated(
     "unused - 06/19/2020"
 )
-class ReadingBibleFragment : BaseFragment() {
+class ReadingBibleFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
     override val module: Module = readingPlanBibleModule
 
@@ -57,7 +57,7 @@ class ReadingBibleFragment : BaseFragment() {
             sentRead.observe(this@ReadingBibleFragment, Observer {
                 popBackStack()
                 showMessage(R.string.marked_success)
-                j(9982, it)
+                setResult(9982, it)
             })
             reference.observe(this@ReadingBibleFragment, Observer {
                 view?.findViewById<ConfigurableToolbar>(R.id.toolbar)
@@ -91,13 +91,13 @@ class ReadingBibleFragment : BaseFragment() {
     private fun showCreatorNote(creatorNote: CreatorNote) {
         val action = ReadingBibleFragmentDirections.actionReadingBibleFragmentToCreatorNoteFragment(creatorNote)
         navigate(action)
-        f()
+        afterNavigate()
     }
 
     private fun showCreatorHighlight(creatorHighlight: CreatorHighlight) {
         val action = ReadingBibleFragmentDirections.actionReadingBibleFragmentToCreatorHighlightFragment(creatorHighlight)
         navigate(action)
-        f()
+        afterNavigate()
     }
 
     private fun showError(message: Any?) {

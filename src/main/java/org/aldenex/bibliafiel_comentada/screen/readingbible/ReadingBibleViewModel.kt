@@ -10,10 +10,10 @@ import org.aldenex.bibliafiel_comentada.data.remote.model.plan.ReadRequest
 class ReadingBibleViewModel(private val repository: ReadingBibleContract.Repository) : BaseViewModel(repository), ReadingBibleContract.ViewModel {
 
     override val loading: LiveData<Boolean>
-        get() = c()
+        get() = mLoading
 
     override val message: LiveData<Any>
-        get() = d()
+        get() = mMessage
 
     override val reference: LiveData<String>
         get() = mReference

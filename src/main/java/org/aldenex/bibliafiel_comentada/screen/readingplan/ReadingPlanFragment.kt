@@ -17,7 +17,7 @@ import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.screen.readingplan.explore.ExploreFragment
 import org.aldenex.bibliafiel_comentada.screen.readingplan.myplan.MyPlanFragment
 
-class ReadingPlanFragment : BaseFragment() {
+class ReadingPlanFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
     override val module: Module? = null
     override val viewModel: BaseViewModel? = null
@@ -33,7 +33,7 @@ class ReadingPlanFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        k()
+        enableOptionsMenu()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -52,7 +52,7 @@ class ReadingPlanFragment : BaseFragment() {
 
     private fun showReadingPlanSearch(){
         navigate(ReadingPlanFragmentDirections.actionReadingPlanFragmentToReadingPlanSearchFragment(), TransitionAnimation.FADE)
-        f()
+        afterNavigate()
     }
 
     private fun initPager() {

@@ -14,9 +14,9 @@ class ReadingPlanFragmentDirections private constructor() {
     public val argTopic: Topic? = null,
     public val argReadingPlanId: Long = 0
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_readingPlanFragment_to_topicPlanFragment
+    public override val actionId: Int get() = R.id.action_readingPlanFragment_to_topicPlanFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Topic::class.java)) {
         result.putParcelable("arg_topic", this.argTopic as Parcelable?)
@@ -32,10 +32,10 @@ class ReadingPlanFragmentDirections private constructor() {
     public val argReadingPlan: ReadingPlan? = null,
     public val argShowRelatedPlans: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_readingPlanFragment_to_readingPlanDetailFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ReadingPlan::class.java)) {
         result.putParcelable("arg_reading_plan", this.argReadingPlan as Parcelable?)
@@ -50,10 +50,10 @@ class ReadingPlanFragmentDirections private constructor() {
   data class ActionReadingPlanFragmentToReadingPlanCalendarFragment(
     public val argReadingPlan: ReadingPlan? = null
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_readingPlanFragment_to_readingPlanCalendarFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ReadingPlan::class.java)) {
         result.putParcelable("arg_reading_plan", this.argReadingPlan as Parcelable?)

@@ -15,7 +15,7 @@ class TopicPlanAdapter(onItemClick: ((View, Int, ReadingPlan) -> Unit)?) : BaseA
 
     //= BaseAdapter implementation ==============================
     override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
-        val item = getData()[position]
+        val item = data[position]
         with(holder as TopicPlanViewerViewHolder) {
             //= Image ===========================================
             imgPlanThumbnail?.loadImage(item.thumbnail)

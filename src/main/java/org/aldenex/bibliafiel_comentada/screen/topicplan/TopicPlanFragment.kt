@@ -18,7 +18,7 @@ import org.aldenex.bibliafiel_comentada.extension.showMessage
 import org.aldenex.bibliafiel_comentada.util.widget.ConfigurableToolbar
 import org.aldenex.bibliafiel_comentada.util.widget.PlaceholderView
 
-class TopicPlanFragment : BaseFragment() {
+class TopicPlanFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
 
     override val module: Module = topicPlanModule
@@ -69,7 +69,7 @@ class TopicPlanFragment : BaseFragment() {
         arguments?.let {
             viewModel.fetchReadingPlans(
                 topicId = TopicPlanFragmentArgs.fromBundle(it).argTopic?.id,
-                topicPlanId = TopicPlanFragmentArgs.fromBundle(it).argReadingPlanId
+                readingPlanId = TopicPlanFragmentArgs.fromBundle(it).argReadingPlanId
             )
         }
     }

@@ -27,22 +27,22 @@ class TopicPlanViewModel(
                 else -> null
             }
             if (plans == null) {
-                d().postValue(R.string.topic_plan_not_found)
+                mMessage.postValue(R.string.topic_plan_not_found)
             } else {
                 mReadingPlans.postValue(plans)
             }
         }
     }
 
-    override fun getLoading(): LiveData<Boolean> {
-        return c()
+    override val loading: LiveData<Boolean> get() {
+        return mLoading
     }
 
-    override fun getMessage(): LiveData<Any> {
-        return d()
+    override val message: LiveData<Any> get() {
+        return mMessage
     }
 
-    override fun getReadingPlans(): LiveData<List<ReadingPlan>> {
+    override val readingPlans: LiveData<List<ReadingPlan>> get() {
         return mReadingPlans
     }
 }

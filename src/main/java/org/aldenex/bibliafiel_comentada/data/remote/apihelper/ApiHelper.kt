@@ -159,7 +159,7 @@ interface ApiHelper {
 
     suspend fun subscribePlan(readingPlanId: Long): BaseResponse?
 
-    suspend fun unsubscribePlan(readingPlanId: Long): BaseResponse?
+    suspend fun unsubscribePlan(readingPlanId: Long): BaseResponse
 
     suspend fun getFlag(): FlagResponse?
 

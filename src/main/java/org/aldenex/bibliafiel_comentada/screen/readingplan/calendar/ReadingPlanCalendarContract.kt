@@ -21,7 +21,7 @@ interface ReadingPlanCalendarContract {
         fun fetchDailyReadings()
         fun updateDailyReading(
             planDailyReading: PlanDailyReading?,
-            readingChapters: MutableList<ReadingChapterRelation>
+            readingChapters: List<ReadingChapterRelation>
         )
         fun fetchReadingsChapters(readingPlanId: Long?, day: Int?)
         fun unsubscribePlan()
@@ -30,7 +30,7 @@ interface ReadingPlanCalendarContract {
     interface Repository : BaseContract.Repository {
         suspend fun updateDailyReading(planDailyReading: PlanDailyReading)
         suspend fun fetchDailyReadings(readingPlanId: Long): List<PlanDailyReading>?
-        suspend fun fetchReadings(readingPlanId: Long, day: Int): List<Reading>?
+        suspend fun fetchReadings(readingPlanId: Long, day: Int): List<Reading>
         suspend fun fetchReadingsChapters(readingPlanId: Long, day: Int): List<ReadingChapterRelation>?
         suspend fun unsubscribePlan(readingPlanId: Long): BaseResponse
         suspend fun updateReadingPlan(readingPlan:ReadingPlan)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.LazyThreadSafetyMode
 import kotlinx.android.synthetic.main.fragment_reading_plan_calendar.*
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
@@ -27,12 +28,10 @@ import org.aldenex.bibliafiel_comentada.extension.showMessage
 import org.aldenex.bibliafiel_comentada.screen.readingplan.calendar.adapter.DailyReadingAdapter
 import org.aldenex.bibliafiel_comentada.screen.readingplan.calendar.option.ReadingPlanCalendarOptionFragment
 
-class ReadingPlanCalendarFragment : BaseFragment() {
+class ReadingPlanCalendarFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
     override val module: Module = readingPlanCalendarModule
     // View model owned by this fragment
-    override val viewModel: ReadingPlanCalendarViewModel by lazy(LazyThreadSafetyMode.NONE,
-        ReadingPlanCalendarFragmentSpecialInlinedViewModelDefaultClosure2(this, null, null,
-            { ViewModelOwner.from(this, this) }, null))
+    override val viewModel: ReadingPlanCalendarViewModel by viewModel()
     override val screenLayout: Int = R.layout.fragment_reading_plan_calendar
     private val mReadingAdapter by lazy { ReadingAdapter { _, _, item ->
         showReadingPlanBible(item) } }
@@ -170,7 +169,7 @@ class ReadingPlanCalendarFragment : BaseFragment() {
 
     private fun showOptions() {
         ReadingPlanCalendarOptionFragment().apply {
-            setOnOptionClickListener(onOptionClick)
+            onOptionClickListener = onOptionClick
         }.show(childFragmentManager, null)
     }
 
@@ -220,6 +219,6 @@ class ReadingPlanCalendarFragment : BaseFragment() {
     }
 
     private fun updateDailyReading() {
-        viewModel.updateDailyReading(mDailyReadingAdapter?.selectedItem, mReadingAdapter.data)
+        viewModel.updateDailyReading(mDailyReadingAdapter?.getSelectedItem(), mReadingAdapter.data)
     }
 }

@@ -11,18 +11,18 @@ interface ReadingPlanDetailContract {
     interface ViewModel : BaseContract.ViewModel {
         fun subscribePlan(readingPlan: ReadingPlan?)
         fun fetchReadingPlanDetail(readingPlanId: Long?, isLoadRelatedPlans: Boolean)
-        fun getRelatedPlans(): LiveData<List<ReadingPlan>>
-        fun getReadingPlanDetail(): LiveData<ReadingPlan>
-        fun getSubscribed(): LiveData<String?>
+        val relatedPlans: LiveData<List<ReadingPlan>>
+        val readingPlanDetail: LiveData<ReadingPlan>
+        val subscribed: LiveData<String>
     }
 
     interface Repository : BaseContract.Repository {
         suspend fun fetchReadingPlanById(readingPlanId: Long): ReadingPlan?
         suspend fun updateReadingPlan(readingPlan: ReadingPlan)
         suspend fun updateDailyReading(planDailyReading: PlanDailyReading)
-        suspend fun fetchTopicIdsByReadingPlanId(readingPlanId: Long): List<Long>?
-        suspend fun fetchReadingPlansByTopicIds(topicIds: List<Long>, readingPlanId: Long): List<ReadingPlan>?
-        suspend fun fetchDailyReadings(readingPlanId: Long): List<PlanDailyReading>?
+        suspend fun fetchTopicIdsByReadingPlanId(readingPlanId: Long): List<Long>
+        suspend fun fetchReadingPlansByTopicIds(topicIds: List<Long>, excludeReadingPlanId: Long): List<ReadingPlan>
+        suspend fun fetchDailyReadings(readingPlanId: Long): List<PlanDailyReading>
         suspend fun subscribePlan(readingPlanId: Long): BaseResponse?
     }
 }

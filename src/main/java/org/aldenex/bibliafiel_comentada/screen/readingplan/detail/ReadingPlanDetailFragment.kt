@@ -23,7 +23,7 @@ import org.aldenex.bibliafiel_comentada.extension.showMessage
 import org.aldenex.bibliafiel_comentada.util.widget.ConfigurableToolbar
 import org.aldenex.bibliafiel_comentada.util.widget.PlaceholderView
 
-class ReadingPlanDetailFragment : BaseFragment() {
+class ReadingPlanDetailFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
     private val adapter by lazy {
         RelatedPlanAdapter { view, position, item ->
@@ -31,7 +31,7 @@ class ReadingPlanDetailFragment : BaseFragment() {
         }
     }
 
-    override val module = getReadingPlanDetailModule()
+    override val module = readingPlanDetailModule
     override val viewModel by viewModel<ReadingPlanDetailViewModel>()
     override val screenLayout = R.layout.fragment_reading_plan_detail
     private val args: ReadingPlanDetailFragmentArgs by navArgs()

@@ -13,10 +13,10 @@ class ReadingPlanDetailFragmentDirections private constructor() {
     val argTopic: Topic? = null,
     val argReadingPlanId: Long = 0L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_readingPlanDetailFragment_to_topicPlanFragment
+    override val actionId: Int get() = R.id.action_readingPlanDetailFragment_to_topicPlanFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Topic::class.java)) {
         result.putParcelable("arg_topic", this.argTopic as Parcelable?)
@@ -32,10 +32,10 @@ class ReadingPlanDetailFragmentDirections private constructor() {
     val argReadingPlan: ReadingPlan? = null,
     val argShowRelatedPlans: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_readingPlanDetailFragment_to_readingPlanDetailFragment
+    override val actionId: Int get() = R.id.action_readingPlanDetailFragment_to_readingPlanDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ReadingPlan::class.java)) {
         result.putParcelable("arg_reading_plan", this.argReadingPlan as Parcelable?)
@@ -50,10 +50,10 @@ class ReadingPlanDetailFragmentDirections private constructor() {
   data class ActionReadingPlanDetailFragmentToReadingPlanCalendarFragment(
     val argReadingPlan: ReadingPlan? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_readingPlanDetailFragment_to_readingPlanCalendarFragment
+    override val actionId: Int get() = R.id.action_readingPlanDetailFragment_to_readingPlanCalendarFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ReadingPlan::class.java)) {
         result.putParcelable("arg_reading_plan", this.argReadingPlan as Parcelable?)

@@ -46,7 +46,7 @@ class ReadingPlanDetailViewModel(
             )
             updateReadingPlan(readingPlan)
 
-            mSubscribed.postValue(baseResponse.message)
+            mSubscribed.postValue(baseResponse?.message)
         }
     }
 

@@ -14,7 +14,7 @@ interface ExploreContract {
 
     interface ViewModel : BaseContract.ViewModel {
 
-        val topicPlans: LiveData<MutableList<TopicPlanRelation>>
+        val topicPlans: LiveData<List<TopicPlanRelation>>
 
         fun fetchAllTopicPlans()
 

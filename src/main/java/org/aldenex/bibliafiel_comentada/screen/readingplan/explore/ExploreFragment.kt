@@ -16,7 +16,7 @@ import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
 import org.aldenex.bibliafiel_comentada.extension.showMessage
 import org.aldenex.bibliafiel_comentada.screen.readingplan.ReadingPlanFragmentDirections
 
-class ExploreFragment : BaseFragment() {
+class ExploreFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
     override val module = exploreModule
 
@@ -112,7 +112,7 @@ class ExploreFragment : BaseFragment() {
 
     fun showTopicPlan(topic: Topic) {
         navigate(ReadingPlanFragmentDirections.actionReadingPlanFragmentToTopicPlanFragment(topic))
-        f()
+        afterNavigate()
     }
 
     fun showReadingPlanDetail(readingPlan: ReadingPlan) {
@@ -122,12 +122,12 @@ class ExploreFragment : BaseFragment() {
                         true
                 )
         )
-        f()
+        afterNavigate()
     }
 
     fun showReadingPlanCalendar(readingPlan: ReadingPlan) {
         navigate(ReadingPlanFragmentDirections.actionReadingPlanFragmentToReadingPlanCalendarFragment(readingPlan))
-        f()
+        afterNavigate()
     }
 
 }

@@ -21,7 +21,7 @@ class ExploreViewModel(private val repository: ExploreContract.Repository) : Bas
                 }
             }
             if (topics.isNullOrEmpty()) {
-                messageRes.postValue(R.string.no_plan_found)
+                mMessage.postValue(R.string.no_plan_found)
             } else {
                 mTopicPlans.postValue(topics)
             }
@@ -31,7 +31,7 @@ class ExploreViewModel(private val repository: ExploreContract.Repository) : Bas
     override val loading: LiveData<Boolean>
         get() = mLoading
     override val message: LiveData<Any>
-        get() = messageRes
+        get() = mMessage
     override val topicPlans: LiveData<List<TopicPlanRelation>>
         get() = mTopicPlans
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.fragment_my_plan.*
+import kotlinx.android.synthetic.main.fragment_my_plan.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import org.aldenex.bibliafiel_comentada.R
@@ -14,7 +14,7 @@ import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
 import org.aldenex.bibliafiel_comentada.screen.readingplan.ReadingPlanFragmentDirections
 
-class MyPlanFragment : BaseFragment() {
+class MyPlanFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
     override val module: Module
         get() = myPlanModule
@@ -50,18 +50,18 @@ class MyPlanFragment : BaseFragment() {
     private fun showReadingPlanCalendar(readingPlan: ReadingPlan) {
         val directions = ReadingPlanFragmentDirections.actionReadingPlanFragmentToReadingPlanCalendarFragment(readingPlan)
         navigate(directions)
-        f()
+        afterNavigate()
     }
 
     override fun initObservers() {
-        viewModel.getMessage().observe(this) { message ->
+        viewModel.message.observe(this) { message ->
             mAdapter.clearData()
             showError(message)
         }
-        viewModel.getLoading().observe(this) { isLoading ->
+        viewModel.loading.observe(this) { isLoading ->
             changeLoading(isLoading)
         }
-        viewModel.getSubscribedPlans().observe(this) { readingPlan ->
+        viewModel.subscribedPlans.observe(this) { readingPlan ->
             setInList(readingPlan)
         }
     }

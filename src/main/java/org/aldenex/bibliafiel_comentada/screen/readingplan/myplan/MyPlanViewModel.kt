@@ -16,7 +16,7 @@ class MyPlanViewModel(private val repository: MyPlanContract.Repository) :
             val subscribedPlans = repository.fetchSubscribedPlans()
             when {
                 subscribedPlans.isNullOrEmpty() -> {
-                    messageLiveData.postValue(R.string.no_plan_started)
+                    messageLiveData().postValue(R.string.no_plan_started)
                 }
                 else -> {
                     mSubscribedPlans.postValue(subscribedPlans)
@@ -25,15 +25,15 @@ class MyPlanViewModel(private val repository: MyPlanContract.Repository) :
         }
     }
 
-    override fun getLoading(): LiveData<Boolean> {
-        return loadingLiveData
+    override val loading: LiveData<Boolean> get() {
+        return loadingLiveData()
     }
 
-    override fun getMessage(): LiveData<Any> {
-        return messageLiveData
+    override val message: LiveData<Any> get() {
+        return messageLiveData()
     }
 
-    override fun getSubscribedPlans(): LiveData<List<ReadingPlan>> {
+    override val subscribedPlans: LiveData<List<ReadingPlan>> get() {
         return mSubscribedPlans
     }
 }

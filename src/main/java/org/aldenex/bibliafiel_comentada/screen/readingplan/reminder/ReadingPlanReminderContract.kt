@@ -11,14 +11,14 @@ interface ReadingPlanReminderContract {
 
         suspend fun saveOrReplaceReminder(readingPlanReminder: ReadingPlanReminder): Long?
 
-        suspend fun registerWorker(timeToStart: Long, readingPlanMap: Map<String, Any>): String
+        suspend fun registerWorker(timeToStart: Long, readingPlanMap: Map<String, Any?>): String
     }
 
     interface ViewModel : BaseContract.ViewModel {
         val reminderFetched: LiveData<ReadingPlanReminder>
         val reminderNotFound: LiveData<Unit>
         val reminderSaved: LiveData<Unit>
-        val timeFetched: LiveData<String?>
+        val timeFetched: LiveData<String>
 
         fun fetchReminder(readingPlanId: Long?)
 

@@ -16,11 +16,11 @@ import org.aldenex.bibliafiel_comentada.extension.appCompatActivity
 import org.aldenex.bibliafiel_comentada.extension.popBackStack
 import org.aldenex.bibliafiel_comentada.extension.showMessage
 
-class ReadingPlanReminderFragment : BaseFragment() {
+class ReadingPlanReminderFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
     override val viewModel: ReadingPlanReminderViewModel by viewModel()
 
-    override val module: Module = getReadingPlanReminderModule(WeakReference(context))
+    override val module: Module? by lazy { getReadingPlanReminderModule(WeakReference(context)) }
 
     override val screenLayout: Int = R.layout.fragment_reading_plan_reminder
 

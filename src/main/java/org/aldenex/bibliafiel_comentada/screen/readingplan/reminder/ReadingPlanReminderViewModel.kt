@@ -78,10 +78,10 @@ class ReadingPlanReminderViewModel(
         get() = mReminderFetched
 
     override val loading: LiveData<Boolean>
-        get() = loadingLiveData
+        get() = loadingLiveData()
 
     override val message: LiveData<Any>
-        get() = messageLiveData
+        get() = messageLiveData()
 
     override val reminderSaved: LiveData<Unit>
         get() = mReminderSaved

@@ -21,8 +21,8 @@ import org.aldenex.bibliafiel_comentada.screen.readingplan.search.adapter.Readin
 import org.aldenex.bibliafiel_comentada.util.widget.ConfigurableToolbar
 import org.aldenex.bibliafiel_comentada.util.widget.PlaceholderView
 
-class ReadingPlanSearchFragment: BaseFragment() {
-    override val module: Module = getReadingPlanSearchModule()
+class ReadingPlanSearchFragment: BaseFragment<androidx.viewbinding.ViewBinding>() {
+    override val module: Module = readingPlanSearchModule
     override val viewModel: ReadingPlanSearchViewModel by viewModel()
     override val screenLayout get() = R.layout.fragment_reading_plan_search
 
@@ -70,7 +70,7 @@ class ReadingPlanSearchFragment: BaseFragment() {
 
         viewModel.searchReadingPlans(
             searchText,
-            mAdapterTopic.getCheckedIds()
+            mAdapterTopic.checkedIds
         )
     }
 

@@ -18,9 +18,9 @@ class ReadingPlanSearchFragmentDirections private constructor() {
     val argReadingPlan: ReadingPlan? = null,
     val argShowRelatedPlans: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_readingPlanSearchFragment_to_readingPlanDetailFragment
+    override val actionId: Int get() = R.id.action_readingPlanSearchFragment_to_readingPlanDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ReadingPlan::class.java)) {
         result.putParcelable("arg_reading_plan", this.argReadingPlan)

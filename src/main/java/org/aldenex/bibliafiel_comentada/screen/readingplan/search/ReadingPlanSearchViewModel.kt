@@ -13,8 +13,8 @@ class ReadingPlanSearchViewModel(private val repository: ReadingPlanSearchContra
     private val mReadingPlans: MutableLiveData<List<ReadingPlan>> = MutableLiveData()
     override val topics: LiveData<List<Topic>> get() = mTopics
     override val readingPlans: LiveData<List<ReadingPlan>> get() = mReadingPlans
-    override val loading: LiveData<Boolean> get() = c()
-    override val message: LiveData<Any> get() = d()
+    override val loading: LiveData<Boolean> get() = mLoading
+    override val message: LiveData<Any> get() = mMessage
 
     init {
         fetchTopics()
@@ -37,7 +37,7 @@ class ReadingPlanSearchViewModel(private val repository: ReadingPlanSearchContra
             }
             if (list.isEmpty()) {
                 // No results: show a string resource message instead of an empty list
-                d().postValue(R.string.no_search_plan_found)
+                mMessage.postValue(R.string.no_search_plan_found)
             } else {
                 mReadingPlans.postValue(list)
             }
