@@ -247,7 +247,7 @@ fun TextView?.setDate(date: String?) {
 
 fun TextView?.setDayAndMonth(date: String?) {
     this?.apply {
-        this.text = date?.let { DateUtil.formatDate(it, "dd/MM/yyyy", "dd/MM") } ?: ""
+        this.text = date?.let { DateUtil.formatDate(it, "yyyy-MM-dd", "dd/MM") } ?: ""
     }
 }
 

@@ -1,6 +1,10 @@
 package org.aldenex.bibliafiel_comentada.screen.readingplan
 
 import android.app.NotificationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
@@ -180,6 +184,54 @@ class ReadingPlanTest {
         calendar.unsubscribePlan()
         assertTrue(app.until { calendar.message.value != null })
         assertNull(calendar.unsubscribed.value)
+    }
+
+    private fun tab(): NavHostFragment {
+        val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
+        val home = main.childFragmentManager.primaryNavigationFragment!!
+        return home.childFragmentManager.primaryNavigationFragment as NavHostFragment
+    }
+
+    private fun at(destination: Int) = app.until { runCatching { tab().navController.currentDestination?.id }.getOrNull() == destination }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the toolbar's item that shows [label] */
+    private fun tapMenu(label: String) {
+        views(app.activity!!.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == label }.performClick()
+        app.idle()
+    }
+
+    /**
+     * The plan screens as they join each other, from readingPlanFragment in the Bible tab's graph. No screen of the app
+     * goes there, so the test opens it through the tab's own NavController; from there on it is the user's way.
+     */
+    @Test
+    fun aPlanExploredIsStartedFollowedAndStoppedOnItsScreens() {
+        tab().navController.navigate(R.id.readingPlanFragment)
+        assertTrue(app.until { "Você ainda não começou nenhum plano" in app.texts() })
+        app.tap("Explorar")
+        assertTrue(app.until { "Mateus em uma semana" in app.texts() })
+        app.tap("Mateus em uma semana")
+        assertTrue(at(R.id.readingPlanDetailFragment))
+        assertTrue(app.until { "Uma leitura do Evangelho de Mateus." in app.texts() })
+
+        app.tap("Começar plano")
+        assertTrue(at(R.id.readingPlanCalendarFragment))
+        assertTrue(ana.plans.containsKey(1L))
+        // the plan's days from today: day 1's date, day and month
+        val today = SimpleDateFormat("dd/MM", Locale.getDefault()).format(Date())
+        assertTrue(app.until { "7 dias" in app.texts() && today in app.texts() })
+
+        tapMenu("Opções")
+        assertTrue(app.until { "Parar plano" in app.texts() })
+        app.tap("Parar plano")
+        assertTrue(at(R.id.readingPlanDetailFragment))
+        assertFalse(ana.plans.containsKey(1L))
+        assertTrue(app.until { "Começar plano" in app.texts() })
+        tab().navController.popBackStack()
+        assertTrue(at(R.id.readingPlanFragment))
     }
 
     private fun enqueued(): List<WorkInfo> = WorkManager.getInstance(context)
