@@ -19,7 +19,10 @@ import org.aldenex.bibliafiel_comentada.extension.TransitionAnimation
 import org.aldenex.bibliafiel_comentada.extension.baseActivity
 import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.hideKeyboard
+import org.aldenex.bibliafiel_comentada.helper.permission.PermissionHelper
+import org.aldenex.bibliafiel_comentada.helper.permission.PermissionHelperImpl
 import org.aldenex.bibliafiel_comentada.helper.permission.PermissionResultCallback
+import java.lang.ref.WeakReference
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
@@ -121,6 +124,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun notifyProfileUpdated(code: Int, data: Any?) = setResult(code, data)
 
     private var mPermissionResultCallback: PermissionResultCallback? = null
+
+    /** Os pedidos de permissão das telas antigas (o download da Bíblia pede o armazenamento) */
+    protected val permissionHelper: PermissionHelper by lazy { PermissionHelperImpl(context, WeakReference(this)) }
 
     /** Quem recebe a resposta do pedido de permissões feito com requestPermissions ([PermissionHelperImpl]) */
     fun setPermissionResultCallback(callback: PermissionResultCallback?) {
