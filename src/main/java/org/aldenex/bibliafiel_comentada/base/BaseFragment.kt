@@ -109,6 +109,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun sendFragmentResult(code: Int, data: Any?) = setResult(code, data)
 
+    /** O resultado às outras telas (as listas de anotações o observam): o mesmo canal de [setResult] */
+    fun setFragmentResult(code: Int, data: Any?) = setResult(code, data)
+
     /** Um par (capítulo, versículo) para a Bíblia abrir */
     fun setResultWithVerse(code: Int, data: Any?) = setResult(code, data)
 
@@ -150,6 +153,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     /** Depois de navegar: o mesmo que [onNavigateAway] */
     fun afterNavigate() = onNavigateAway()
+    fun onNavigated() = onNavigateAway()
+
+    /** A tela deixou de carregar: cancela o indicador adiado de [showLoaderWithMinStartOffset] */
+    fun dismissLoading() {
+        mLoaderJob?.cancel()
+    }
 
     /** A tela põe o seu menu na barra */
     fun enableOptionsMenu() = setHasOptionsMenu(true)

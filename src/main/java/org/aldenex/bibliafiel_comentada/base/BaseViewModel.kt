@@ -34,6 +34,10 @@ abstract class BaseViewModel(
 
     protected fun messageLiveData(): MutableLiveData<Any> = mMessage
 
+    /** [loadingLiveData] e [messageLiveData] pelos nomes que outros ViewModels usam */
+    protected fun loadingData(): MutableLiveData<Boolean> = mLoading
+    protected fun messageData(): MutableLiveData<Any> = mMessage
+
     private val mNavigation = SingleLiveData<Int>()
 
     /** O destino (id no grafo) a que a tela deve ir: o [BaseFragment] navega quando recebe um */

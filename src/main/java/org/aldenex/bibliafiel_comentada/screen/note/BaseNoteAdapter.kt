@@ -21,14 +21,14 @@ import org.aldenex.bibliafiel_comentada.util.DateUtil
 import org.aldenex.bibliafiel_comentada.util.widget.CalendarView
 
 abstract class BaseNoteAdapter<T>(
-    onItemClick: ((view: View, position: Int, note: T?) -> Unit)? = null
+    onItemClick: ((view: View, position: Int, note: T) -> Unit)? = null
 ) : BaseAdapter<T>() {
-    override var onItemClick: ((view: View, position: Int, data: T?) -> Unit)? = onItemClick
+    override var onItemClick: ((view: View, position: Int, data: T) -> Unit)? = onItemClick
 
-    var swipeOptionsListener: ((data: T?, swipeOption: SwipeOption?) -> Unit)? = null
+    var swipeOptionsListener: ((data: T, swipeOption: SwipeOption) -> Unit)? = null
 
     override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
-        val currentHolder = holder as ViewHolder
+        val currentHolder = holder as BaseNoteAdapter<T>.ViewHolder
         currentHolder.swipeOptionsAdapter.item = data[position]
         val text = ""
         val entity = data[position]
@@ -59,9 +59,9 @@ abstract class BaseNoteAdapter<T>(
 
         val txtYearNote = currentHolder.itemView.findViewById<AppCompatTextView>(R.id.txtYearNote)
         txtYearNote.text = try {
-            DateUtil.formatDate(date, "yyyy-MM-dd HH:mm:ss", "yyyy")
+            DateUtil.formatDate(date!!, "yyyy-MM-dd HH:mm:ss", "yyyy")
         } catch (e: ParseException) {
-            DateUtil.formatDate(date, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "yyyy")
+            DateUtil.formatDate(date!!, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "yyyy")
         }
 
         val txtTextNote = currentHolder.itemView.findViewById<AppCompatTextView>(R.id.txtTextNote)
@@ -88,7 +88,7 @@ abstract class BaseNoteAdapter<T>(
             val swipeLayout = itemView.findViewById<SwipeLayout>(R.id.swipeLayout)
             itemView.findViewById<AppCompatImageView>(R.id.ivOptionsNote)
                 .setOnClickListener { toggleSwipeLayout(swipeLayout, it) }
-            swipeOptionsAdapter.setOnSwipeOptionsClickListener(swipeOptionsListener)
+            swipeOptionsAdapter.onSwipeOptionsClickListener = swipeOptionsListener
             itemView.findViewById<RecyclerView>(R.id.rvSwipeOptions).adapter = swipeOptionsAdapter
         }
         private fun onNoteClick(holder: ViewHolder, adapter: BaseNoteAdapter<T>, view: View) {

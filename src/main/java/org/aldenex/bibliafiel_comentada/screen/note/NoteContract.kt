@@ -15,11 +15,11 @@ interface NoteContract {
     }
 
     interface ViewModel : BaseContract.ViewModel {
-        fun getWarnNotAuthenticated(): LiveData<Unit?>
-        fun getWarnNotSubscribed(): LiveData<Unit?>
+        val warnNotAuthenticated: LiveData<Unit>
+        val warnNotSubscribed: LiveData<Unit>
         fun checkIsSubscribed()
-        fun getNoteIcons(): LiveData<List<NoteIcon>>
-        fun getShowComment(): LiveData<Unit?>
+        val noteIcons: LiveData<List<NoteIcon>>
+        val showComment: LiveData<Unit>
     }
 
 }

@@ -9,7 +9,6 @@ import org.koin.core.module.Module
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseAdapter
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
-import org.aldenex.bibliafiel_comentada.base.BasePagerAdapter
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.note.NoteIcon
 import org.aldenex.bibliafiel_comentada.databinding.AppbarAndToolbarNoElevationBinding
 import org.aldenex.bibliafiel_comentada.databinding.AppbarToolbarAndTabRadioBinding
@@ -18,6 +17,7 @@ import org.aldenex.bibliafiel_comentada.databinding.TabRadioBinding
 import org.aldenex.bibliafiel_comentada.extension.getAppCompatActivity
 import org.aldenex.bibliafiel_comentada.screen.note.bible.NoteBibleFragment
 import org.aldenex.bibliafiel_comentada.screen.note.comment.NoteCommentFragment
+import org.aldenex.bibliafiel_comentada.screen.readingplan.ReadingPlanPagerAdapter
 
 class NoteFragment : BaseFragment<FragmentNoteBinding>() {
 
@@ -31,7 +31,7 @@ class NoteFragment : BaseFragment<FragmentNoteBinding>() {
     private val appbarAndToolbarNoElevationBinding: AppbarAndToolbarNoElevationBinding
             get() = AppbarAndToolbarNoElevationBinding.bind(toolbarAndTabBinding.includeToolbar.root)
 
-    override val module: Module = getNoteModule()
+    override val module: Module = noteModule
     override val viewModel: NoteViewModel by viewModel()
 
     private lateinit var selectedIcon: NoteIcon
@@ -67,10 +67,10 @@ class NoteFragment : BaseFragment<FragmentNoteBinding>() {
     private fun initOrChangePages() {
         if(this::bibleFragment.isInitialized.not() && this::commentFragment.isInitialized.not()) {
             bibleFragment = NoteBibleFragment.newInstance(selectedIcon).also {
-                it.setListener(onSearchBibleComplete)
+                it.listener = onSearchBibleComplete
             }
             commentFragment = NoteCommentFragment.newInstance(selectedIcon).also {
-                it.setListener(onSearchCommentComplete)
+                it.listener = onSearchCommentComplete
             }
             initPager()
         }
@@ -88,7 +88,7 @@ class NoteFragment : BaseFragment<FragmentNoteBinding>() {
         pages.add(0, bibleFragment)
         pages.add(1, commentFragment)
         mBinding.pagerNotes.setOffscreenPageLimit(pages.size)
-        mBinding.pagerNotes.setAdapter(BasePagerAdapter(childFragmentManager, pages))
+        mBinding.pagerNotes.setAdapter(ReadingPlanPagerAdapter(childFragmentManager, pages))
         mBinding.pagerNotes.setCurrentItem(if(tabRadioBinding.radioGroup.getCheckedRadioButtonId() == R.id.radLeft) 0 else 1)
     }
 
@@ -133,22 +133,22 @@ class NoteFragment : BaseFragment<FragmentNoteBinding>() {
         // NoteIcon(-1, -1) stands for "see all"
         selectedIcon = NoteIcon(-1, -1)
         mBinding.tvSeeAll.setTextColor(ColorStateList.valueOf(requireContext().resources.getColor(R.color.golden)))
-        selectedIcon.setSelected(true)
+        selectedIcon.isSelected = true
         val adapter: BaseAdapter<NoteIcon> = NoteIconsVariationAdapter { _, _, noteIcon ->
             if (noteIcon != selectedIcon) {
-                selectedIcon.setSelected(false)
+                selectedIcon.isSelected = false
                 selectedIcon = noteIcon
-                selectedIcon.setSelected(true)
+                selectedIcon.isSelected = true
                 mBinding.tvSeeAll.setTextColor(ColorStateList.valueOf(requireContext().resources.getColor(R.color.gray_medium)))
                 mBinding.rvIcons.adapter?.notifyDataSetChanged()
                 initOrChangePages()
             }
         }
         mBinding.tvSeeAll.setOnClickListener {
-            if (selectedIcon.getNoteIconId() != -1.toLong()) {
-                selectedIcon.setSelected(false)
+            if (selectedIcon.noteIconId != -1.toLong()) {
+                selectedIcon.isSelected = false
                 selectedIcon = NoteIcon(-1, -1)
-                selectedIcon.setSelected(true)
+                selectedIcon.isSelected = true
                 mBinding.tvSeeAll.setTextColor(ColorStateList.valueOf(requireContext().resources.getColor(R.color.golden)))
                 mBinding.rvIcons.adapter?.notifyDataSetChanged()
                 initOrChangePages()

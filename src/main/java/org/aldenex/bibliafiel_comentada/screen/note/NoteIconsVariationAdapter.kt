@@ -18,7 +18,7 @@ class NoteIconsVariationAdapter (
   BaseAdapter<NoteIcon>(onItemClick) {
 
   override fun <T : RecyclerView.ViewHolder> onBindViewHolderBase(viewHolder: T, position: Int) {
-    val noteIcon = getData()[position]
+    val noteIcon = data[position]
     val context = viewHolder.itemView.context
     val ivNoteIconView = (viewHolder as NoteIconViewHolder).itemView.findViewById<AppCompatImageView>(R.id.ivNoteIcon)
 

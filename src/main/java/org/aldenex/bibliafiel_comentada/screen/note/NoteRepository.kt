@@ -11,7 +11,7 @@ class NoteRepository (
         private val databaseHelper: DatabaseHelper
 ) : BaseRepository(preferencesHelper), NoteContract.Repository {
 
-  override suspend fun fetchAuthentication(): Authentication {
+  override suspend fun fetchAuthentication(): Authentication? {
     return preferencesHelper.getAuthentication()
   }
 
@@ -24,6 +24,6 @@ class NoteRepository (
   }
 
   override suspend fun isFlagActive(): Boolean {
-    return preferencesHelper.isFlagActive
+    return preferencesHelper.isFlagActive()
   }
 }

@@ -21,7 +21,7 @@ class NoteBibleAdapter(
 
         val noteBibles = data[position]
 
-        (holder as ViewHolder).apply {
+        (holder as BaseNoteAdapter<NoteBibleRelation>.ViewHolder).apply {
             val txtReference = itemView.findViewById<AppCompatTextView>(R.id.txtReferenceNote)
             val txtNote = itemView.findViewById<AppCompatTextView>(R.id.txtTextNote)
 

@@ -10,7 +10,7 @@ interface NoteBibleContract {
     interface Repository : BaseContract.Repository {
         suspend fun fetchNoteBibles(icon: Int): List<NoteBibleRelation>
 
-        suspend fun fetchBibleNoteRelationByNoteId(id: Long): BibleNoteVerseRelation
+        suspend fun fetchBibleNoteRelationByNoteId(id: Long): BibleNoteVerseRelation?
 
         suspend fun saveBibleNoteLocal(bibleNote: BibleNote): Long
     }

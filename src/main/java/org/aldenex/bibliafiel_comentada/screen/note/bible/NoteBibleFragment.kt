@@ -14,7 +14,7 @@ import org.aldenex.bibliafiel_comentada.data.local.model.relation.bible.BibleNot
 import org.aldenex.bibliafiel_comentada.data.local.model.relation.note.NoteBibleRelation
 import org.aldenex.bibliafiel_comentada.databinding.FragmentNotePageBinding
 import org.aldenex.bibliafiel_comentada.extension.drawableFromIconType
-import org.aldenex.bibliafiel_comentada.extension.getFromHtml
+import org.aldenex.bibliafiel_comentada.extension.fromHtml
 import org.aldenex.bibliafiel_comentada.extension.popUpTo
 import org.aldenex.bibliafiel_comentada.extension.navigate
 import org.aldenex.bibliafiel_comentada.extension.playOrCancelAnimation
@@ -35,7 +35,7 @@ class NoteBibleFragment : BaseFragment<FragmentNotePageBinding>() {
         }
     }
 
-    override val module: Module = getNoteBibleModule()
+    override val module: Module = noteBibleModule
 
     var listener: NoteCommentFragment.Listener? = null
 
@@ -89,7 +89,7 @@ class NoteBibleFragment : BaseFragment<FragmentNotePageBinding>() {
     }
 
     private fun setViews() {
-        mAdapter.setSwipeOptionsListener(this::showSwipeOptions)
+        mAdapter.swipeOptionsListener = this::showSwipeOptions
         binding.rvNote.adapter = mAdapter
     }
 
@@ -141,12 +141,12 @@ class NoteBibleFragment : BaseFragment<FragmentNotePageBinding>() {
     private fun getFullText(noteRelation: NoteBibleRelation): String {
         val passage = noteRelation.run {
             "${book.name} ${chapter.number}:${verse.number}" to
-                    verse.text?.withoutBalloonChars()?.getFromHtml()
+                    verse.text?.withoutBalloonChars()?.fromHtml
         }
 
         return getString(R.string.bible_note_share_text_format,
                 passage.first, passage.second,
-                noteRelation.bibleNote.text?.getFromHtml()
+                noteRelation.bibleNote.text?.fromHtml
         )
     }
 

@@ -19,9 +19,9 @@ class NoteBibleRepository(
     override suspend fun fetchNoteBibles(icon: Int): List<NoteBibleRelation> {
         val languageCode = preferencesHelper.getSelectedLanguage()
         return if (icon != -1) {
-            appDatabase.bibleNoteDao().fetchNotDeletedByIcon(icon = icon, languageCode = languageCode)
+            appDatabase.bibleNoteDao().fetchNotDeletedByIcon(icon = icon, language = languageCode)
         } else {
-            appDatabase.bibleNoteDao().fetchNotDeleted(languageCode = languageCode)
+            appDatabase.bibleNoteDao().fetchNotDeleted(language = languageCode)
         }
     }
 

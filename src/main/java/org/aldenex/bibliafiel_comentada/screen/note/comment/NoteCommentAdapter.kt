@@ -19,9 +19,9 @@ class NoteCommentAdapter(onItemClick: (view: View, position: Int, item: NoteComm
     override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
         super.onBindViewHolderBase(holder, position)
         val item = data[position]
-        val holderBase = holder as ViewHolder
+        val holderBase = holder as BaseNoteAdapter<NoteCommentRelation>.ViewHolder
 
-        if (isNullOrZero(item.verse.number)) {
+        if (item.verse.number.isNullOrZero()) {
             val reference: AppCompatTextView = holderBase.itemView.findViewById(R.id.txtReferenceNote)
             reference.text = String.format(
                 "%s %d", item.book.name, item.chapter.number

@@ -32,7 +32,7 @@ class NoteCommentFragment : BaseFragment<FragmentNotePageBinding>() {
     override val bindingInflater: (LayoutInflater) -> FragmentNotePageBinding
         get() = FragmentNotePageBinding::inflate
 
-    override val module: Module = getNoteCommentModule()
+    override val module: Module = noteCommentModule
 
     override val viewModel: NoteCommentViewModel by viewModel()
 
@@ -203,7 +203,7 @@ class NoteCommentFragment : BaseFragment<FragmentNotePageBinding>() {
     }
 
     override fun initView() {
-        mAdapter.setSwipeOptionsListener { noteCommentRelation, swipeOption ->
+        mAdapter.swipeOptionsListener = { noteCommentRelation, swipeOption ->
             showSwipeOptions(swipeOption, noteCommentRelation)
         }
         mBinding.rvNote.adapter = mAdapter

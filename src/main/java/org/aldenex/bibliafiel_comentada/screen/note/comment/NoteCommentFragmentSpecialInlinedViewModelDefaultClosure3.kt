@@ -8,6 +8,6 @@ class NoteCommentFragmentSpecialInlinedViewModelDefaultClosure3(
   private val ownerProducer: () -> ViewModelStoreOwner,
 ) : () -> ViewModelStore {
   override operator fun invoke(): ViewModelStore {
-    return ownerProducer().getViewModelStore()
+    return ownerProducer().viewModelStore
   }
 }
