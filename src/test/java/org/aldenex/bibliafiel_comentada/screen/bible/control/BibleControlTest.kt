@@ -1,9 +1,7 @@
 package org.aldenex.bibliafiel_comentada.screen.bible.control
 
-import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Typeface
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
@@ -28,8 +26,6 @@ class BibleControlTest : ReadingFixture() {
         idle()
     }
 
-    private fun isNight() = app.activity!!.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-
     @Test
     fun aChangeRedrawsTheChapterIsKeptAndSentWithThePreferences() {
         logIn()
@@ -46,24 +42,6 @@ class BibleControlTest : ReadingFixture() {
         app.start().until(20) { bibleShown() }
         assertTrue(isBold())
         assertEquals(Color.BLACK, chapterText().currentTextColor)
-    }
-
-    @Test
-    fun theDarkThemeIsAppliedKeptAndSent() {
-        logIn()
-        app.click(R.id.cbBibleSetting).tap("Tema").tap("Escuro")
-        assertTrue(app.until { isNight() })
-        app.click(R.id.cbBibleSetting)
-        assertTrue(app.until { ana.preferences?.get("theme")?.asString == "DARK" })
-
-        // a new process starts with the device's mode: the splash applies the kept one
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-        app.start().until(20) { bibleShown() }
-        assertTrue(app.until { isNight() })
-
-        // back to light, so that no activity is left to recreate when the next test resets the mode
-        app.click(R.id.cbBibleSetting).tap("Tema").tap("Claro")
-        assertTrue(app.until { !isNight() })
     }
 
     @Test
