@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Envía una señal a los observadores de los resultados de los fragmentos */
     fun callOnFragmentResult(code: Int, data: Any? = null) {
-        mOnFragmentResults.toList().forEach { it(code, data) }
+        mOnFragmentResults.forEach { it(code, data) }
     }
 
     /** Envía una señal a los observadores cuando se termina de actualizar la base de datos */

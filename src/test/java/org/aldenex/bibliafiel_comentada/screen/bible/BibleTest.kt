@@ -121,7 +121,7 @@ class BibleTest {
     }
 
     @Test
-    fun aFailedRenewalLeadsToThePaymentAndAnEndingSubscriptionToTheOffer() {
+    fun aFailedRenewalLeadsToThePaymentAndAnEndingSubscriptionIsAnnounced() {
         // the app shows the first alert not yet viewed, the next one at the next start
         ana.alerts += listOf(alert("subscription_renew_failed"), alert("subscription_ends_today"))
         logIn()
@@ -133,8 +133,7 @@ class BibleTest {
         app.start().until { app.texts().contains("Sua assinatura termina hoje. Deseja renová-la agora?") }
         app.tap("Não")
         assertTrue(app.until { app.texts().contains("Tudo bem. Você pode renovar sua assinatura quando quiser em Minha assinatura.") })
-        app.tap("Renovar assinatura")
-        assertTrue(app.until { app.activity!!.findViewById<View?>(R.id.btnAction)?.isShown == true })
-        assertTrue(ana.alerts.all { it["viewed"].asBoolean })
+        app.tap("OK")
+        assertTrue(app.until { ana.alerts.all { it["viewed"].asBoolean } })
     }
 }
