@@ -356,6 +356,7 @@ class BibleViewModel(
     }
 
     override fun fetchAllChapters() {
+        val visibleAtStart = mCurrentChapterVisible
         viewModelScope.launch {
             try {
                 when (mIsFirstLoad) {
@@ -394,8 +395,10 @@ class BibleViewModel(
                     bible.notes = notesVerse.toMutableList()
                 }
 
-                val lastChapterViewed = repository.fetchLastChapterViewed()
-                mChaptersFetched.postValue(bibles to lastChapterViewed)
+                val savedChapter = repository.fetchLastChapterViewed()
+                // a chapter opened while they were read (a search result, the history) is the last one viewed
+                val lastChapterViewed = mCurrentChapterVisible.takeIf { it !== visibleAtStart }?.chapter?.id ?: savedChapter
+                mChaptersFetched.value = bibles to lastChapterViewed
                 mIsFirstLoad = false
             } catch (exception: Exception) {
                 repository.logFetchAllChaptersException(exception)
