@@ -37,7 +37,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Envía una señal a los observadores de los resultados de los fragmentos */
     fun callOnFragmentResult(code: Int, data: Any? = null) {
-        mOnFragmentResults.forEach { it(code, data) }
+        // a copy: an observer may add another (a screen that opens) while they are told
+        mOnFragmentResults.toList().forEach { it(code, data) }
     }
 
     /** Envía una señal a los observadores cuando se termina de actualizar la base de datos */

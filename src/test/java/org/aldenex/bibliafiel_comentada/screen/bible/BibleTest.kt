@@ -8,6 +8,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.preference.PreferenceManager
 import com.google.gson.JsonObject
 import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.util.widget.NavigationView
 import org.aldenex.bibliafiel_comentada.screen.AppRun
 import org.aldenex.bibliafiel_comentada.stub.server.Account
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
@@ -133,7 +134,8 @@ class BibleTest {
         app.start().until { app.texts().contains("Sua assinatura termina hoje. Deseja renová-la agora?") }
         app.tap("Não")
         assertTrue(app.until { app.texts().contains("Tudo bem. Você pode renovar sua assinatura quando quiser em Minha assinatura.") })
-        app.tap("OK")
+        app.tap("Renovar assinatura")
+        assertTrue(app.until { app.view<NavigationView>(R.id.navBottom).selectedItemId == R.id.products })
         assertTrue(app.until { ana.alerts.all { it["viewed"].asBoolean } })
     }
 }
