@@ -2,6 +2,7 @@ package org.aldenex.bibliafiel_comentada.screen
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
@@ -10,8 +11,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.data.local.database.AppDatabase
+import org.aldenex.bibliafiel_comentada.data.local.database.helper.DatabaseHelper
+import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
+import org.aldenex.bibliafiel_comentada.data.remote.apihelper.ApiHelper
+import org.aldenex.bibliafiel_comentada.data.remote.model.note.bible.BibleNoteApi
 import org.aldenex.bibliafiel_comentada.stub.server.Account
 import org.aldenex.bibliafiel_comentada.util.widget.BibleTextView
 import org.aldenex.bibliafiel_comentada.stub.server.StubServer
@@ -60,6 +66,30 @@ abstract class ReadingFixture {
         val home = main.childFragmentManager.primaryNavigationFragment!!
         return (home.childFragmentManager.primaryNavigationFragment as NavHostFragment).navController
     }
+
+    /** The open tab's navigation reaches [destination] */
+    protected fun at(destination: Int) = app.until { runCatching { bibleNav().currentDestination?.id }.getOrNull() == destination }
+
+    /** Home's sync on entering is over */
+    protected fun syncEnded() = app.until { app.activity!!.findViewById<View>(R.id.pbSync)?.isShown != true }
+
+    /** Ana's other device saves a note on the server */
+    protected fun noteFromAnotherDevice(text: String): Long = runBlocking {
+        val api: ApiHelper = GlobalContext.get().get()
+        val preferences: PreferencesHelper = GlobalContext.get().get()
+        val ownLogIn = preferences.getAuthentication()
+        preferences.saveAuthentication(api.doLogin(ana.email, ana.password, "pt_BR", mapOf("device_id" to "b")))
+        val note = BibleNoteApi(
+            id = null, text = text, localId = 1, verseId = 1, createdAt = null, verseIdEnd = 1, generalChapter = 1,
+            icon = 1, htmlText = null, bookName = "Gênesis", bookAbbreviation = "Gn", testament = 0, chapterNumber = 1,
+            lang = "pt_BR"
+        )
+        api.saveBibleNotes(listOf(note))!!.single().id!!.also {
+            if (ownLogIn != null) preferences.saveAuthentication(ownLogIn) else preferences.clearAuthentication()
+        }
+    }
+
+    protected fun localNote(apiId: Long) = runBlocking { GlobalContext.get().get<DatabaseHelper>().fetchBibleNote(apiId)?.text }
 
     protected fun database(): AppDatabase = GlobalContext.get().get()
 

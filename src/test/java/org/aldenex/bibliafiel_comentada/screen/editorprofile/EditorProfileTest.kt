@@ -9,23 +9,15 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
 import com.google.android.material.textfield.TextInputLayout
 import org.aldenex.bibliafiel_comentada.R
-import org.aldenex.bibliafiel_comentada.screen.AppRun
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,41 +26,14 @@ import java.io.File
 
 /** Edit profile, from the profile's "Editar perfil": the name and phone, the photo from the gallery cropped, its deletion, the refusals */
 @RunWith(RobolectricTestRunner::class)
-class EditorProfileTest {
-    private val server = StubServer()
-    private val ana = Account(server.newId(), "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
-    private lateinit var app: AppRun
-
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        server.accounts += ana
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun tab(): NavHostFragment {
-        val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        return home.childFragmentManager.primaryNavigationFragment as NavHostFragment
-    }
-
-    private fun at(destination: Int) = app.until { runCatching { tab().navController.currentDestination?.id }.getOrNull() == destination }
+class EditorProfileTest : ReadingFixture() {
 
     private fun text(id: Int) = app.view<TextView>(id).text.toString()
 
     /** Ana logs in, taps her avatar on the Bible toolbar, then "Editar perfil" on her profile */
     private fun openEditProfile() {
-        app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password).click(R.id.btnLogin)
-        assertTrue(app.until(10) { app.destination() == R.id.homeFragment })
-        assertTrue(at(R.id.bibleFragment))
-        app.until { app.activity!!.findViewById<View>(R.id.pbSync)?.isShown != true }
+        logIn()
+        syncEnded()
         app.click(R.id.imgProfile)
         assertTrue(at(R.id.profileFragment))
         app.click(R.id.ivEdit)

@@ -5,30 +5,18 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
-import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.App
 import org.aldenex.bibliafiel_comentada.R
-import org.aldenex.bibliafiel_comentada.data.local.database.helper.DatabaseHelper
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.notification.Notification
 import org.aldenex.bibliafiel_comentada.data.local.model.event.SyncEvent
 import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
-import org.aldenex.bibliafiel_comentada.data.remote.apihelper.ApiHelper
-import org.aldenex.bibliafiel_comentada.data.remote.model.note.bible.BibleNoteApi
-import org.aldenex.bibliafiel_comentada.screen.AppRun
 import org.aldenex.bibliafiel_comentada.screen.main.MainActivity
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,57 +24,12 @@ import zendesk.support.request.RequestActivity
 
 /** Home: its tabs, a notification's destination, its sync with the account's other devices, its connection warning */
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
-
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        server.accounts += Account(server.newId(), "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun logIn() = app.start().type(R.id.edtEmailLogin, "ana@example.com").type(R.id.edtPasswordLogin, "segredo1")
-        .click(R.id.btnLogin).also {
-            assertTrue(it.until { it.destination() == R.id.homeFragment })
-        }
-
-    /** Ana's other device saves a note on the server */
-    private fun noteFromAnotherDevice(text: String): Long = runBlocking {
-        val api: ApiHelper = GlobalContext.get().get()
-        val preferences: PreferencesHelper = GlobalContext.get().get()
-        val ownLogIn = preferences.getAuthentication()
-        preferences.saveAuthentication(api.doLogin("ana@example.com", "segredo1", "pt_BR", mapOf("device_id" to "b")))
-        val note = BibleNoteApi(
-            id = null, text = text, localId = 1, verseId = 1, createdAt = null, verseIdEnd = 1, generalChapter = 1,
-            icon = 1, htmlText = null, bookName = "Gênesis", bookAbbreviation = "Gn", testament = 0, chapterNumber = 1,
-            lang = "pt_BR"
-        )
-        api.saveBibleNotes(listOf(note))!!.single().id!!.also {
-            if (ownLogIn != null) preferences.saveAuthentication(ownLogIn) else preferences.clearAuthentication()
-        }
-    }
-
-    private fun localNote(apiId: Long) = runBlocking { GlobalContext.get().get<DatabaseHelper>().fetchBibleNote(apiId)?.text }
-
-    private fun tab(): NavHostFragment {
-        val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        return home.childFragmentManager.primaryNavigationFragment as NavHostFragment
-    }
+class HomeTest : ReadingFixture() {
 
     @Test
     fun homeOpensOnTheBibleTabAndItsBarSwitchesTabs() {
         logIn()
-        assertTrue(app.until { tab().navController.currentDestination?.id == R.id.bibleFragment })
+        assertTrue(at(R.id.bibleFragment))
         // the audio Bible is in Portuguese only
         assertTrue(app.until { listOf(R.id.bible, R.id.bread, R.id.audio_bible).all { app.view<View>(it).isShown } })
     }

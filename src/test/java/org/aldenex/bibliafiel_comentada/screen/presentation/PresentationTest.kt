@@ -1,37 +1,16 @@
 package org.aldenex.bibliafiel_comentada.screen.presentation
 
 import androidx.navigation.findNavController
-import androidx.preference.PreferenceManager
 import org.aldenex.bibliafiel_comentada.R
-import org.aldenex.bibliafiel_comentada.screen.AppRun
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The legacy welcome screen (reached by id only, from the legacy settings' log-out): log-in, or in as a guest */
 @RunWith(RobolectricTestRunner::class)
-class PresentationTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
-
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class PresentationTest : ReadingFixture() {
 
     @Test
     fun theWelcomeLeadsToTheLogInAndInAsAGuestToHome() {

@@ -2,28 +2,15 @@ package org.aldenex.bibliafiel_comentada.screen.profile
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
-import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.R
-import org.aldenex.bibliafiel_comentada.data.local.database.helper.DatabaseHelper
-import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
-import org.aldenex.bibliafiel_comentada.data.remote.apihelper.ApiHelper
-import org.aldenex.bibliafiel_comentada.data.remote.model.note.bible.BibleNoteApi
-import org.aldenex.bibliafiel_comentada.screen.AppRun
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,62 +21,17 @@ import zendesk.support.requestlist.RequestListActivity
  * the security screen (change password, delete the account), the language, support and help
  */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    private val server = StubServer()
-    private val ana = Account(server.newId(), "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
-    private lateinit var app: AppRun
+class ProfileTest : ReadingFixture() {
     private val preferences get() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        server.accounts += ana
-        preferences.edit().putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun tab(): NavHostFragment {
-        val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        return home.childFragmentManager.primaryNavigationFragment as NavHostFragment
-    }
-
-    private fun at(destination: Int) = app.until { runCatching { tab().navController.currentDestination?.id }.getOrNull() == destination }
 
     /** Ana enters and taps her avatar on the Bible toolbar */
     private fun openProfile(beforeTheAvatar: () -> Unit = {}) {
-        app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password).click(R.id.btnLogin)
-        assertTrue(app.until(10) { app.destination() == R.id.homeFragment })
-        assertTrue(at(R.id.bibleFragment))
-        // Home's sync on entering is over
-        app.until { app.activity!!.findViewById<View>(R.id.pbSync)?.isShown != true }
+        logIn()
+        syncEnded()
         beforeTheAvatar()
         app.click(R.id.imgProfile)
         assertTrue(at(R.id.profileFragment))
     }
-
-    /** Ana's other device saves a note on the server */
-    private fun noteFromAnotherDevice(text: String): Long = runBlocking {
-        val api: ApiHelper = GlobalContext.get().get()
-        val preferences: PreferencesHelper = GlobalContext.get().get()
-        val ownLogIn = preferences.getAuthentication()
-        preferences.saveAuthentication(api.doLogin(ana.email, ana.password, "pt_BR", mapOf("device_id" to "b")))
-        val note = BibleNoteApi(
-            id = null, text = text, localId = 1, verseId = 1, createdAt = null, verseIdEnd = 1, generalChapter = 1,
-            icon = 1, htmlText = null, bookName = "Gênesis", bookAbbreviation = "Gn", testament = 0, chapterNumber = 1,
-            lang = "pt_BR"
-        )
-        api.saveBibleNotes(listOf(note))!!.single().id!!.also {
-            if (ownLogIn != null) preferences.saveAuthentication(ownLogIn) else preferences.clearAuthentication()
-        }
-    }
-
-    private fun localNote(apiId: Long) = runBlocking { GlobalContext.get().get<DatabaseHelper>().fetchBibleNote(apiId)?.text }
 
     private fun text(id: Int) = app.view<TextView>(id).text.toString()
 
