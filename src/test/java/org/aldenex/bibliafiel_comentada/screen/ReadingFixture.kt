@@ -3,6 +3,7 @@ package org.aldenex.bibliafiel_comentada.screen
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
@@ -110,6 +111,17 @@ abstract class ReadingFixture {
         val time = SystemClock.uptimeMillis()
         text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         text.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        app.idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the toolbar's item shown as [label] (an icon's description, or its text) */
+    protected fun tapMenu(label: String) {
+        views(app.activity!!.window.decorView).first {
+            it.isShown && (it.contentDescription?.toString() == label || (it as? TextView)?.text?.toString() == label)
+        }.performClick()
         app.idle()
     }
 

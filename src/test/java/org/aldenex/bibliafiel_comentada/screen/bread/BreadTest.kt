@@ -7,16 +7,13 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.AppRun
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -25,25 +22,12 @@ import java.util.TimeZone
 
 /** The bread tab: the day's teaching for those who bought it, the offer for the others */
 @RunWith(RobolectricTestRunner::class)
-class BreadTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
-    private val ana = Account(1_000, "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
+class BreadTest : ReadingFixture() {
     private val deviceZone = TimeZone.getDefault()
 
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        server.accounts += ana
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
-
     @After
-    fun tearDown() {
+    fun restoreZone() {
         TimeZone.setDefault(deviceZone)
-        stopKoin()
-        server.stop()
     }
 
     /** The server holds a teaching for the day of the year it is now in [zone] */
@@ -66,14 +50,10 @@ class BreadTest {
             .putString("selectedLanguage", "en_US").commit()
     }
 
-    private fun logIn() = app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password)
-        .click(R.id.btnLogin).apply { bibleShown() }
-
     /** Home shows the Bible, and the Bible has scrolled to the last verse read (it does so a moment later) */
-    private fun AppRun.bibleShown() {
-        until(15) { activity?.findViewById<TextView?>(R.id.txtReferenceBible)?.text?.isNotEmpty() == true }
-        idle(1_500)
-    }
+    private fun AppRun.settled() = apply { until(20) { bibleShown() }; idle(1_500) }
+
+    private fun logInAndSettle() = logIn().settled()
 
     private fun title() = app.activity?.findViewById<TextView?>(R.id.txtTitleBread)?.text?.toString()
 
@@ -92,13 +72,13 @@ class BreadTest {
         teachingOfTodayIn("Etc/GMT-14", "Luz do mundo")
 
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"))
-        logIn().click(R.id.bread)
+        logInAndSettle().click(R.id.bread)
         assertEquals("Sal da terra", titleOnceItIs("Sal da terra"))
         assertTrue(app.texts().contains("Sal da terra: a mensagem do dia."))
 
         // the next start is already on the next day where the device is now
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"))
-        app.start().bibleShown()
+        app.start().settled()
         app.click(R.id.bread)
         assertEquals("Luz do mundo", titleOnceItIs("Luz do mundo"))
     }
@@ -106,7 +86,7 @@ class BreadTest {
     @Test
     fun aDayWithoutTeachingSaysSo() {
         ana.paidModules["module_bread"] = true
-        logIn().click(R.id.bread)
+        logInAndSettle().click(R.id.bread)
         assertTrue(app.until { app.texts().contains("Não há Pão para hoje") })
         assertFalse(app.view<TextView>(R.id.txtTitleBread).isShown)
     }
@@ -114,7 +94,7 @@ class BreadTest {
     @Test
     fun withoutTheBreadTheTabOffersTheSubscriptionAndStaysOnTheBible() {
         teachingOfTodayIn("UTC", "Sal da terra", "pt_BR")
-        logIn().click(R.id.bread)
+        logInAndSettle().click(R.id.bread)
         assertTrue(offered())
         assertFalse(app.texts().contains("Sal da terra"))
         assertTrue(app.view<View>(R.id.bible).isSelected)
@@ -125,7 +105,7 @@ class BreadTest {
     fun theBreadModuleCountsInPortugueseOnly() {
         ana.paidModules["module_bread"] = true
         inEnglish()
-        logIn().click(R.id.bread)
+        logInAndSettle().click(R.id.bread)
         assertTrue(offered())
         assertEquals(null, title())
     }
@@ -140,13 +120,13 @@ class BreadTest {
         }
         teachingOfTodayIn("UTC", "Salt of the earth", "en_US")
         inEnglish()
-        logIn().click(R.id.bread)
+        logInAndSettle().click(R.id.bread)
         assertEquals("Salt of the earth", titleOnceItIs("Salt of the earth"))
     }
 
     @Test
     fun aGuestIsAskedToEnterFirst() {
-        app.start().click(R.id.btnEnterWithoutLogin).bibleShown()
+        app.start().click(R.id.btnEnterWithoutLogin).settled()
         app.click(R.id.bread)
         assertTrue(offered())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPurchase).performClick()

@@ -10,18 +10,15 @@ import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import java.io.File
 import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
-import org.aldenex.bibliafiel_comentada.screen.AppRun
 import org.aldenex.bibliafiel_comentada.service.downloadbible.DownloadBibleService
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,24 +26,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** J58 (legacy): the Bible database downloaded by the DownloadManager into the app's databases */
 @RunWith(RobolectricTestRunner::class)
-class DownloadTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
+class DownloadTest : ReadingFixture() {
     private val context get() = RuntimeEnvironment.getApplication()
     private val downloads get() = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
     @Before
-    fun setUp() {
-        app = AppRun(server)
-        PreferenceManager.getDefaultSharedPreferences(context)
-            .edit().putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
+    fun grantStorage() {
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
     }
 
     /** The download screen (no route leads to it) opened by its id, its button tapped; the host runs the service it starts and binds */

@@ -1,42 +1,19 @@
 package org.aldenex.bibliafiel_comentada.screen.forgotpassword
 
 import android.view.View
-import androidx.preference.PreferenceManager
 import com.google.android.material.textfield.TextInputLayout
 import org.aldenex.bibliafiel_comentada.R
-import org.aldenex.bibliafiel_comentada.screen.AppRun
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** "Esqueci minha senha", opened from the log-in */
 @RunWith(RobolectricTestRunner::class)
-class ForgotPasswordTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
-
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        server.accounts += Account(server.newId(), "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class ForgotPasswordTest : ReadingFixture() {
 
     private fun open() = app.start().click(R.id.btnForgotPassword).also {
         assertEquals(R.id.forgotPasswordFragment, it.destination())

@@ -1,41 +1,18 @@
 package org.aldenex.bibliafiel_comentada.screen.login
 
-import androidx.preference.PreferenceManager
 import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelper
-import org.aldenex.bibliafiel_comentada.screen.AppRun
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The log-in screen as the app reaches it: splash, then log-in once the intro was seen */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
-
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        server.accounts += Account(server.newId(), "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("onBoardingViewed", true).commit()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class LoginTest : ReadingFixture() {
 
     /** Logs in; the message the screen shows, if it stays on the log-in */
     private fun logIn(email: String, password: String): String? {

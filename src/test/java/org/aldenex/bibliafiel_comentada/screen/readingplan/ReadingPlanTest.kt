@@ -2,11 +2,7 @@ package org.aldenex.bibliafiel_comentada.screen.readingplan
 
 import android.app.NotificationManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -15,13 +11,13 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.aldenex.bibliafiel_comentada.data.local.database.AppDatabase
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.plan.PlanDailyReading
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.plan.Reading
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.plan.ReadingPlan
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.plan.Topic
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.plan.TopicPlan
-import org.aldenex.bibliafiel_comentada.screen.AppRun
 import org.aldenex.bibliafiel_comentada.screen.readingbible.ReadingBibleViewModel
 import org.aldenex.bibliafiel_comentada.screen.readingbible.readingPlanBibleModule
 import org.aldenex.bibliafiel_comentada.screen.readingplan.calendar.ReadingPlanCalendarViewModel
@@ -32,9 +28,6 @@ import org.aldenex.bibliafiel_comentada.screen.readingplan.myplan.MyPlanViewMode
 import org.aldenex.bibliafiel_comentada.screen.readingplan.myplan.myPlanModule
 import org.aldenex.bibliafiel_comentada.screen.readingplan.reminder.ReadingPlanReminderViewModel
 import org.aldenex.bibliafiel_comentada.screen.readingplan.reminder.getReadingPlanReminderModule
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,24 +55,16 @@ import java.util.concurrent.Executors
  * fetchReadingPlans would write it (that sync never calls it).
  */
 @RunWith(RobolectricTestRunner::class)
-class ReadingPlanTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
+class ReadingPlanTest : ReadingFixture() {
     private val context get() = RuntimeEnvironment.getApplication()
-    private val ana = Account(1_000, "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
     private val database get() = GlobalContext.get().get<AppDatabase>()
     private val plan = ReadingPlan(1, "Mateus em uma semana", "7 dias", "Uma leitura do Evangelho de Mateus.", null, null)
 
     @Before
-    fun setUp() {
-        app = AppRun(server)
+    fun enterWithThePlan() {
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().build(),
             WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
-        server.accounts += ana
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-        app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password).click(R.id.btnLogin)
-        app.until(15) { app.activity?.findViewById<TextView?>(R.id.txtReferenceBible)?.text?.isNotEmpty() == true }
+        logIn()
         // the server's plan 1 (topic Evangelhos), its two days and their readings 11 and 12
         runBlocking {
             database.topicDao().insertAll(listOf(Topic(1, "Evangelhos")))
@@ -89,12 +73,6 @@ class ReadingPlanTest {
             database.planDailyReadingDao().insertAll(listOf(PlanDailyReading(1, null, null, 1), PlanDailyReading(2, null, null, 1)))
             database.readingDao().insertAll(listOf(Reading(11, 1, false, null, null, 1), Reading(12, 2, false, null, null, 1)))
         }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
     }
 
     private inline fun <reified T : Any> viewModel(module: org.koin.core.module.Module): T {
@@ -186,30 +164,13 @@ class ReadingPlanTest {
         assertNull(calendar.unsubscribed.value)
     }
 
-    private fun tab(): NavHostFragment {
-        val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        return home.childFragmentManager.primaryNavigationFragment as NavHostFragment
-    }
-
-    private fun at(destination: Int) = app.until { runCatching { tab().navController.currentDestination?.id }.getOrNull() == destination }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the toolbar's item that shows [label] */
-    private fun tapMenu(label: String) {
-        views(app.activity!!.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == label }.performClick()
-        app.idle()
-    }
-
     /**
      * The plan screens as they join each other, from readingPlanFragment in the Bible tab's graph. No screen of the app
      * goes there, so the test opens it through the tab's own NavController; from there on it is the user's way.
      */
     @Test
     fun aPlanExploredIsStartedFollowedAndStoppedOnItsScreens() {
-        tab().navController.navigate(R.id.readingPlanFragment)
+        bibleNav().navigate(R.id.readingPlanFragment)
         assertTrue(app.until { "Você ainda não começou nenhum plano" in app.texts() })
         app.tap("Explorar")
         assertTrue(app.until { "Mateus em uma semana" in app.texts() })
@@ -230,7 +191,7 @@ class ReadingPlanTest {
         assertTrue(at(R.id.readingPlanDetailFragment))
         assertFalse(ana.plans.containsKey(1L))
         assertTrue(app.until { "Começar plano" in app.texts() })
-        tab().navController.popBackStack()
+        bibleNav().popBackStack()
         assertTrue(at(R.id.readingPlanFragment))
     }
 

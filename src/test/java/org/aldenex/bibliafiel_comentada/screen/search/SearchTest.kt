@@ -3,50 +3,26 @@ package org.aldenex.bibliafiel_comentada.screen.search
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.aldenex.bibliafiel_comentada.screen.AppRun
 import org.aldenex.bibliafiel_comentada.screen.search.bible.SearchBibleAdapter
 import org.aldenex.bibliafiel_comentada.screen.search.comment.SearchCommentAdapter
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The search of the Bible and of the commentary, reached from the Bible screen's search icon */
 @RunWith(RobolectricTestRunner::class)
-class SearchTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
-    private val ana = Account(1_000, "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
-
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        server.accounts += ana
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class SearchTest : ReadingFixture() {
 
     /** Logs in and opens the search from the Bible screen */
     private fun openSearch(): AppRun {
-        app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password).click(R.id.btnLogin)
-        assertTrue(app.until(20) { app.destination() == R.id.homeFragment })
+        logIn()
         assertTrue(app.until(10) { app.activity?.findViewById<TextView>(R.id.txtReferenceBible)?.text?.toString() == "Gênesis 1" })
         app.click(R.id.imgSearch)
         assertTrue(app.until { app.activity?.findViewById<View>(R.id.edtSearch)?.isShown == true })

@@ -4,10 +4,8 @@ import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -15,19 +13,15 @@ import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import org.aldenex.bibliafiel_comentada.R
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.bread.BreadReminder
 import org.aldenex.bibliafiel_comentada.data.local.preference.PreferencesHelperImpl
-import org.aldenex.bibliafiel_comentada.screen.AppRun
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,46 +32,21 @@ import java.util.concurrent.Executors
 
 /** The bread's reminder: the time saved, the worker scheduled, the notification when it runs, and the next one */
 @RunWith(RobolectricTestRunner::class)
-class BreadReminderTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
+class BreadReminderTest : ReadingFixture() {
     private val context get() = RuntimeEnvironment.getApplication()
-    private val ana = Account(1_000, "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
 
     @Before
-    fun setUp() {
-        app = AppRun(server)
+    fun startWorkManager() {
         // Each test is a new process of the app: WorkManager starts on this test's app (its static instance would keep
         // the last test's, whose database is gone); on a device the manifest's start-up provider does this
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().build(),
             WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
-        server.accounts += ana
         ana.paidModules["module_bread"] = true
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the toolbar's item shown as [label] (an icon's description, or its text) */
-    private fun tapMenu(label: String) {
-        views(app.activity!!.window.decorView).first {
-            it.isShown && (it.contentDescription?.toString() == label || (it as? TextView)?.text?.toString() == label)
-        }.performClick()
-        app.idle()
     }
 
     /** Opens the reminder from the bread tab, as the user does */
     private fun openReminder() {
-        app.start().type(R.id.edtEmailLogin, ana.email).type(R.id.edtPasswordLogin, ana.password).click(R.id.btnLogin)
-        app.until(15) { app.activity?.findViewById<TextView?>(R.id.txtReferenceBible)?.text?.isNotEmpty() == true }
+        logIn()
         app.idle(1_500) // the Bible's delayed scroll to the last verse read
         app.click(R.id.bread)
         app.until { app.activity?.findViewById<View?>(R.id.txtTitleBread) != null }
