@@ -130,6 +130,15 @@ fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, on
         .show()
 }
 
+/** [showAlert] com a mensagem em texto (a que o servidor mandou) */
+fun Fragment.showAlert(message: String, @StringRes positiveText: Int, onPositive: () -> Unit) {
+    MaterialAlertDialogBuilder(requireContext())
+        .setMessage(message)
+        .setPositiveButton(positiveText) { _, _ -> onPositive() }
+        .setNegativeButton(android.R.string.cancel, null)
+        .show()
+}
+
 /** [baseActivity] na forma de função que as telas chamam */
 @JvmName("baseActivityOf")
 fun Fragment.getBaseActivity(): BaseActivity? = baseActivity

@@ -28,7 +28,7 @@ class PlanTypesPagerAdapter(planTypes: List<PlanType>, private val plansPagerAda
 
     var buyingIndex: Int? = null
 
-    override fun <VH : RecyclerView.ViewHolder?> onBindViewHolderBase(holder: VH, position: Int) {
+    override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
         val planType = data[position]
 
         if (holder is ViewHolder) {

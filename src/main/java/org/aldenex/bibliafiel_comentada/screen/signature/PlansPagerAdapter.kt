@@ -39,25 +39,25 @@ class PlansPagerAdapter : BaseAdapter<Plan>() {
         return ViewHolder(inflater.inflate(R.layout.adapter_plan, parent, false))
     }
 
-    override fun <VH : RecyclerView.ViewHolder?> onBindViewHolderBase(holder: VH, position: Int) {
+    override fun <VH : RecyclerView.ViewHolder> onBindViewHolderBase(holder: VH, position: Int) {
         val plan = data[position]
 
         if (holder is ViewHolder) {
             holder.containerView.isSelected = position == pageSelected
-            holder.containerView.tvSignature.text = plan.title
+            holder.containerView.tvSignature.setText(plan.getTitle())
 
             Glide.with(holder.containerView)
-                    .load(plan.icon)
+                    .load(plan.getIcon())
                     .into(holder.containerView.ivSignature)
 
-            val features = plan.features
+            val features = plan.getFeatures()
             val featuresAdapter = SignaturesFeatureAdapter(features)
             holder.containerView.rvFeatures.adapter = featuresAdapter
 
             val formatter = NumberFormat.getInstance()
             val price = plan.getPriceByPlanTypeId(planType?.id)
             holder.containerView.tvPrice.text = formatter.format(price)
-            planType?.suffix?.let { holder.containerView.tvPriceSuffix.setText(it) }
+            planType?.getSuffix()?.let { holder.containerView.tvPriceSuffix.setText(it) }
 
             holder.containerView.btnBuy.isEnabled = !buying
             holder.containerView.pbBuying.visibility = if (buying) View.VISIBLE else View.GONE

@@ -20,7 +20,7 @@ import org.aldenex.bibliafiel_comentada.extension.showAlert
 import org.aldenex.bibliafiel_comentada.extension.showMessage
 import org.aldenex.bibliafiel_comentada.util.widget.ConfigurableToolbar
 
-class SignatureFragment : BaseFragment() {
+class SignatureFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
 
     override val module: Module = getSignatureModule(this)
     override val viewModel: SignatureViewModel by viewModel()
@@ -34,7 +34,7 @@ class SignatureFragment : BaseFragment() {
             val plansPagerAdapter = viewPager?.adapter as PlanTypesPagerAdapter
 
             val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
-            plansPagerAdapter.setBuyingIndex(if (loading) tabLayout.selectedTabPosition else null)
+            plansPagerAdapter.buyingIndex = if (loading) tabLayout.selectedTabPosition else null
             plansPagerAdapter.notifyItemChanged(tabLayout.selectedTabPosition)
         }
     }
@@ -44,7 +44,7 @@ class SignatureFragment : BaseFragment() {
         viewPager.isUserInputEnabled = false
 
         view?.findViewById<MaterialButton>(R.id.btnCancel)?.setOnClickListener {
-            popBackStack(this)
+            popBackStack()
         }
     }
 
@@ -61,13 +61,13 @@ class SignatureFragment : BaseFragment() {
             val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
             val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.text = it[position].title
+                tab.setText(it[position].getTitle())
             }.attach()
         }
     }
 
     private fun showAlertSignatureConflict(message: String) {
-        showAlert(this, message, R.string.go_to_login) {
+        showAlert(message, R.string.go_to_login) {
             showLogin()
         }
     }
@@ -75,7 +75,6 @@ class SignatureFragment : BaseFragment() {
     private fun showLogin() {
         val flow = previousFragment() ?: this
         navigate(
-            this,
             R.id.loginFragment,
             TransitionAnimation.TRANSLATE_FROM_RIGHT,
             null,
@@ -86,12 +85,12 @@ class SignatureFragment : BaseFragment() {
 
     override fun initObservers() {
         viewModel.loading.observe(this, Observer { isLoading -> changeLoading(isLoading) })
-        viewModel.message.observe(this, Observer { message -> showMessage(this, message) })
+        viewModel.message.observe(this, Observer { message -> showMessage(message) })
         viewModel.planTypes.observe(this, Observer { onPlanTypesReady(it) })
         viewModel.planBought.observe(this, Observer {
             // Result code telling the caller that a plan was bought
             setResult(9996)
-            popBackStack(this)
+            popBackStack()
         })
         viewModel.signatureInConflictError.observe(this, Observer {
             showAlertSignatureConflict(it as String)
@@ -100,7 +99,7 @@ class SignatureFragment : BaseFragment() {
 
     override fun initView() {
         view?.findViewById<ConfigurableToolbar>(R.id.toolbar)
-            ?.activity(getAppCompatActivity(this))
+            ?.activity(getAppCompatActivity())
             ?.title(R.string.clear)
             ?.homeIcon(R.drawable.ic_back)
             ?.config()

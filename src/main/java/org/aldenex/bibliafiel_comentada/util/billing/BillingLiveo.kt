@@ -97,7 +97,7 @@ class BillingLiveo private constructor(activity: Activity, base64PublicKey: Stri
             val purchasesList = queryPurchases.purchasesList
             if (purchasesList != null) {
                 for (purchase in purchasesList) {
-                    val skuMatch = productsId.firstOrNull { it == purchase.sku }
+                    val skuMatch = productsId.firstOrNull { purchase.skus.contains(it) }
                     if (!TextUtils.isEmpty(skuMatch)) {
                         return purchase
                     }
