@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,9 @@ abstract class ReadingFixture {
         val home = main.childFragmentManager.primaryNavigationFragment!!
         return (home.childFragmentManager.primaryNavigationFragment as NavHostFragment).navController
     }
+
+    /** The main graph's navigation (the legacy screens that no route reaches are opened through it by their ids) */
+    protected fun mainNav(): NavController = app.activity!!.findNavController(R.id.navHostMain)
 
     protected fun database(): AppDatabase = GlobalContext.get().get()
 

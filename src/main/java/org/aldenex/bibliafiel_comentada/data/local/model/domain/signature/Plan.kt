@@ -39,7 +39,7 @@ class Plan(
         val price = when (planTypeId) {
             PlanType.MONTHLY_ID -> getMonthlyPrice()
             PlanType.YEARLY_ID -> getYearlyPrice()
-            else -> ADVANCED_YEARLY_PRICE
+            else -> UNIQUE_PRICE
         }
         return price / 100.0
     }
