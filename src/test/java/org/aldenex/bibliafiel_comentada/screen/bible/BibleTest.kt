@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Date
 
 /** The Bible tab, as a reader reaches it from the app's start */
 @RunWith(RobolectricTestRunner::class)
@@ -137,5 +138,22 @@ class BibleTest {
         app.tap("Renovar assinatura")
         assertTrue(app.until { app.view<NavigationView>(R.id.navBottom).selectedItemId == R.id.products })
         assertTrue(app.until { ana.alerts.all { it["viewed"].asBoolean } })
+    }
+
+    @Test
+    fun aSubscriptionEndingTomorrowLeadsToMySubscription() {
+        // the test's own set-up: Ana's subscription, paid until tomorrow
+        ana.subscription = JsonObject().apply {
+            addProperty("id", server.newId())
+            addProperty("user_id", ana.id)
+            addProperty("status", "active")
+            addProperty("ends_at", StubServer.format(Date(System.currentTimeMillis() + 86_400_000L), "yyyy-MM-dd"))
+        }
+        ana.alerts += alert("subscription_ends_tomorrow")
+        logIn()
+        assertTrue(app.until { app.texts().contains("Sua assinatura termina em 1 dia. Deseja renová-la agora?") })
+        app.tap("Sim")
+        assertTrue(app.until { app.activity!!.findViewById<View?>(R.id.svMySubscription) != null })
+        assertTrue(app.until { ana.alerts.single()["viewed"].asBoolean })
     }
 }
