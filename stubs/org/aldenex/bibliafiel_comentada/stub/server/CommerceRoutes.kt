@@ -28,8 +28,9 @@ fun commerceRoutes(server: StubServer) = with(server) {
         message("Subscription canceled.")
     }
     route("POST", "api/subscription-news") { call ->
-        call.account().subscriptionNews = true
-        message("Subscribed to news.")
+        // the app posts here once it has shown the subscription's news
+        call.account().subscriptionNews = false
+        message("News viewed.")
     }
     route("POST", "api/subscription/generate-pix") { call -> generatePix(call.account()) }
     route("GET", "api/subscription-payment") { call -> call.account().payments }
