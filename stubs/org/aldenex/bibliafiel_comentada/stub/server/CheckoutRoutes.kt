@@ -159,9 +159,9 @@ fun checkoutRoutes(server: StubServer) = with(server) {
         val account = account(call)
         val subscription = account.subscription ?: throw HttpError(422, page("Forma de pagamento", "", "Você não tem uma assinatura."))
         val type = call.form["method"] ?: "PAYMENT_METHOD_CREDIT"
-        val plan = plans().firstOrNull { it["name"] == subscription["premium_plan"]?.asJsonObject?.get("name") } ?: plans().first()
         if (type == "PAYMENT_METHOD_PIX") {
-            subscribe(account, plan, type, null)
+            // the period already paid stays; the next one is the Pix to pay
+            generatePix(account)
         } else {
             subscription.add("credit_card", card(call, account, "Forma de pagamento", form(call, methodChoices + cardField, "Salvar")))
             subscription.add("payment_method", method(type))
