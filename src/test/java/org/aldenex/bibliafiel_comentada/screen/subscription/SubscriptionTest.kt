@@ -5,64 +5,30 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import org.aldenex.bibliafiel_comentada.R
-import org.aldenex.bibliafiel_comentada.screen.AppRun
 import org.aldenex.bibliafiel_comentada.screen.CheckoutBrowser
-import org.aldenex.bibliafiel_comentada.stub.server.Account
-import org.aldenex.bibliafiel_comentada.stub.server.StubServer
-import org.junit.After
+import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The products tab: the offer, the web checkout, Pix, my subscription, the billing history and the voucher */
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionTest {
-    private val server = StubServer()
-    private lateinit var app: AppRun
-    private val ana = Account(server.newId(), "Ana Souza", "ana@example.com", "segredo1", "pt_BR")
+class SubscriptionTest : ReadingFixture() {
+    /** Logs Ana in, and lets the Bible tab settle on its chapter (its scroll runs half a second later) before she moves on */
+    private fun enter() = logIn().idle(2_000)
 
-    @Before
-    fun setUp() {
-        app = AppRun(server)
-        server.accounts += ana
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-            .edit().putBoolean("onBoardingViewed", true).putString("selectedLanguage", "pt_BR").commit()
-    }
+    /** The navigation of the tab on screen (the fixture's bibleNav reads the selected tab's host) */
+    private fun tab() = bibleNav()
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun logIn() = app.start().type(R.id.edtEmailLogin, "ana@example.com").type(R.id.edtPasswordLogin, "segredo1")
-        .click(R.id.btnLogin).also {
-            assertTrue(it.until { it.destination() == R.id.homeFragment })
-            // the Bible tab settles on its chapter (its scroll runs half a second later) before the user moves on
-            it.idle(2_000)
-        }
-
-    private fun tab(): NavHostFragment {
-        val main = (app.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostMain)!!
-        val home = main.childFragmentManager.primaryNavigationFragment!!
-        return home.childFragmentManager.primaryNavigationFragment as NavHostFragment
-    }
-
-    private fun at(destination: Int) = app.until(10) { tab().navController.currentDestination?.id == destination }
+    private fun at(destination: Int) = app.until(10) { tab().currentDestination?.id == destination }
 
     /** Home's products tab, then the offer's button: the checkout page in its WebView */
     private fun openCheckout(): CheckoutBrowser {
@@ -85,18 +51,18 @@ class SubscriptionTest {
 
     @Test
     fun theOfferLeadsToTheCheckoutWhichRefusesAnUnauthorizedCard() {
-        logIn()
+        enter()
         val checkout = openCheckout()
         assertTrue(checkout.page().contains("Mensal: R$ 19,90/mês"))
         val refused = checkout.submit(mapOf("card" to "4000000000000002"))
         assertTrue(refused.contains("Pagamento recusado"))
-        assertEquals(R.id.subscriptionWebViewFragment, tab().navController.currentDestination?.id)
+        assertEquals(R.id.subscriptionWebViewFragment, tab().currentDestination?.id)
         assertFalse(ana.paidBible)
     }
 
     @Test
     fun aCardTheTestSetUpPaysAndTheResultScreenFollows() {
-        logIn()
+        enter()
         subscribeByCard()
         assertTrue(ana.paidBible)
         assertTrue(app.until { app.texts().contains(app.activity!!.getString(R.string.go_to_home)) })
@@ -104,7 +70,7 @@ class SubscriptionTest {
 
     @Test
     fun pixLeavesThePaymentPendingAndItsCodeIsCopied() {
-        logIn()
+        enter()
         openCheckout().submit(mapOf("method" to "PAYMENT_METHOD_PIX"))
         assertTrue(at(R.id.paymentPixFragment))
         val code = ana.payments.single()["pix_qrcode_data"].asString
@@ -114,6 +80,14 @@ class SubscriptionTest {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertFalse(ana.paidBible)
+    }
+
+    /** The page of the change of plan, card or payment method (or the gift code) in its WebView */
+    private fun changeBillingPage(): CheckoutBrowser {
+        assertTrue(at(R.id.changeBillingWebViewFragment))
+        val web = app.view<WebView>(R.id.web_view_change_billing)
+        assertTrue(app.until { shadowOf(web).lastLoadedUrl != null })
+        return CheckoutBrowser(web)
     }
 
     /** After paying, the profile's "Minha assinatura" */
@@ -127,7 +101,7 @@ class SubscriptionTest {
 
     @Test
     fun mySubscriptionShowsThePlanAndItsBillingHistoryListsThePayment() {
-        logIn()
+        enter()
         openMySubscription()
         app.click(R.id.btnPaymentHistory)
         assertTrue(at(R.id.billingHistoryFragment))
@@ -136,20 +110,42 @@ class SubscriptionTest {
 
     @Test
     fun theProfilesSubscriptionChangesThePlanOnTheCheckoutPage() {
-        logIn()
+        enter()
         openMySubscription()
         app.click(R.id.btn_change_subscription)
-        assertTrue(at(R.id.changeBillingWebViewFragment))
-        val web = app.view<WebView>(R.id.web_view_change_billing)
-        assertTrue(app.until { shadowOf(web).lastLoadedUrl != null })
-        CheckoutBrowser(web).submit(mapOf("plan" to "2"))
+        changeBillingPage().submit(mapOf("plan" to "2"))
         assertTrue(at(R.id.subscriptionResult))
         assertEquals("Anual", ana.subscription!!["next_plans_info"].asJsonObject["premium_plan"].asJsonObject["name"].asString)
     }
 
     @Test
+    fun theProfilesSubscriptionChangesTheCardOnItsPage() {
+        enter()
+        openMySubscription()
+        app.click(R.id.btnChangeCreditCard)
+        server.purchaseTokens += "5555555555554444"
+        changeBillingPage().submit(mapOf("card" to "5555555555554444"))
+        assertTrue(at(R.id.subscriptionResult))
+        assertEquals("4444", ana.subscription!!["credit_card"].asJsonObject["card_summary"].asString)
+        assertTrue(app.until { app.texts().containsAll(listOf("Cartão alterado com sucesso!", "Cartão final 4444")) })
+    }
+
+    @Test
+    fun theProfilesSubscriptionChangesItsPaymentMethodToPixAndKeepsThePaidPeriod() {
+        enter()
+        openMySubscription()
+        app.click(R.id.btnChangePaymentMethod)
+        changeBillingPage().submit(mapOf("method" to "PAYMENT_METHOD_PIX"))
+        assertTrue(at(R.id.subscriptionResult))
+        assertEquals("PAYMENT_METHOD_PIX", ana.subscription!!["payment_method"].asJsonObject["type"].asString)
+        val code = ana.payments.last()["pix_qrcode_data"].asString
+        assertTrue(app.until { app.texts().containsAll(listOf("Pagamento alterado", code)) })
+        assertTrue(ana.paidBible)
+    }
+
+    @Test
     fun theProfilesSubscriptionIsCancelledAfterItsWarning() {
-        logIn()
+        enter()
         openMySubscription()
         app.click(R.id.btnCancelSubscription)
         assertTrue(app.until { app.texts().contains("Sim, cancelar") })
@@ -161,9 +157,9 @@ class SubscriptionTest {
 
     @Test
     fun anUnknownVoucherIsRefusedThenAValidOneIsAppliedOnce() {
-        logIn()
-        tab().navController.navigate(R.id.redeemVoucherFragment)
-        app.idle()
+        enter()
+        app.click(R.id.imgProfile).tap("Cupom de desconto")
+        assertTrue(at(R.id.redeemVoucherFragment))
         val error = { app.view<TextInputLayout>(R.id.tilVoucher).error?.toString() }
         app.type(R.id.edtVoucher, "NAOEXISTE").click(R.id.btnRedeem)
         assertTrue(app.until { error() == "Voucher inválido." })
@@ -175,17 +171,28 @@ class SubscriptionTest {
 
     @Test
     fun aGiftCodeIsRefusedUnlessTheTestSetItUpAndThenAppliedOnce() {
-        logIn()
-        tab().navController.navigate(R.id.changeBillingWebViewFragment, bundleOf("type" to "gift_code"))
-        app.idle()
-        val web = app.view<WebView>(R.id.web_view_change_billing)
-        assertTrue(app.until { shadowOf(web).lastLoadedUrl != null })
-        assertTrue(CheckoutBrowser(web).submit(mapOf("code" to "PRESENTE1")).contains("Código de presente inválido."))
+        enter()
+        app.click(R.id.imgProfile).tap("Resgatar código de presente")
+        val page = changeBillingPage()
+        assertTrue(page.submit(mapOf("code" to "PRESENTE1")).contains("Código de presente inválido."))
         assertFalse(ana.paidBible)
         server.giftCodes += "PRESENTE1"
-        CheckoutBrowser(web).submit(mapOf("code" to "PRESENTE1"))
-        assertTrue(at(R.id.bibleFragment))
+        page.submit(mapOf("code" to "PRESENTE1"))
         assertTrue(ana.paidBible)
+        // back on the profile, which tells until when the code pays
+        assertTrue(at(R.id.profileFragment))
+        assertTrue(app.until { app.texts().contains("Código de presente resgatado!") })
+    }
+
+    @Test
+    fun theSubscriptionsNewsIsToldAfterEnteringAndMarkedSeen() {
+        // the test's own set-up: Ana bought the bread module, and the server has news of it for her
+        ana.paidModules["module_bread"] = true
+        ana.subscriptionNews = true
+        enter()
+        assertTrue(app.until { app.texts().contains("A sua assinatura agora inclui o Pão para 365 dias.") })
+        app.tap("OK")
+        assertTrue(app.until { !ana.subscriptionNews })
     }
 
     @Test
@@ -197,6 +204,6 @@ class SubscriptionTest {
         app.click(R.id.btnAction)
         val title = app.activity!!.getString(R.string.bottom_sheet_login_register_title)
         assertTrue(app.until { app.texts().contains(title) })
-        assertEquals(R.id.subscriptionFragment, tab().navController.currentDestination?.id)
+        assertEquals(R.id.subscriptionFragment, tab().currentDestination?.id)
     }
 }
