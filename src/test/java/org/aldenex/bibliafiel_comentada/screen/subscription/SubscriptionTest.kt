@@ -25,11 +25,6 @@ class SubscriptionTest : ReadingFixture() {
     /** Logs Ana in, and lets the Bible tab settle on its chapter (its scroll runs half a second later) before she moves on */
     private fun enter() = logIn().idle(2_000)
 
-    /** The navigation of the tab on screen (the fixture's bibleNav reads the selected tab's host) */
-    private fun tab() = bibleNav()
-
-    private fun at(destination: Int) = app.until(10) { tab().currentDestination?.id == destination }
-
     /** Home's products tab, then the offer's button: the checkout page in its WebView */
     private fun openCheckout(): CheckoutBrowser {
         app.click(R.id.products)
@@ -56,7 +51,7 @@ class SubscriptionTest : ReadingFixture() {
         assertTrue(checkout.page().contains("Mensal: R$ 19,90/mês"))
         val refused = checkout.submit(mapOf("card" to "4000000000000002"))
         assertTrue(refused.contains("Pagamento recusado"))
-        assertEquals(R.id.subscriptionWebViewFragment, tab().currentDestination?.id)
+        assertEquals(R.id.subscriptionWebViewFragment, bibleNav().currentDestination?.id)
         assertFalse(ana.paidBible)
     }
 
@@ -204,6 +199,6 @@ class SubscriptionTest : ReadingFixture() {
         app.click(R.id.btnAction)
         val title = app.activity!!.getString(R.string.bottom_sheet_login_register_title)
         assertTrue(app.until { app.texts().contains(title) })
-        assertEquals(R.id.subscriptionFragment, tab().currentDestination?.id)
+        assertEquals(R.id.subscriptionFragment, bibleNav().currentDestination?.id)
     }
 }
