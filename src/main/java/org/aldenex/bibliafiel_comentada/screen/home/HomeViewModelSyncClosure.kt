@@ -19,7 +19,8 @@ internal class HomeViewModelSyncClosure(
         delay(delayMillis)
         if (mIsShowSyncWarning) {
           mShowWarning.postValue(R.string.syncing_data)
-          mLoadingSync.postValue(true)
+          // set at once (the start runs on the main thread): a second sync asked in the same frame, as entering does, waits for this one
+          mLoadingSync.value = true
           mProgressSync.postValue(0)
         }
 

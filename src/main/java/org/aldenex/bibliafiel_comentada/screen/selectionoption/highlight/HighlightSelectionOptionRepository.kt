@@ -36,14 +36,15 @@ class HighlightSelectionOptionRepository(
     override suspend fun delete(highlight: TextHighlight?) {
         when (highlight) {
             is BibleHighlightRelation -> {
-                highlight.highlight.apply {
+                // Room's copy: the one the text drew may predate the sync that gave it its api id
+                appDatabase.bibleHighlightDao().fetchById(highlight.highlight.id).highlight.apply {
                     chapterId = null
                     // status 2 flags the highlight as removed
                     status = 2
                 }.also { appDatabase.bibleHighlightDao().insertOrReplace(it) }
             }
             is CommentHighlightRelation -> {
-                highlight.highlight.apply {
+                (appDatabase.commentHighlightDao().fetchById(highlight.highlight.id)?.highlight ?: highlight.highlight).apply {
                     commentId = null
                     status = 2
                 }.also { appDatabase.commentHighlightDao().insertOrReplace(it) }

@@ -61,6 +61,8 @@ class HighlightSelectionOptionTest : ReadingFixture() {
         app.tap("Excluir")
 
         assertTrue(app.until { database().query("SELECT COUNT(*) FROM bible_highlight WHERE status != 2", null).use { it.moveToFirst(); it.getLong(0) } == 0L })
+        // the server, which had it from the sync, deletes it too
+        assertTrue(app.until { synced("bible/highlight").isEmpty() })
         val start = chapterText().text.indexOf(verse)
         assertTrue(app.until { (chapterText().text as Spanned).getSpans(start, start + verse.length, BackgroundColorSpan::class.java).isEmpty() })
     }
