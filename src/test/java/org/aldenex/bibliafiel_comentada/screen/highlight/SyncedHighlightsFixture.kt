@@ -36,12 +36,10 @@ abstract class SyncedHighlightsFixture : ReadingFixture() {
         }
     }
 
-    protected fun at(destination: Int) = app.until { runCatching { bibleNav().currentDestination?.id }.getOrNull() == destination }
-
     /** Logs in, lets the sync on entering bring the other device's items, opens the profile's Destaques */
     protected fun openHighlights() {
         logIn()
-        app.until { app.activity!!.findViewById<View>(R.id.pbSync)?.isShown != true }
+        syncEnded()
         app.click(R.id.imgProfile)
         assertTrue(at(R.id.profileFragment))
         app.tap("Destaques")
