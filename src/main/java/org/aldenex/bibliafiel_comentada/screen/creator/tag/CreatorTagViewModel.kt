@@ -35,6 +35,8 @@ class CreatorTagViewModel(
             val tag = highlightTag?.apply {
                 this.name = name
                 status = 1
+                // the tags' list reads no language: without it the renamed tag left the list of its language
+                lang = lang ?: preferencesHelper.getSelectedLanguage()
             } ?: HighlightTag(
                 0L,
                 null,
