@@ -30,7 +30,8 @@ class HighlightPageFragment : BaseFragment<FragmentHighlightPageBinding>() {
     private fun initPager() {
         val checkedId = arguments?.getInt(ARG_RADIO_CHECKED)
         val highlightType = arguments?.getInt(ARG_HIGHLIGHT_TYPE)
-        checkedId?.let {
+        // the pages are kept while this screen is behind another: its view comes back to the same ones
+        if (fragments.isEmpty()) checkedId?.let {
             if (it == R.id.radLeft) {
                 val allHighlightFragment = AllHighlightBibleFragment.newInstance(highlightType)
                 allHighlightFragment.onEditClick = ::showCreatorHighlight

@@ -50,7 +50,7 @@ class AllHighlightBibleViewModel(
 
     override fun moveCategory(selectedCategoryId: Long?, bibleHighlights: List<BibleHighlight>) {
         viewModelScope.launch {
-            bibleHighlights.forEach { it -> it.localHighlightCategoryId = selectedCategoryId }
+            bibleHighlights.forEach { it -> it.localHighlightCategoryId = selectedCategoryId; it.status = 1 }
             repository.updateBibleHighlight(bibleHighlights)
             mHighlightChanged.postValue(Unit)
         }
