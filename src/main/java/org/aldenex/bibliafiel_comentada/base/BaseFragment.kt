@@ -183,9 +183,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** A tela que hospeda a aba deste fragmento (a Home), cujo NavController é o do grafo principal */
     fun getHostFragment(): Fragment? = parentFragment?.parentFragment
 
-    /** A tela que abriu o fluxo desta, quando ela está numa aba: a Home, pelo grafo principal; null fora de uma aba */
-    fun previousFragment(): Fragment? = getHostFragment()
-
     /** Tira esta tela da pilha da sua aba */
     fun finishScreen() {
         findNavController().popBackStack()

@@ -122,13 +122,8 @@ fun <T> Fragment.setNavigationResult(key: String, value: T) {
 }
 
 /** Pergunta [message] e chama [onPositive] se o usuário confirmar com o botão [positiveText] */
-fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, onPositive: () -> Unit) {
-    MaterialAlertDialogBuilder(requireContext())
-        .setMessage(message)
-        .setPositiveButton(positiveText) { _, _ -> onPositive() }
-        .setNegativeButton(android.R.string.cancel, null)
-        .show()
-}
+fun Fragment.showAlert(@StringRes message: Int, @StringRes positiveText: Int, onPositive: () -> Unit) =
+    showAlert(getString(message), positiveText, onPositive)
 
 /** [showAlert] com a mensagem em texto (a que o servidor mandou) */
 fun Fragment.showAlert(message: String, @StringRes positiveText: Int, onPositive: () -> Unit) {

@@ -73,7 +73,7 @@ class SignatureFragment : BaseFragment<androidx.viewbinding.ViewBinding>() {
     }
 
     private fun showLogin() {
-        val flow = previousFragment() ?: this
+        val flow = getHostFragment() ?: this
         navigate(
             R.id.loginFragment,
             TransitionAnimation.TRANSLATE_FROM_RIGHT,
