@@ -118,7 +118,7 @@ abstract class ReadingFixture {
         app.idle()
     }
 
-    private fun views(view: View): List<View> =
+    protected fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the toolbar's item shown as [label] (an icon's description, or its text) */

@@ -36,10 +36,11 @@ abstract class SyncedHighlightsFixture : ReadingFixture() {
         }
     }
 
-    /** Logs in, lets the sync on entering bring the other device's items, opens the profile's Destaques */
-    protected fun openHighlights() {
+    /** Logs in, lets the sync on entering bring the other device's items, reads on ([reading]), opens the profile's Destaques */
+    protected fun openHighlights(reading: () -> Unit = {}) {
         logIn()
         syncEnded()
+        reading()
         app.click(R.id.imgProfile)
         assertTrue(at(R.id.profileFragment))
         app.tap("Destaques")
@@ -47,8 +48,8 @@ abstract class SyncedHighlightsFixture : ReadingFixture() {
     }
 
     /** Opens the highlights' page [tab] (Categorias, Tags) until it lists [name] */
-    protected fun openPage(tab: String, name: String) {
-        openHighlights()
+    protected fun openPage(tab: String, name: String, reading: () -> Unit = {}) {
+        openHighlights(reading)
         assertTrue(app.until { "Sublinhados" in app.texts() })
         app.click(R.id.cvHighlight)
         assertTrue(at(R.id.highlightFragment))

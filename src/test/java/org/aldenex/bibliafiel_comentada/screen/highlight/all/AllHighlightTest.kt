@@ -2,6 +2,7 @@ package org.aldenex.bibliafiel_comentada.screen.highlight.all
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.highlight.SyncedHighlightsFixture
 import org.aldenex.bibliafiel_comentada.util.widget.HighlightView
@@ -11,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The highlights' page Todos: a highlight's menu moves it to another category, the multi-selection deletes */
+/** The highlights' page Todos: a highlight opens its chapter, its menu moves it to another category, the multi-selection deletes */
 @RunWith(RobolectricTestRunner::class)
 class AllHighlightTest : SyncedHighlightsFixture() {
 
@@ -22,6 +23,9 @@ class AllHighlightTest : SyncedHighlightsFixture() {
             .map { generateSequence(it) { view -> view.parent as? View }.first { view -> view is HighlightView } as HighlightView }
             .first { it.id == R.id.highlightView }
     }
+
+    /** The view [id] of the page on screen */
+    private fun shown(id: Int) = views(app.activity!!.window.decorView).first { it.id == id && it.isShown }
 
     /** The Room category of the highlight [title] */
     private fun localCategory(title: String) = database().query(
@@ -46,5 +50,36 @@ class AllHighlightTest : SyncedHighlightsFixture() {
             synced("bible/highlight").associate { it["title"].asString to it["bible_category_id"]?.takeUnless { id -> id.isJsonNull }?.asLong } ==
                 mapOf("No princípio" to 502L, "Haja luz" to 501L)
         })
+    }
+
+    @Test
+    fun twoHighlightsSelectedTogetherAreDeletedLocallyAndOnTheServer() {
+        openPage("Todos", "No princípio")
+        tapMenu("Selecionar")
+        row("No princípio").performClick()
+        // the list's second row lies below the small screen's fold: the user scrolls to it
+        (shown(R.id.rvHighlight) as RecyclerView).scrollToPosition(1)
+        app.idle()
+        row("Haja luz").performClick()
+        app.idle()
+        assertTrue("2 selecionados" in app.texts())
+
+        shown(R.id.ivDeleteSelected).performClick()
+        app.idle()
+        assertTrue(app.until { "Deseja mesmo excluir os 2 destaques selecionados?" in app.texts() })
+        app.tap("Excluir")
+
+        assertTrue(app.until { "Nenhum destaque encontrado" in app.texts() && synced("bible/highlight").isEmpty() })
+        assertEquals(0, database().query("SELECT COUNT(*) FROM bible_highlight WHERE status <> 2", null).use { it.moveToFirst(); it.getInt(0) })
+    }
+
+    @Test
+    fun aHighlightTappedOnTheTodosPageOpensItsChapterInTheBible() {
+        openPage("Todos", "No princípio") {
+            app.click(R.id.fabNext)
+            assertTrue(app.until { reference() == "Gênesis 2" })
+        }
+        row("No princípio").performClick()
+        assertTrue(app.until { bibleNav().currentDestination?.id == R.id.bibleFragment && runCatching { reference() }.getOrNull() == "Gênesis 1" })
     }
 }
