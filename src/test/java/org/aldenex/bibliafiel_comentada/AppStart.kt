@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import okhttp3.MediaType
@@ -148,6 +149,8 @@ class AppStart {
                 }
                 "select" -> select(argument)
                 "touch" -> touch(argument)
+                // the list [argument] scrolled to its last row, as a finger would
+                "scroll" -> (find(argument) as RecyclerView).let { list -> list.scrollToPosition(list.adapter!!.itemCount - 1) }
                 "back" -> (activity() as MainActivity).onBackPressedDispatcher.onBackPressed()
                 // an item of the pop-up menu on screen (it is drawn outside the activity's window)
                 "menu" -> ShadowPopupMenu.getLatestPopupMenu().let { popup ->
@@ -208,7 +211,9 @@ class AppStart {
 
     private fun find(target: String): View {
         val (kind, name) = target.split(":", limit = 2)
+        // as a finger would, a view inside the window first (a pager's other pages hold the same texts)
         val views = (dialogs() + activity().window.decorView).flatMap { all(it) }.filter { it.isShown }
+            .sortedByDescending { it.getGlobalVisibleRect(Rect()) }
         return when (kind) {
             "id" -> views.firstOrNull { view ->
                 view.id != View.NO_ID && view.id ushr 24 != 0 && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == name

@@ -1,8 +1,11 @@
 package org.aldenex.bibliafiel_comentada.screen.highlight.all
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.highlight.SyncedHighlightsFixture
 import org.aldenex.bibliafiel_comentada.util.widget.HighlightView
@@ -11,8 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** The highlights' page Todos: a highlight opens its chapter, its menu moves it to another category, the multi-selection deletes */
+/** The highlights' page Todos: a highlight opens its chapter, its menu moves it to another category (a commentary's highlight too), the multi-selection deletes */
 @RunWith(RobolectricTestRunner::class)
 class AllHighlightTest : SyncedHighlightsFixture() {
 
@@ -26,6 +30,14 @@ class AllHighlightTest : SyncedHighlightsFixture() {
 
     /** The view [id] of the page on screen */
     private fun shown(id: Int) = views(app.activity!!.window.decorView).first { it.id == id && it.isShown }
+
+    /** Taps the tab or row [text] of the page inside the window (the other pages hold the same texts) */
+    private fun tapInWindow(text: String) {
+        val view = views(app.activity!!.window.decorView)
+            .first { (it as? TextView)?.text?.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        app.idle()
+    }
 
     /** The Room category of the highlight [title] */
     private fun localCategory(title: String) = database().query(
@@ -81,5 +93,42 @@ class AllHighlightTest : SyncedHighlightsFixture() {
         }
         row("No princípio").performClick()
         assertTrue(app.until { bibleNav().currentDestination?.id == R.id.bibleFragment && runCatching { reference() }.getOrNull() == "Gênesis 1" })
+    }
+
+    @Test
+    fun aCommentaryHighlightIsSyncedAndMovedOnTheCommentsPage() {
+        ana.subscription = JsonObject().apply {
+            addProperty("id", server.newId())
+            addProperty("user_id", ana.id)
+            addProperty("status", "active")
+            add("languages", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("acronym", "pt_BR") }) })
+        }
+        openPage("Todos", "No princípio") {
+            tapVerseNumber(1)
+            assertTrue(app.until { app.texts().any { it.startsWith("Deus é o Criador") } })
+            app.select("Deus é o Criador")
+            // the commentary's sheet holds the colours, the Bible's screen then the palette
+            listOf(R.id.rvColor to 0, R.id.rvColorPalette to 1).forEach { (id, position) -> // Todas as cores, Verde
+                fun list() = (ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + app.activity!!.window.decorView)
+                    .flatMap { views(it) }.firstOrNull { it.id == id && it.isShown } as RecyclerView?
+                assertTrue(app.until { (list()?.adapter?.itemCount ?: 0) > position })
+                list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+                app.idle()
+            }
+            assertTrue(app.until { app.texts().containsAll(listOf("Criar destaque", "Criação")) })
+            app.tap("Criação").tap("Salvar")
+            assertTrue(app.until { synced("bible/comment/highlight").singleOrNull()?.get("category_id")?.asLong == 501L })
+            app.activity!!.onBackPressed()
+            assertTrue(app.until { bibleNav().currentDestination?.id == R.id.bibleFragment })
+        }
+        app.tap("Comentários")
+        assertTrue(app.until { runCatching { tapInWindow("Todos") }.isSuccess && "Deus é o Criador" in app.texts() })
+        row("Deus é o Criador").performLongClick()
+        app.idle()
+        assertTrue(app.until { "Mover de categoria" in app.texts() })
+        app.tap("Mover de categoria")
+        assertTrue(app.until { "Promessas" in app.texts() })
+        app.tap("Promessas")
+        assertTrue(app.until { synced("bible/comment/highlight").singleOrNull()?.get("category_id")?.asLong == 502L })
     }
 }

@@ -110,7 +110,7 @@ class AllHighlightCommentFragment : AllHighlightFragment<HighlightCommentRelatio
 
     override fun onFragmentResult(code: Int, data: Any?) {
         when (code) {
-            9969, 9973 -> {
+            9969, 9972 -> {
                 fetchIniData()
                 mAdapter.selectionItemPositions.clear()
                 binding.selectedBar.findViewById<ConstraintLayout>(R.id.clSelectedBar)?.visibility = View.GONE
@@ -132,12 +132,12 @@ class AllHighlightCommentFragment : AllHighlightFragment<HighlightCommentRelatio
 
         viewModel.commentHighlightDeleted.observe(this, { id ->
             showMessage(R.string.highlight_deleted_success)
-            setResult(9973, id)
+            setResult(9972, id)
         })
 
         viewModel.commentHighlightsFetched.observe(this, { commentHighlights -> setDataInList(commentHighlights) })
 
-        viewModel.highlightsChanged.observe(this, { setResult(9973) })
+        viewModel.highlightsChanged.observe(this, { setResult(9972) })
     }
 
     private fun changeLoading(loading: Boolean) {

@@ -98,6 +98,7 @@ class AllHighlightCommentViewModel(private val bibleHelper: BibleHelper, private
 
             for(highlight in commentHighlight) {
                 highlight.localHighlightCategoryId = selectedCategoryId
+                highlight.status = 1
             }
 
             repository.updateCommentHighlight(commentHighlight)
