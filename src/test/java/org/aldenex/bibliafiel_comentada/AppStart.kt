@@ -205,6 +205,8 @@ class AppStart {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct().reversed().map { it.window!!.decorView }
 
     private fun printScreen() {
+        // a frame drawn, as the screen draws them: a pager's page turn ends only in its drawing
+        activity().window.decorView.let { root -> root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))) }
         visibleTexts(activity().window.decorView).forEach { println("  $it") }
         dialogs().reversed().forEach { dialog -> println("  [dialog]"); visibleTexts(dialog).forEach { println("    $it") } }
     }

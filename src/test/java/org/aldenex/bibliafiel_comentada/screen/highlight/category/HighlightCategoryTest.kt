@@ -34,6 +34,8 @@ class HighlightCategoryTest : SyncedHighlightsFixture() {
 
         assertTrue(app.until { "Esperança" in app.texts() })
         assertTrue(app.until { serverCategories().sorted() == listOf("Criação", "Esperança") })
+        // it stays in its language's lists (the highlight filter's)
+        assertEquals("pt_BR", synced("bible/category").first { it["name"].asString == "Esperança" }["lang"]?.takeUnless { it.isJsonNull }?.asString)
     }
 
     @Test
