@@ -32,7 +32,8 @@ abstract class SyncedHighlightsFixture : ReadingFixture() {
             item("bible/highlight", """{"id": ${700 + verse}, "local_id": $verse, "type": 1, "tags": [601], "title": "$text",
                 "verse": $verse, "color": 1, "pos_ini": 0, "pos_end": 8, "chapter": 1, "bookNumber": 1, "verse_id": $verse,
                 "verse_id_end": $verse, "generalChapter": 1, "bible_category_id": 501, "text_highlighted": "$text",
-                "book_name": "Gênesis", "book_abbreviation": "Gn", "testament": 0, "chapter_number": 1, "lang": "pt_BR"}""")
+                "book_name": "Gênesis", "book_abbreviation": "Gn", "testament": 0, "chapter_number": 1, "lang": "pt_BR",
+                "created_at": "2026-12-01 10:00:00"}""")
         }
     }
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The highlights' page Todos: a highlight opens its chapter, its menu moves it to another category (a commentary's highlight too), the multi-selection deletes */
+/** The highlights' page Todos: a highlight opens its chapter, its menu edits it and moves it to another category (a commentary's highlight too), the multi-selection deletes */
 @RunWith(RobolectricTestRunner::class)
 class AllHighlightTest : SyncedHighlightsFixture() {
 
@@ -130,5 +130,18 @@ class AllHighlightTest : SyncedHighlightsFixture() {
         assertTrue(app.until { "Promessas" in app.texts() })
         app.tap("Promessas")
         assertTrue(app.until { synced("bible/comment/highlight").singleOrNull()?.get("category_id")?.asLong == 502L })
+    }
+
+    @Test
+    fun aHighlightEditedThroughItsMenuReachesTheServerRenamed() {
+        openPage("Todos", "No princípio")
+        row("No princípio").performLongClick()
+        app.idle()
+        assertTrue(app.until { "Editar" in app.texts() })
+        app.tap("Editar")
+        assertTrue(app.until { bibleNav().currentDestination?.id == R.id.creatorHighlightFragment })
+        app.type(R.id.edtHighlightTitle, "O começo").tap("Salvar")
+
+        assertTrue(app.until { synced("bible/highlight").map { it["title"].asString }.sorted() == listOf("Haja luz", "O começo") })
     }
 }
