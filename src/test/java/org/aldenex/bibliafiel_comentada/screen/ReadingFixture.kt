@@ -13,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.data.local.database.AppDatabase
@@ -127,6 +129,16 @@ abstract class ReadingFixture {
             it.isShown && (it.contentDescription?.toString() == label || (it as? TextView)?.text?.toString() == label)
         }.performClick()
         app.idle()
+    }
+
+    /** The test's own set-up: Ana subscribes to the Portuguese Bible (the commentary, the highlights' comments tab) */
+    protected fun subscribeAna() {
+        ana.subscription = JsonObject().apply {
+            addProperty("id", server.newId())
+            addProperty("user_id", ana.id)
+            addProperty("status", "active")
+            add("languages", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("acronym", "pt_BR") }) })
+        }
     }
 
     /** What the stand-in server keeps of Ana's [resource] (history, bible/verse/favorite, ...) */

@@ -1,7 +1,5 @@
 package org.aldenex.bibliafiel_comentada.screen.comment
 
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.Assert.assertEquals
@@ -18,12 +16,7 @@ class CommentTest : ReadingFixture() {
 
     @Test
     fun aSubscriberReadsTheVersesCommentary() {
-        ana.subscription = JsonObject().apply {
-            addProperty("id", server.newId())
-            addProperty("user_id", ana.id)
-            addProperty("status", "active")
-            add("languages", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("acronym", "pt_BR") }) })
-        }
+        subscribeAna()
         logIn()
         tapVerseNumber(1)
         assertTrue(app.until { app.texts().contains(commentary) })

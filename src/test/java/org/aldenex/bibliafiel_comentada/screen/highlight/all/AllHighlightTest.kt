@@ -4,8 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.highlight.SyncedHighlightsFixture
 import org.aldenex.bibliafiel_comentada.util.widget.HighlightView
@@ -97,12 +95,7 @@ class AllHighlightTest : SyncedHighlightsFixture() {
 
     @Test
     fun aCommentaryHighlightIsSyncedAndMovedOnTheCommentsPage() {
-        ana.subscription = JsonObject().apply {
-            addProperty("id", server.newId())
-            addProperty("user_id", ana.id)
-            addProperty("status", "active")
-            add("languages", JsonArray().apply { add(JsonObject().apply { addProperty("id", 1); addProperty("acronym", "pt_BR") }) })
-        }
+        subscribeAna()
         openPage("Todos", "No princípio") {
             tapVerseNumber(1)
             assertTrue(app.until { app.texts().any { it.startsWith("Deus é o Criador") } })
