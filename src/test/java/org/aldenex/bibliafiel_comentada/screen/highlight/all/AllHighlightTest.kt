@@ -26,6 +26,14 @@ class AllHighlightTest : SyncedHighlightsFixture() {
             .first { it.id == R.id.highlightView }
     }
 
+    /** Long-presses the row [text] and picks [option] of the highlight's menu it opens */
+    private fun pickFromMenu(text: String, option: String) {
+        row(text).performLongClick()
+        app.idle()
+        assertTrue(app.until { option in app.texts() })
+        app.tap(option)
+    }
+
     /** The view [id] of the page on screen */
     private fun shown(id: Int) = views(app.activity!!.window.decorView).first { it.id == id && it.isShown }
 
@@ -46,10 +54,7 @@ class AllHighlightTest : SyncedHighlightsFixture() {
     @Test
     fun aHighlightMovedThroughItsMenuReachesTheServerInItsNewCategory() {
         openPage("Todos", "No princípio")
-        row("No princípio").performLongClick()
-        app.idle()
-        assertTrue(app.until { "Mover de categoria" in app.texts() })
-        app.tap("Mover de categoria")
+        pickFromMenu("No princípio", "Mover de categoria")
         assertTrue(at(R.id.highlightMoveToFragment))
         assertTrue(app.until { "Promessas" in app.texts() })
         app.tap("Promessas")
@@ -116,10 +121,7 @@ class AllHighlightTest : SyncedHighlightsFixture() {
         }
         app.tap("Comentários")
         assertTrue(app.until { runCatching { tapInWindow("Todos") }.isSuccess && "Deus é o Criador" in app.texts() })
-        row("Deus é o Criador").performLongClick()
-        app.idle()
-        assertTrue(app.until { "Mover de categoria" in app.texts() })
-        app.tap("Mover de categoria")
+        pickFromMenu("Deus é o Criador", "Mover de categoria")
         assertTrue(app.until { "Promessas" in app.texts() })
         app.tap("Promessas")
         assertTrue(app.until { synced("bible/comment/highlight").singleOrNull()?.get("category_id")?.asLong == 502L })
@@ -128,10 +130,7 @@ class AllHighlightTest : SyncedHighlightsFixture() {
     @Test
     fun aHighlightEditedThroughItsMenuReachesTheServerRenamed() {
         openPage("Todos", "No princípio")
-        row("No princípio").performLongClick()
-        app.idle()
-        assertTrue(app.until { "Editar" in app.texts() })
-        app.tap("Editar")
+        pickFromMenu("No princípio", "Editar")
         assertTrue(app.until { bibleNav().currentDestination?.id == R.id.creatorHighlightFragment })
         app.type(R.id.edtHighlightTitle, "O começo").tap("Salvar")
 
