@@ -4,7 +4,8 @@
 Each drawable below gets a shape (oval or rectangle, its size in dp) in its own colour, so that pictures shown side by
 side, and the states of one control, tell apart; backgrounds behind text are light or the accent under white text.
 Image views and buttons of the added layouts that show nothing, and that the code gives nothing, get a picture (a
-drawable of their meaning, else `stand_in_icon`/`stand_in_picture` tinted) and, where they are buttons, a word.
+drawable of their meaning, else `stand_in_icon`/`stand_in_picture` tinted) and, where they are buttons, a word;
+colour swatches get the shape that the code tints.
 Run from the project's root: python3 scripts/stand_in_art.py
 """
 import os
@@ -255,6 +256,10 @@ VIEWS = {
         "imgDropCategory": {"src": ICON, "tint": "#757575"},
         "imgDropTag": {"src": ICON, "tint": "#757575"},
     },
+    # swatches that the code colours (setHexBackground tints the background the layout gives)
+    "fragment_color_palette_item": {"vwColor": {"background": "@drawable/shape_oval_swatch"}},
+    "fragment_creator_highlight_color_item": {"imgColor": {"background": "@drawable/shape_oval_swatch"}},
+    "fragment_highlight_color_item": {"ivColor": {"background": ICON, "app:layout_constraintEnd_toEndOf": "parent"}},
     "fragment_login_content": {"iv_logo": {"src": "@drawable/ic_logo_bible"}},
     "fragment_player_car_mode": {"iv_volume_car_mode": {"src": ICON, "tint": "#1565C0"}},
     "fragment_presentation_tutorial": {
