@@ -261,6 +261,12 @@ VIEWS = {
     "fragment_creator_highlight_color_item": {"imgColor": {"background": "@drawable/shape_oval_swatch"}},
     "fragment_highlight_color_item": {"ivColor": {"background": ICON, "app:layout_constraintEnd_toEndOf": "parent"}},
     "fragment_login_content": {"iv_logo": {"src": "@drawable/ic_logo_bible"}},
+    # the player's volume, car mode and bluetooth buttons: rows that hold nothing
+    "fragment_player": {
+        "ll_volume": {"background": ICON, "backgroundTint": "#7B1FA2"},
+        "ll_car": {"background": ICON, "backgroundTint": "#455A64"},
+        "ll_bluetooth": {"background": ICON, "backgroundTint": "#0097A7"},
+    },
     "fragment_player_car_mode": {"iv_volume_car_mode": {"src": ICON, "tint": "#1565C0"}},
     "fragment_presentation_tutorial": {
         "imgData": {"src": ICON, "tint": "#1976D2"},
