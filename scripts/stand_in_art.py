@@ -192,6 +192,10 @@ def drawables():
 
 # layout: {view id: attributes to add}
 ICON = '@drawable/stand_in_icon'
+NOTE_ROW = [("ivBold", ICON, "style_bold"), ("ivFont", ICON, "font"), ("ivItalic", ICON, "style_italic"),
+            ("ivTextColor", ICON, "text_color"), ("ivTextSize", ICON, "text_size"),
+            ("ivTextAlignment", "@drawable/ic_text_alignment_left", "alignment"),
+            ("ivLineSpacing", "@drawable/ic_text_spacing_medium", "line_space")]
 VIEWS = {
     "adapter_note_item": {"ivOptionsNote": {"src": "@drawable/ic_options"}},
     "adapter_signature_feature": {"ivCheck": {"src": "@drawable/ic_check_rounded"}},
@@ -224,23 +228,12 @@ VIEWS = {
     },
     "fragment_bible_item": {"imgChapterComment": {"src": "@drawable/ic_multiple_notes"}},
     "fragment_comment": {"imgExpand": {"src": ICON, "tint": "#757575", "contentDescription": "@string/expand"}},
-    # the icons in a row below the toolbar, not over its back button
+    # the note editor's format buttons in a row below the toolbar, not over its back button (the code tints them)
     "fragment_creator_note": {
-        "ivBold": {"src": ICON, "tint": "#5D4037", "contentDescription": "@string/style_bold",
-            "app:layout_constraintTop_toBottomOf": "@id/includeToolbar", "app:layout_constraintStart_toStartOf": "parent"},
-        "ivItalic": {"src": ICON, "tint": "#7B1FA2", "contentDescription": "@string/style_italic",
-            "app:layout_constraintTop_toBottomOf": "@id/includeToolbar", "app:layout_constraintStart_toEndOf": "@id/ivFont"},
-        "ivFont": {"src": ICON, "tint": "#1976D2", "contentDescription": "@string/font",
-            "app:layout_constraintTop_toBottomOf": "@id/includeToolbar", "app:layout_constraintStart_toEndOf": "@id/ivBold"},
-        "ivTextColor": {"src": ICON, "tint": "#C2185B", "contentDescription": "@string/text_color",
-            "app:layout_constraintTop_toBottomOf": "@id/includeToolbar", "app:layout_constraintStart_toEndOf": "@id/ivItalic"},
-        "ivTextSize": {"src": ICON, "tint": "#00897B", "contentDescription": "@string/text_size",
-            "app:layout_constraintTop_toBottomOf": "@id/includeToolbar", "app:layout_constraintStart_toEndOf": "@id/ivTextColor"},
-        "ivTextAlignment": {"src": "@drawable/ic_text_alignment_left", "contentDescription": "@string/alignment",
-            "app:layout_constraintTop_toBottomOf": "@id/includeToolbar", "app:layout_constraintStart_toEndOf": "@id/ivTextSize"},
-        "ivLineSpacing": {"src": "@drawable/ic_text_spacing_medium", "contentDescription": "@string/line_space",
-            "app:layout_constraintTop_toBottomOf": "@id/includeToolbar", "app:layout_constraintStart_toEndOf": "@id/ivTextAlignment"},
-    },
+        view: {"src": src, "contentDescription": f"@string/{word}", "app:layout_constraintTop_toBottomOf": "@id/includeToolbar",
+               **({"app:layout_constraintStart_toEndOf": f"@id/{NOTE_ROW[i - 1][0]}"} if i
+                  else {"app:layout_constraintStart_toStartOf": "parent"})}
+        for i, (view, src, word) in enumerate(NOTE_ROW)},
     "fragment_editor_profile": {
         "avatarView": {"background": ICON, "backgroundTint": "#BCAAA4"},
     },
