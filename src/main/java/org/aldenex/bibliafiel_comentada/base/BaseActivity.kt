@@ -43,7 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Envía una señal a los observadores cuando se termina de actualizar la base de datos */
     fun callOnSynchronizedListener() {
-        mOnSynchronizedListener.forEach { it() }
+        mOnSynchronizedListener.toList().forEach { it() }
     }
 
     /** Configura la interfaz para mostrarse de borde a borde */
