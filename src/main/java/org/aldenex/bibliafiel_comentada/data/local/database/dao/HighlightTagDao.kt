@@ -65,6 +65,7 @@ interface HighlightTagDao : BaseDao<HighlightTag> {
        WHERE cht.highlight_tag_id = ht.id 
        AND co.language = :language 
        AND ht.status <> 2
+       AND ch.status <> 2
       AND ch.type = :highlightType) as amount
  FROM highlight_tag ht
  WHERE ht.status <> 2 AND ht.lang = :language
