@@ -648,7 +648,7 @@ class DatabaseHelperImpl(
                        JOIN verse v ON bh.start_verse_id = v.id 
                        WHERE bht.highlight_tag_id = ht.id 
                        AND v.language = ? 
-                       AND ht.status <> 2
+                       AND bh.status <> 2
                        AND bh.type = $highlightType) as amount 
                  FROM highlight_tag ht """.trimIndent()
         } else {
@@ -658,7 +658,7 @@ class DatabaseHelperImpl(
                        JOIN comment co ON ch.comment_id = co.id
                        WHERE cht.highlight_tag_id = ht.id 
                        AND co.language = ? 
-                       AND ht.status <> 2
+                       AND ch.status <> 2
                        AND ch.type = $highlightType) as amount 
                  FROM highlight_tag ht """.trimIndent()
         }
@@ -680,9 +680,9 @@ class DatabaseHelperImpl(
         text: String,
         language: String
     ): List<HistoricRelation> {
-        var where = " WHERE ${replaceSpecialChars("v.text")}  LIKE '%' || UPPER(?) || '%' " +
-                " OR ${replaceSpecialChars("b.name")}  LIKE '%' || UPPER(?) || '%' " +
-                " AND v.language = ? "
+        var where = " WHERE (${replaceSpecialChars("v.text")}  LIKE '%' || UPPER(?) || '%' " +
+                " OR ${replaceSpecialChars("b.name")}  LIKE '%' || UPPER(?) || '%') " +
+                " AND v.language = ? AND h.status <> 2 "
 
         val sql = "SELECT h.id, h.created_at, h.verse_id, " +
                 "   v.id as vs_id, v.number as vs_number, v.text as vs_text, " +
