@@ -146,7 +146,7 @@ class PreferencesHelperImpl constructor(private val context: Context) :
     }
 
     override fun getLastChapterViewed(type: String?): Long {
-        return if (type === "audio") {
+        return if (type == "audio") {
             getLong("lastChapterAudioViewed")
         } else {
             getLong("lastChapterViewed")
@@ -158,7 +158,7 @@ class PreferencesHelperImpl constructor(private val context: Context) :
     }
 
     override fun getLastSummarySelected(type: String?): Summary? {
-        val jsonKey = if (type === "audio") "summaryAudio" else "summary"
+        val jsonKey = if (type == "audio") "summaryAudio" else "summary"
         val json: String? = getString(jsonKey)
         return if (json != null) Gson().fromJson(json, Summary::class.java) else null
     }
@@ -208,7 +208,7 @@ class PreferencesHelperImpl constructor(private val context: Context) :
     }
 
     override fun getSummaryBookListType(typeSummary: String?): Int {
-        val jsonKey = if (typeSummary === "audio") "summaryAudioBookListType" else "summaryBookListType"
+        val jsonKey = if (typeSummary == "audio") "summaryAudioBookListType" else "summaryBookListType"
         return getInt(jsonKey)
     }
 
@@ -318,7 +318,7 @@ class PreferencesHelperImpl constructor(private val context: Context) :
     }
 
     override fun saveLastChapterViewed(chapterId: Long, type: String?) {
-        if (type === "audio") {
+        if (type == "audio") {
             putLong("lastChapterAudioViewed", chapterId)
         } else {
             putLong("lastChapterViewed", chapterId)
@@ -330,7 +330,7 @@ class PreferencesHelperImpl constructor(private val context: Context) :
     }
 
     override fun saveLastSummarySelected(summary: Summary?, type: String?) {
-        val jsonKey = if (type === "audio") "summaryAudio" else "summary"
+        val jsonKey = if (type == "audio") "summaryAudio" else "summary"
         summary?.let {
             putString(jsonKey, Gson().toJson(it))
         }
@@ -382,7 +382,7 @@ class PreferencesHelperImpl constructor(private val context: Context) :
     }
 
     override fun saveSummaryBookListType(type: Int, typeSummary: String?) {
-        val jsonKey = if (typeSummary === "audio") "summaryAudioBookListType" else "summaryBookListType"
+        val jsonKey = if (typeSummary == "audio") "summaryAudioBookListType" else "summaryBookListType"
         putInt(jsonKey, type)
     }
 
