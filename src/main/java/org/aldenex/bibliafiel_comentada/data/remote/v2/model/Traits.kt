@@ -9,7 +9,7 @@ data class Traits(
     @SerializedName("autonomous_system_number") val autonomousSystemNumber: Int,
     @SerializedName("autonomous_system_organization")
     val autonomousSystemOrganization: String,
-    @SerializedName("geoname_id") val connectionType: String,
+    @SerializedName("connection_type") val connectionType: String,
     val isp: String,
     val organization: String
 ) : Parcelable
