@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import java.text.Normalizer
 
 fun String?.removeAccent(): String {
-    val temp = Normalizer.normalize(this, Normalizer.Form.NFD)
+    val temp = Normalizer.normalize(this ?: "", Normalizer.Form.NFD)
     val pattern = "[\\p{Mn}+]".toRegex()
     return pattern.replace(temp, "").trim()
 }
