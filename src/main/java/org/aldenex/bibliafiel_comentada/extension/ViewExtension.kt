@@ -713,7 +713,7 @@ fun RecyclerView?.setFastScroll() {
                     it,
                     TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE
                 )
-                it.setTextSize(TypedValue.COMPLEX_UNIT_SP, resources.getDimension(R.dimen.text_size_micro))
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_micro))
             }
         }.build()
     }
