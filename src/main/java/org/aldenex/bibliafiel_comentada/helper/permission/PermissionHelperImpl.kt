@@ -2,6 +2,10 @@ package org.aldenex.bibliafiel_comentada.helper.permission
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
@@ -124,14 +128,16 @@ class PermissionHelperImpl<VB : ViewBinding>(
     }
 
     override fun requestWriteSettingsPermission(onPermissionGranted: () -> Unit) {
-        requestPermission(
-            reference.get(),
-            PermissionHelper.REQUEST_PERMISSION_WRITE_SETTINGS,
-            arrayOf(
-                Manifest.permission.WRITE_SETTINGS
-            ),
-            onPermissionGranted,
-            {}
+        val ctx = context ?: return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(ctx)) {
+            onPermissionGranted()
+            return
+        }
+        reference.get()?.startActivity(
+            Intent(
+                Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                Uri.parse("package:" + ctx.packageName)
+            )
         )
     }
 }
