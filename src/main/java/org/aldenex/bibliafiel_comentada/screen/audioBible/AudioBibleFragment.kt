@@ -237,8 +237,8 @@ class AudioBibleFragment : BaseFragment<FragmentAudioBibleBinding>() {
                 }
             }
 
-            baseActivity?.let { activity ->
-                bibleRefreshed.observe(activity) { pair ->
+            baseActivity?.let { _ ->
+                bibleRefreshed.observe(this@AudioBibleFragment) { pair ->
                     pair?.let {
                         subtitleAdapter.clearData()
                         chapter = it.first
@@ -401,6 +401,15 @@ class AudioBibleFragment : BaseFragment<FragmentAudioBibleBinding>() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        mNetworkCallback?.let { callback ->
+            (activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+                ?.unregisterNetworkCallback(callback)
+        }
+        mNetworkCallback = null
+        super.onDestroy()
+    }
+
     private fun initRecycler() = with(mBinding.rvSubtitle) {
         adapter = subtitleAdapter
     }
@@ -478,6 +487,8 @@ class AudioBibleFragment : BaseFragment<FragmentAudioBibleBinding>() {
             }
         }
 
+        viewModel.speed.removeObservers(this@AudioBibleFragment)
+        audioService.audioPlayer.state.removeObservers(this@AudioBibleFragment)
         viewModel.speed.observe(this@AudioBibleFragment) { speed ->
             when (speed) {
                 1f -> playerBinding.ivSpeedPlayer.setImageResource(R.drawable.ic_speed_1)
