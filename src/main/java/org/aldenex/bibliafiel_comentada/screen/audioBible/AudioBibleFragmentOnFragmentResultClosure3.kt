@@ -16,6 +16,7 @@ internal class AudioBibleFragmentOnFragmentResultClosure3(
         //configuração para realizar a contagem regressiva.
         when {
             selected.timeInMilliseconds != null -> {
+                fragment.timer?.cancel()
                 if (selected.timeInMilliseconds == 0L) {
                     //quando a opção é igual a zero, a contagem regressiva é configurada para registrar o capítulo atual.
                     fragment.chapterNow = fragment.viewModel.currentChapter.value?.chapter
