@@ -451,7 +451,7 @@ class AudioBibleViewModel(internal val repository: AudioBibleContract.Repository
             // No further chapter in this book: move on to the next available book
             val chaptersFetched = mChaptersFetched.value?.first ?: emptyList()
             val indexCurrentBook =
-                chaptersFetched.indexOfFirst { it.book.number == currentAudioChapter.bookNumber }
+                chaptersFetched.indexOfLast { it.book.number == currentAudioChapter.bookNumber }
 
             if (indexCurrentBook == chaptersFetched.size - 1) {
                 mFinishedPlaylist.postValue(Unit)
