@@ -73,6 +73,7 @@ class ManageDownloadAdapter(val onAction: (Any?) -> Unit): BaseAdapter<BookItem>
                     ivDownloadBook.visibility = View.VISIBLE
                     ivDownloadBook.setImageResource(R.drawable.ic_download)
                     ivDownloadBook.setColorFilter(containerView.resources.getColor(R.color.gray))
+                    ivDownloadBook.setOnClickListener { }
                     tvDownloadSize.text = "(0.0 MB)"
                 }
                 DOWNLOADED -> if(editState) {
