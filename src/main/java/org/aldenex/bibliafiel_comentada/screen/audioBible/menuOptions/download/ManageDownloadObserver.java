@@ -17,31 +17,31 @@ public final class ManageDownloadObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ManageDownloadFragment._init_$lambda$10(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 1:
-                ManageDownloadFragment._init_$lambda$11(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 2:
-                ManageDownloadFragment._init_$lambda$3(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 3:
-                ManageDownloadFragment._init_$lambda$4(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 4:
-                ManageDownloadFragment._init_$lambda$5(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 5:
-                ManageDownloadFragment._init_$lambda$6(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 6:
-                ManageDownloadFragment._init_$lambda$7(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             case 7:
-                ManageDownloadFragment._init_$lambda$8(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
             default:
-                ManageDownloadFragment._init_$lambda$9(this.callback, obj);
+                this.callback.invoke(obj);
                 return;
         }
     }
