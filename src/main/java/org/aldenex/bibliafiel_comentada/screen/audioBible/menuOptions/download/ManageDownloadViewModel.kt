@@ -112,7 +112,7 @@ class ManageDownloadViewModel(
     override val notEnoughStorageSpace: LiveData<Pair<BookItem?, Unit>> get() = mNotEnoughStorageSpace
 
     override fun cancelBookDownload(bookItem: BookItem) {
-        val job = downloadJobs.find { it.first.book.id == bookItem.book.id }
+        val job = downloadJobs.find { it.first.book.id == bookItem.book.id && it.second.isActive }
         job?.let { j ->
             j.second.cancel()
         }
