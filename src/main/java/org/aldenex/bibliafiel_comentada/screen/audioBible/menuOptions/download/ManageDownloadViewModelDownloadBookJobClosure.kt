@@ -6,6 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import org.aldenex.bibliafiel_comentada.R
@@ -56,6 +57,11 @@ internal class ManageDownloadViewModelDownloadBookJobClosure(
             model.mErrorDownload
                 .postValue(Pair(book, context.getString(R.string.download_error_try_connecting)))
             e.printStackTrace()
-        } catch (e: Exception) { e.printStackTrace() }
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            model.mErrorDownload
+                .postValue(Pair(book, e.localizedMessage ?: e.toString()))
+            e.printStackTrace()
+        }
     }
 }
