@@ -57,6 +57,7 @@ class FavoritesViewModel(
                 getFavoritesBooksLocal()
                 e.printStackTrace()
             } catch (e: Exception) {
+                getFavoritesBooksLocal()
                 e.printStackTrace()
             }
         }
