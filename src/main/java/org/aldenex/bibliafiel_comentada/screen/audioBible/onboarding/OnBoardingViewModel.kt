@@ -40,6 +40,8 @@ class OnBoardingViewModel constructor(
                 loadingLiveData().postValue(false)
             } catch (exception: Exception) {
                 exception.printStackTrace()
+            } finally {
+                loadingLiveData().postValue(false)
             }
         }
     }
