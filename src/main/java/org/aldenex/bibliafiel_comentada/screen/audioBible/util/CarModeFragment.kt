@@ -24,6 +24,7 @@ class CarModeFragment: BaseFragment<FragmentPlayerCarModeBinding>() {
     private lateinit var notificationManagerCompat: NotificationManagerCompat
     internal lateinit var audioService: AudioService
     internal var handler: Handler? = null
+    private var carModeHandler: Handler? = null
 
     override val bindingInflater: (LayoutInflater) -> FragmentPlayerCarModeBinding
         get() = FragmentPlayerCarModeBinding::inflate
@@ -85,6 +86,7 @@ class CarModeFragment: BaseFragment<FragmentPlayerCarModeBinding>() {
                 }
             }
         }
+        carModeHandler = handler
 
         audioViewModel.currentChapter.observe(viewLifecycleOwner) { bible ->
             bible?.apply {
@@ -143,6 +145,11 @@ class CarModeFragment: BaseFragment<FragmentPlayerCarModeBinding>() {
     override fun onResume() {
         super.onResume()
         audioViewModel.getFavoritesBooks()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        handler = carModeHandler
     }
 
     override fun onStop() {
