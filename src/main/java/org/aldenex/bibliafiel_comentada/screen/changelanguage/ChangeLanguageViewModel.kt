@@ -24,8 +24,7 @@ class ChangeLanguageViewModel(
 
     override val languageChanged: LiveData<String> = SingleLiveData()
 
-    override val withoutSubscription: LiveData<Unit>
-        get() = MutableLiveData()
+    override val withoutSubscription: LiveData<Unit> = MutableLiveData()
 
     override fun getUserSubscription() {
         viewModelScope.launch {
