@@ -377,7 +377,7 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
 
                     val startOfMatch = comment.indexOf(linkText) - 1
                     val endOfMatch = comment.indexOf(linkText) + linkText.length
-                    if (startOfMatch != -1 && endOfMatch != -1 && comment[startOfMatch] == '(' && comment[endOfMatch] == ')') {
+                    if (startOfMatch != -1 && endOfMatch != -1 && comment[startOfMatch] == '(' && comment.getOrNull(endOfMatch) == ')') {
                         linkText = "($linkText)"
                     }
 
@@ -418,7 +418,7 @@ class CommentFragment : BaseBottomSheetDialogFragment<FragmentCommentBinding>() 
 
                     val startOfMatch = comment.indexOf(linkText) - 1
                     val endOfMatch = comment.indexOf(linkText) + linkText.length
-                    if (startOfMatch != -1 && endOfMatch != -1 && comment[startOfMatch] == '(' && comment[endOfMatch] == ')') {
+                    if (startOfMatch != -1 && endOfMatch != -1 && comment[startOfMatch] == '(' && comment.getOrNull(endOfMatch) == ')') {
                         linkTitle = "($linkTitle)"
                     }
                     addReferenceToView(
