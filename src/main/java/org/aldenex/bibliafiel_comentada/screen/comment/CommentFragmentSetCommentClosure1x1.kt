@@ -38,7 +38,7 @@ internal class CommentFragmentSetCommentClosure1x1(
                     // Texto del comentario hasta el primer espacio
                     val line = item.comment.text.toString().let {
                         val start = 0
-                        val end = it.indexOf(" ")
+                        val end = it.indexOf(" ").takeIf { i -> i >= 0 } ?: it.length
 
                         it.substring(start, end)
                     }
@@ -49,7 +49,7 @@ internal class CommentFragmentSetCommentClosure1x1(
                     val line =
                         item.comment.text.toString().let { text ->
                             val start = 0
-                            val end = text.indexOf(" ")
+                            val end = text.indexOf(" ").takeIf { i -> i >= 0 } ?: text.length
 
                             text.substring(start, end)
                         }
