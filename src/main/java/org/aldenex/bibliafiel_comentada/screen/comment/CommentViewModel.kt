@@ -66,16 +66,18 @@ class CommentViewModel(
             val verseIdLong = repository.fetchVerseIdByChapterNumberAndBookIdAndVerseNumber(
                 bookId,
                 chapterNumber,
-                verseNumber!!
+                verseNumber ?: return
             )
 
             val comments = repository.fetchCommentsByVerseId(verseIdLong)
 
             mVerseComments.postValue(comments)
 
-            startCommentId = comments[0].comment.id
+            val firstComment = comments.firstOrNull() ?: return
 
-            generateReference(bookName, chapterNumber, comments[0])
+            startCommentId = firstComment.comment.id
+
+            generateReference(bookName, chapterNumber, firstComment)
         }
     }
 
