@@ -292,8 +292,8 @@ class CreatorNoteViewModel(
                     val end = this.getSpanStart(actualStyle)
                     val start = this.getSpanEnd(actualStyle)
                     this.removeSpan(actualStyle)
-                    if (startPosition > 1) {
-                        val firstSpan = Span(StyleSpan(typeface), end, startPosition - 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                    if (startPosition > end) {
+                        val firstSpan = Span(StyleSpan(typeface), end, startPosition, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                         addSpan(firstSpan, false)
                     }
                     if (endPosition != this.length) {
@@ -350,9 +350,9 @@ class CreatorNoteViewModel(
                     val end = this.getSpanStart(actualColor)
                     val start = this.getSpanEnd(actualColor)
                     this.removeSpan(actualColor)
-                    if (startPosition > 1) {
+                    if (startPosition > end) {
                         val firstSpan =
-                            Span(ForegroundColorSpan(actualColor.foregroundColor), end, startPosition - 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                            Span(ForegroundColorSpan(actualColor.foregroundColor), end, startPosition, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                         addSpan(firstSpan, false)
                     }
                     if (endPosition != this.length) {
