@@ -387,8 +387,8 @@ class EditorProfileFragment : BaseFragment<FragmentEditorProfileBinding>() {
         permissions.forEach { permission ->
             if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), permission)) {
                 return true
-            } else {
-                ActivityCompat.requestPermissions(requireActivity(), permissions, 113)
+            } else if (!Util.permissionsGranted(requireContext(), arrayOf(permission))) {
+                return true
             }
         }
         return false
