@@ -45,7 +45,7 @@ class HighlightFragment : BaseFragment<FragmentHighlightBinding>() {
 
     private fun changeMultiSelectionMode() {
         val isOn = if (isCurrentPageBible()) mIsMultiSelectionBibleOn else mIsMultiSelectionCommentOn
-        fragments[mBinding.pagerHighlight.currentItem].let {
+        fragments.getOrNull(mBinding.pagerHighlight.currentItem)?.let {
             it as HighlightPageFragment
             it.changeMultiSelectionMode(isOn)
         }
