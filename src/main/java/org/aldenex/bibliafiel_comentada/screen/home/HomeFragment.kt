@@ -480,4 +480,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         fetchAlerts()
         fetchSelectedLanguage()
     }
+
+    override fun onDestroy() {
+        mNetworkCallback?.let { callback ->
+            val cm = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            cm?.unregisterNetworkCallback(callback)
+            mNetworkCallback = null
+        }
+        super.onDestroy()
+    }
 }
