@@ -93,7 +93,7 @@ class LoginFragment: BaseFragment<FragmentLoginBinding>() {
 
         loginContentBinding.edtEmailLogin.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
-                if (start > after) {
+                if (count > after) {
                     if (System.currentTimeMillis() - mInitTime.also { mInitTime = System.currentTimeMillis() } <= 300) {
                         loginContentBinding.edtEmailLogin.setText(text?.toString())
                         loginContentBinding.edtEmailLogin.setSelection(text?.length ?: 0)
