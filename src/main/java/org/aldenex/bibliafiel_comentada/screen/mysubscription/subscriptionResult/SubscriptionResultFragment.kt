@@ -38,6 +38,32 @@ class SubscriptionResultFragment : BaseFragment<FragmentSubscriptionResultBindin
 
     private val timer = Timer()
 
+    private var pollTask: TimerTask? = null
+
+    private var resumePolling = false
+
+    private fun startPolling() {
+        if (pollTask != null) return
+        if (!isResumed) {
+            resumePolling = true
+            return
+        }
+        val task = object : TimerTask() {
+            override fun run() {
+                firstLoading = false
+                getUserSubscription()
+            }
+        }
+        pollTask = task
+        timer.scheduleAtFixedRate(task, 5000, 10000)
+    }
+
+    private fun stopPolling() {
+        pollTask?.cancel()
+        pollTask = null
+        resumePolling = false
+    }
+
     var firstLoading = true
 
     override val bindingInflater: (LayoutInflater) -> FragmentSubscriptionResultBinding =
@@ -310,12 +336,7 @@ class SubscriptionResultFragment : BaseFragment<FragmentSubscriptionResultBindin
                 binding.clMySubscription.isVisible = false
                 if (subscriptionPayment.status == "pending") {
                     // Refreshes the payment status periodically while the Pix payment is pending
-                    timer.scheduleAtFixedRate(object : TimerTask() {
-                        override fun run() {
-                            firstLoading = false
-                            getUserSubscription()
-                        }
-                    }, 5000, 10000)
+                    startPolling()
                     includePaymentPix.tvValue.text = subscriptionPayment.formattedAmount
 
                     if (subscriptionPayment.trialPeriod == null) {
@@ -330,7 +351,7 @@ class SubscriptionResultFragment : BaseFragment<FragmentSubscriptionResultBindin
                     includePaymentPix.ivCopyCodePix.setOnClickListener { actionCopy() }
                     includePaymentPix.btnCopyPix.setOnClickListener { actionCopy() }
                 } else {
-                    timer.cancel()
+                    stopPolling()
                     includePaymentPix.root.isVisible = false
                     binding.clMySubscription.isVisible = true
                     binding.tvCardTitle.text = getString(R.string.your_subscription_details)
@@ -507,6 +528,22 @@ class SubscriptionResultFragment : BaseFragment<FragmentSubscriptionResultBindin
 
     override fun onPause() {
         super.onPause()
+        if (pollTask != null) {
+            stopPolling()
+            resumePolling = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePolling) {
+            resumePolling = false
+            startPolling()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         timer.cancel()
     }
 
