@@ -42,15 +42,15 @@ public final class ConfirmEmailObserver implements Observer {
                 break;
 
             case 4:
-                EmailRegisterFragment.forwardRedirectValue(mCallback, object);
+                mCallback.invoke(object);
                 break;
 
             case 5:
-                EmailRegisterFragment.forwardLoadingValue(mCallback, object);
+                mCallback.invoke(object);
                 break;
 
             case 6:
-                EmailRegisterFragment.forwardObservedValue(mCallback, object);
+                mCallback.invoke(object);
                 break;
 
             case 7:
