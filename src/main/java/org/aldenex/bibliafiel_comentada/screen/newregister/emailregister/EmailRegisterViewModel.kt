@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import java.net.SocketException
+import java.io.IOException
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,6 +49,9 @@ class EmailRegisterViewModel(
                 } else {
                     errorMessage.postValue("Ocorreu uma falha, tente novamente mais tarde")
                 }
+            } catch (exception: IOException) {
+                exception.printStackTrace()
+                errorMessage.postValue("Ocorreu uma falha, tente novamente mais tarde")
             }
         }
     }
@@ -116,7 +119,7 @@ class EmailRegisterViewModel(
                 }
                 exception.printStackTrace()
 
-            } catch (exception: SocketException) {
+            } catch (exception: IOException) {
                 exception.printStackTrace()
                 errorMessage.postValue("Houve uma falha na requisição")
             }
