@@ -75,11 +75,8 @@ class NoteFragment : BaseFragment<FragmentNoteBinding>() {
             initPager()
         }
         else {
-            if (tabRadioBinding.radioGroup.getCheckedRadioButtonId() == R.id.radLeft) {
-                bibleFragment.setSelectedIconArgument(selectedIcon)
-            } else {
-                commentFragment.setSelectedIconArgument(selectedIcon)
-            }
+            bibleFragment.setSelectedIconArgument(selectedIcon)
+            commentFragment.setSelectedIconArgument(selectedIcon)
         }
     }
 
