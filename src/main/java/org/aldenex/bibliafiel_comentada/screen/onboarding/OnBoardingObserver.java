@@ -24,7 +24,7 @@ public final class OnBoardingObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (caseIndex) {
             case 0:
-                OnBoardingFragment.forwardToObserver(callback, obj);
+                callback.invoke(obj);
                 break;
             case 1:
                 ProfileFragment.dispatchToCallback7(callback, obj);
