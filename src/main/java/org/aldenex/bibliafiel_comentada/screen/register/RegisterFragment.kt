@@ -91,7 +91,7 @@ class RegisterFragment : BaseFragment() {
             name = edtNameRegister?.text?.toString(),
             email = edtEmailRegister?.text?.toString(),
             password = edtPasswordRegister?.text?.toString(),
-            confirmPassword = edtConfirmPasswordRegister?.text?.toString()
+            passwordConfirmation = edtConfirmPasswordRegister?.text?.toString()
         )
     }
 
