@@ -74,7 +74,7 @@ class RegisterViewModel(
                     repository.clearAuthentication()
 
                     val authentication = repository.doLogin(email, pass)
-                    saveAuthentication(authentication)
+                    authentication?.let { saveAuthentication(it) }
 
                 } catch (t: Exception) {
                     mRedirectToLogin.postValue(email)
@@ -106,8 +106,8 @@ class RegisterViewModel(
             if (idToken.isEmpty()) { return@defaultLaunch }
 
             val authentication = repository.doLoginFacebook(Login(idToken))
-            sendOneSignalTag(authentication.user?.id)
-            saveAuthentication(authentication)
+            sendOneSignalTag(authentication?.user?.id)
+            authentication?.let { saveAuthentication(it) }
 
         }
     }
@@ -120,8 +120,8 @@ class RegisterViewModel(
             if (idToken.isNullOrEmpty()) { return@defaultLaunch }
 
             val authentication = repository.doLoginGoogle(Login(idToken))
-            sendOneSignalTag(authentication.user?.id)
-            saveAuthentication(authentication)
+            sendOneSignalTag(authentication?.user?.id)
+            authentication?.let { saveAuthentication(it) }
         }
     }
 
