@@ -32,6 +32,10 @@ class BooksAdapter(onItemClick: ((View, Int, Book) -> Unit)?) : BaseAdapter<Book
             tvAbbreviation.backgroundTintList = ColorStateList.valueOf(context.resources.getColor(R.color.golden))
             tvAbbreviation.setTextColor(ColorStateList.valueOf(context.resources.getColor(R.color.golden)))
             tvBook.setTextColor(ColorStateList.valueOf(context.resources.getColor(R.color.golden)))
+        } else {
+            tvAbbreviation.backgroundTintList = holder.defaultTint
+            tvAbbreviation.setTextColor(holder.defaultAbbreviationColors)
+            tvBook.setTextColor(holder.defaultBookColors)
         }
 
         // Set content
@@ -47,5 +51,9 @@ class BooksAdapter(onItemClick: ((View, Int, Book) -> Unit)?) : BaseAdapter<Book
 
     inner class ViewHolder(
             override val containerView: View
-    ) :RecyclerView.ViewHolder(containerView), LayoutContainer
+    ) :RecyclerView.ViewHolder(containerView), LayoutContainer {
+        val defaultTint: ColorStateList? = containerView.findViewById<AppCompatTextView>(R.id.tvAbbreviation).backgroundTintList
+        val defaultAbbreviationColors: ColorStateList = containerView.findViewById<AppCompatTextView>(R.id.tvAbbreviation).textColors
+        val defaultBookColors: ColorStateList = containerView.findViewById<AppCompatTextView>(R.id.tvBookName).textColors
+    }
 }
