@@ -56,7 +56,7 @@ class SearchBibleViewModel(private val repository: SearchBibleContract.Repositor
 
     private fun fetchLastTopPosition() {
         viewModelScope.launch {
-            mCurrentTopItemPosition = repository.fetchLastTopPosition()
+            mCurrentTopItemPosition = repository.fetchLastTopPosition() ?: 0
             mTopSearchPosition.postValue(mCurrentTopItemPosition)
         }
     }
