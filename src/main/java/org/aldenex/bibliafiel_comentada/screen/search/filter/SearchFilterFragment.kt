@@ -51,9 +51,9 @@ class SearchFilterFragment : BaseFragment<FragmentSearchFilterBinding>() {
         viewModel.searchFilterSaved.observe(this) {
             // Hand the saved filter back to the caller, or only the code when it is empty
             when {
-                it.testament != null -> setResult(9974, it)
-                it.isExactly != null -> setResult(9974, it)
-                it.tabFocus != null -> setResult(9974, it)
+                it?.testament != null -> setResult(9974, it)
+                it?.isExactly != null -> setResult(9974, it)
+                it?.tabFocus != null -> setResult(9974, it)
                 else -> setResult(9974)
             }
             popBackStack()
@@ -86,7 +86,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchFilterBinding>() {
         }
         mBinding.rvFilterType.adapter = mTypeAdapter
 
-        mTestamentAdapter = SearchFilterAdapter(isSingleChoice = true) { _, position, _ ->
+        mTestamentAdapter = SearchFilterAdapter(allowDeselect = true) { _, position, _ ->
             mTestamentAdapter.selectItem(position)
             onBookChosen(null)
         }.apply {
@@ -107,8 +107,8 @@ class SearchFilterFragment : BaseFragment<FragmentSearchFilterBinding>() {
     }
 
     private fun applyFilter() {
-        val isExactly = mTypeAdapter.optionSelectedIndex == 0
-        val tabFocus = mBibleTextAdapter.optionSelectedIndex
+        val isExactly = mTypeAdapter.getOptionSelectedIndex() == 0
+        val tabFocus = mBibleTextAdapter.getOptionSelectedIndex()
         val testament = getTestamentSelected()
 
         viewModel.saveSearchFilter(tabFocus, testament, isExactly)
@@ -150,7 +150,7 @@ class SearchFilterFragment : BaseFragment<FragmentSearchFilterBinding>() {
     }
 
     private fun getTestamentSelected(): Int? {
-        val testamentPos = mTestamentAdapter.optionSelectedIndex
+        val testamentPos = mTestamentAdapter.getOptionSelectedIndex()
         val testamentSelected = mTestamentAdapter.data.getOrNull(testamentPos)
         return SearchFilterHelper.getTestament(testamentSelected)
     }
