@@ -146,7 +146,7 @@ class HighlightSelectionOptionFragment : SelectionOptionFragment() {
         onFavoriteClickCallback = {
             val bibleChapter = viewModel.chapter
             val chapterId = bibleChapter?.id
-            val currentHighlight = viewModel.getCurrentHighlight(highlightIndex) as BibleHighlightRelation?
+            val currentHighlight = viewModel.getCurrentHighlight(highlightIndex) as? BibleHighlightRelation
             val textHighlight = currentHighlight?.highlight?.textHighlighted ?: ""
             val chapterText = bibleChapter?.text.fromHtml ?: ""
             val chapterStartPosition: Int = (currentHighlight?.highlight?.startChapterPosition ?: 0)
@@ -195,6 +195,7 @@ class HighlightSelectionOptionFragment : SelectionOptionFragment() {
     }
 
     fun setHighlights(highlights: List<TextHighlight>) {
+        highlightIndex = 0
         viewModel.setHighlights(highlights)
         fetchInitialData()
     }
