@@ -127,12 +127,12 @@ class HighlightSelectionOptionRepository(
     override suspend fun updateHighlight(highlight: TextHighlight?, highlightColor: HighlightColor) {
         when (highlight) {
             is BibleHighlightRelation -> {
-                highlight.highlight.apply {
+                appDatabase.bibleHighlightDao().fetchById(highlight.highlight.id).highlight.apply {
                     colorId = highlightColor.id
                 }.also { databaseHelper.updateBibleHighlight(it) }
             }
             is CommentHighlightRelation -> {
-                highlight.highlight.apply {
+                (appDatabase.commentHighlightDao().fetchById(highlight.highlight.id)?.highlight ?: highlight.highlight).apply {
                     colorId = highlightColor.id
                 }.also { databaseHelper.updateCommentHighlight(it) }
             }
