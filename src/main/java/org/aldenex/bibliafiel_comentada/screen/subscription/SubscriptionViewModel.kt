@@ -28,7 +28,7 @@ class SubscriptionViewModel(
             isLoading.postValue(true)
             try {
                 val response = repository.checkIsAuthenticated()
-                mIsAuthenticated.postValue(response)
+                isAuthenticated.postValue(response)
                 if(response.not()) {
                     mSubscription.postValue(null)
                     return@launch
