@@ -37,6 +37,7 @@ class SubscriptionWebViewViewModel(
             } catch (exception: UnknownHostException) {
                 postValue(offlineStatus, Unit)
                 exception.printStackTrace()
+                loading.postValue(false)
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 loading.postValue(false)
