@@ -2,8 +2,6 @@ package org.aldenex.bibliafiel_comentada.screen.summary.book
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import org.aldenex.bibliafiel_comentada.base.BaseViewModel
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.bible.Book
 
@@ -28,7 +26,7 @@ class SummaryBookViewModel(private val repository: SummaryBookContract.Repositor
   override val message: LiveData<Any> get() = messageLiveData()
 
   override fun saveListType(listType: Int) {
-    viewModelScope.launch {
+    defaultLaunch {
       repository.saveListType(listType)
     }
   }
