@@ -160,6 +160,8 @@ class DownloadBibleService : Service() {
                 stopSelf()
             } catch (e: Exception) {
                 e.printStackTrace()
+                mDownloadListener?.onError(e)
+                stopSelf()
             }
         }
     }
@@ -177,8 +179,8 @@ class DownloadBibleService : Service() {
             mDownloadListener?.onError(message)
             stopSelf()
         } else {
-            startDownload()
             mDownloadAttempt++
+            startDownload()
         }
     }
 
