@@ -21,6 +21,7 @@ import androidx.core.text.HtmlCompat
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.aldenex.bibliafiel_comentada.R
@@ -84,6 +85,7 @@ class BibleTextView @JvmOverloads constructor(
     private var mHighlights: List<TextHighlight> = emptyList()
     private var mIcons: List<TextIcon> = emptyList()
     private var mMarkers: List<TextIcon> = emptyList()
+    private var mSetTextJob: Job? = null
 
     fun setOnTextClickListener(listener: OnTextClickListener?) {
         mOnTextClickListener = listener
@@ -175,7 +177,8 @@ class BibleTextView @JvmOverloads constructor(
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) hyphenationFrequency =
             if (fixHyphenatedWords) Layout.HYPHENATION_FREQUENCY_NONE else Layout.HYPHENATION_FREQUENCY_NORMAL
-        scope.launch {
+        mSetTextJob?.cancel()
+        mSetTextJob = scope.launch {
             val text = withContext(Dispatchers.Default) { html(htmlText) }
             show(text, highlights, icons, emptyList(), emptyList(), false)
             listener?.onSetTextCompleted()
