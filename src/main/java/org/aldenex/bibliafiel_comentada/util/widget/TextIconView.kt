@@ -49,8 +49,9 @@ class TextIconView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val bottom = (mMarkers + mIcons).maxOfOrNull { it.y.toInt() + mIconSize } ?: 0
+        val right = maxOf(mIconSize, placed().maxOfOrNull { (_, left) -> left + mIconSize } ?: 0)
         setMeasuredDimension(
-            resolveSize(mIconSize + paddingLeft + paddingRight, widthMeasureSpec),
+            resolveSize(right + paddingLeft + paddingRight, widthMeasureSpec),
             resolveSize(bottom + paddingTop + paddingBottom, heightMeasureSpec)
         )
     }
