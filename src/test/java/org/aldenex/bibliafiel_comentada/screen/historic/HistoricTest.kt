@@ -1,5 +1,7 @@
 package org.aldenex.bibliafiel_comentada.screen.historic
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
 import org.junit.Assert.assertEquals
@@ -28,6 +30,22 @@ class HistoricTest : ReadingFixture() {
 
         app.tap("Êxodo 1:2")
         assertTrue(app.until { bibleNav().currentDestination?.id == R.id.bibleFragment && reference() == "Êxodo 1" })
+    }
+
+    @Test
+    fun aSearchFindsNoneOfTheClearedPassages() {
+        enterAsGuest()
+        read("Mt", "5", "2", "Mateus 5")
+        app.click(R.id.imgHistory).tap("Limpar histórico").tap("Excluir")
+        assertTrue(app.until { app.texts().contains("Nenhuma leitura no histórico") })
+        app.activity!!.onBackPressed()
+        read("Êx", "1", "2", "Êxodo 1")
+        app.click(R.id.imgHistory)
+        assertTrue(app.until { passages() == listOf("Êxodo 1:2") })
+
+        app.type(R.id.edtSearch, "Mateus").view<EditText>(R.id.edtSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(app.until { app.texts().contains("Nenhuma leitura no histórico") })
+        assertEquals(emptyList<String>(), passages())
     }
 
     @Test

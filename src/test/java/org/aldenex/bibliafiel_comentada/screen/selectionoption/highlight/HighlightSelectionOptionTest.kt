@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,22 @@ class HighlightSelectionOptionTest : ReadingFixture() {
         assertTrue(app.until { synced("bible/highlight").isEmpty() })
         val start = chapterText().text.indexOf(verse)
         assertTrue(app.until { (chapterText().text as Spanned).getSpans(start, start + verse.length, BackgroundColorSpan::class.java).isEmpty() })
+    }
+
+    @Test
+    fun aSyncedHighlightRecolouredKeepsTheServersId() {
+        logIn()
+        highlight(verse, 1)
+        fun row() = database().query("SELECT color_id, api_id FROM bible_highlight", null)
+            .use { it.moveToFirst(); it.getLong(0) to it.getString(1) }
+        val (green, apiId) = row()
+        assertTrue(apiId != null)
+        touch("Haja luz")
+        assertTrue(app.until { app.texts().contains("Gênesis 1.3") })
+        tapColour(R.id.rvColor, 3) // a colour after the bin, the palette and green
+        // the new colour is kept on the row that the sync gave the server's id, so no second highlight is sent
+        assertTrue(app.until { row().first != green })
+        assertEquals(apiId, row().second)
     }
 
     @Test
