@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.n_2
 import org.aldenex.bibliafiel_comentada.data.local.model.domain.notification.Notification
 import org.aldenex.bibliafiel_comentada.util.Util
 
@@ -50,7 +50,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun setupScreenEdgeToEdge() {
         // Habilita la API que permite usar el espacio del borde de la interfaz
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-            n_2.i(window)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         // La siguiente configuración se ejecuta para todas las versiones del SDK
         // Recibe los cambios en el tamaño de la interfaz y aplica paddings a la vista raíz
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content)) { view, insets ->
