@@ -3,9 +3,9 @@ package org.aldenex.bibliafiel_comentada.screen.main
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.work.impl.a_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.base.BaseActivity
@@ -30,7 +30,7 @@ class MainActivity : BaseActivity() {
                     screenName
                 }
                 // Bundle pre-filled with the screen name
-                val bundle = a_2.g(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+                val bundle = bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to screenName)
                 bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
                 FirebaseAnalytics.getInstance(this@MainActivity)
                     .logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
