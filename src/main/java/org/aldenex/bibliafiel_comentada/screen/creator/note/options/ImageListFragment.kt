@@ -30,8 +30,8 @@ class ImageListFragment : BaseNoteFormattingFragment<Int, FragmentFontFormatting
   }
 
   override fun initView() {
-    val imagesAdapter = SimpleImageAdapter { _, _, position ->
-      mListener?.onOptionSelected(position)
+    val imagesAdapter = SimpleImageAdapter { _, _, image ->
+      mListener?.onOptionSelected(image)
     }
     imagesAdapter.setData(arguments?.getIntegerArrayList(OPTIONS_LIST) ?: arrayListOf())
     binding.rvFonts.adapter = imagesAdapter
