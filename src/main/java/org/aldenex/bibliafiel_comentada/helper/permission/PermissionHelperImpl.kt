@@ -4,13 +4,13 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.provider.Settings
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import java.lang.ref.WeakReference
 import org.aldenex.bibliafiel_comentada.base.BaseFragment
+import org.aldenex.bibliafiel_comentada.extension.isAtLeastMarshmallow
 
 class PermissionHelperImpl<VB : ViewBinding>(
     private val context: Context?,
@@ -129,7 +129,7 @@ class PermissionHelperImpl<VB : ViewBinding>(
 
     override fun requestWriteSettingsPermission(onPermissionGranted: () -> Unit) {
         val ctx = context ?: return
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(ctx)) {
+        if (!isAtLeastMarshmallow() || Settings.System.canWrite(ctx)) {
             onPermissionGranted()
             return
         }
