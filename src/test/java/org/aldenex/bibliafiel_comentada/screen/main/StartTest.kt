@@ -46,4 +46,17 @@ class StartTest {
         idle(500)
         assertEquals(2, pager.currentItem)
     }
+
+    @Test
+    fun theIntroComesBackWhenTheDeviceIsTurned() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(2_100)
+        // the system recreates the activity and restores its fragments, the intro's pages among them
+        val activity = controller.recreate().get()
+        idle(500)
+        assertEquals(R.id.initialOnBoardingFragment, activity.findNavController(R.id.navHostMain).currentDestination?.id)
+        activity.findViewById<View>(R.id.iv_next).performClick()
+        idle(500)
+        assertEquals(1, activity.findViewById<ViewPager2>(R.id.view_pager2_on_boarding).currentItem)
+    }
 }

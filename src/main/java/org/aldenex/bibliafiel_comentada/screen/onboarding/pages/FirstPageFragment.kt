@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton
 import org.aldenex.bibliafiel_comentada.R
 
 class FirstPageFragment(
-    private val onBoardingFragment: Fragment,
-    val onFinishClick: () -> Unit,
-    val onClearAutoScroll: () -> Unit
+    private val onBoardingFragment: Fragment? = null,
+    val onFinishClick: () -> Unit = {},
+    val onClearAutoScroll: () -> Unit = {}
 ) : Fragment() {
 
     override fun onCreateView(
@@ -22,7 +22,7 @@ class FirstPageFragment(
     ): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_on_boarding_first_page, container, false)
-        val viewPager = onBoardingFragment.view?.findViewById<ViewPager2>(R.id.view_pager2_on_boarding)
+        val viewPager = onBoardingFragment?.view?.findViewById<ViewPager2>(R.id.view_pager2_on_boarding)
 
         view.findViewById<ImageView>(R.id.iv_next).setOnClickListener {
 

@@ -10,11 +10,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import org.aldenex.bibliafiel_comentada.R
 
-class ThirdPageFragment(private val onBoardingFragment: Fragment, val onFinishClick: () -> Unit, val onClearAutoScroll: () -> Unit) :
+class ThirdPageFragment(private val onBoardingFragment: Fragment? = null, val onFinishClick: () -> Unit = {}, val onClearAutoScroll: () -> Unit = {}) :
     Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_on_boarding_third_page, container, false)
-        val viewPager2 = onBoardingFragment.view?.findViewById<ViewPager2>(R.id.view_pager2_on_boarding)
+        val viewPager2 = onBoardingFragment?.view?.findViewById<ViewPager2>(R.id.view_pager2_on_boarding)
 
         view.findViewById<ImageView>(R.id.iv_previous).setOnClickListener { onPreviousPageClick(viewPager2, this@ThirdPageFragment, it) }
 
