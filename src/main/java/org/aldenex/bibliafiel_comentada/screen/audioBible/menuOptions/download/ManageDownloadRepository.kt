@@ -45,6 +45,6 @@ class ManageDownloadRepository(
     }
 
     override suspend fun deleteDownloadAudio(bookItem: BookItem) {
-         return appDatabase.downloadAudioChapterDao().deleteBook(bookItem.book.number)
+         return appDatabase.downloadAudioChapterDao().deleteBook(bookItem.book.number, bookItem.book.testament)
     }
 }

@@ -21,6 +21,6 @@ interface DownloadAudioChapterDao : BaseDao<DownloadAudioChapter> {
     suspend fun fetchByBook(bookNumber: Int, testament: Int): List<DownloadAudioChapter>
 
     @Transaction
-    @Query("DELETE FROM download_audio_chapter WHERE book_number = :bookNumber")
-    suspend fun deleteBook(bookNumber: Int)
+    @Query("DELETE FROM download_audio_chapter WHERE book_number = :bookNumber AND testament = :testament")
+    suspend fun deleteBook(bookNumber: Int, testament: Int)
 }

@@ -165,7 +165,7 @@ public final class DownloadAudioChapterDao_Impl implements DownloadAudioChapterD
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM download_audio_chapter WHERE book_number = ?";
+        final String _query = "DELETE FROM download_audio_chapter WHERE book_number = ? AND testament = ?";
         return _query;
       }
     };
@@ -315,7 +315,8 @@ public final class DownloadAudioChapterDao_Impl implements DownloadAudioChapterD
   }
 
   @Override
-  public Object deleteBook(final int bookNumber, final Continuation<? super Unit> $completion) {
+  public Object deleteBook(final int bookNumber, final int testament,
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -323,6 +324,8 @@ public final class DownloadAudioChapterDao_Impl implements DownloadAudioChapterD
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBook.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, bookNumber);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, testament);
         try {
           __db.beginTransaction();
           try {
