@@ -18,9 +18,9 @@ internal class ManageDownloadViewModelDeleteBookClosure(
             return
         }
         try {
-            // Removes every stored audio file whose name contains the book name
+            // Removes every stored audio file of the book ("<book name>-<chapter number>")
             context.getExternalFilesDir("audios")
-                ?.listFiles(FileFilter { f -> f.name.contains(book.book.name) })
+                ?.listFiles(FileFilter { f -> f.name.startsWith(book.book.name + "-") })
                 ?.forEach { it.delete() }
             model.mBookDelete.postValue(book)
         } catch (e: Exception) {
