@@ -33,10 +33,10 @@ interface BibleDao {
     suspend fun fetchByChapterId(id: Long): Bible
 
     @Transaction
-    @Query("SELECT c.* FROM chapter c JOIN book b ON b.id = c.book_id WHERE c.number = :chapterNumber AND b.number = :bookNumber AND b.testament = :testament")
+    @Query("SELECT c.* FROM chapter c JOIN book b ON b.id = c.book_id WHERE c.number = :chapterNumber AND b.number = :bookNumber AND b.testament = :testament AND b.language = :language")
     suspend fun fetchChapterFromAudioChapter(chapterNumber: Int,
                                                 bookNumber: Int,
-                                                testament: Int): Bible
+                                                testament: Int, language: String = Util.getDeviceLocale()): Bible
 
     @Transaction
     @Query("SELECT c.* FROM chapter c JOIN book b ON c.book_id = b.id WHERE b.language = :language AND c.id BETWEEN :startId AND :endId")

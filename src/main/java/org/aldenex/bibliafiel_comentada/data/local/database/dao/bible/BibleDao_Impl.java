@@ -838,15 +838,21 @@ public final class BibleDao_Impl implements BibleDao {
 
   @Override
   public Object fetchChapterFromAudioChapter(final int chapterNumber, final int bookNumber,
-      final int testament, final Continuation<? super Bible> $completion) {
-    final String _sql = "SELECT c.* FROM chapter c JOIN book b ON b.id = c.book_id WHERE c.number = ? AND b.number = ? AND b.testament = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+      final int testament, final String language, final Continuation<? super Bible> $completion) {
+    final String _sql = "SELECT c.* FROM chapter c JOIN book b ON b.id = c.book_id WHERE c.number = ? AND b.number = ? AND b.testament = ? AND b.language = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chapterNumber);
     _argIndex = 2;
     _statement.bindLong(_argIndex, bookNumber);
     _argIndex = 3;
     _statement.bindLong(_argIndex, testament);
+    _argIndex = 4;
+    if (language == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, language);
+    }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Bible>() {
       @Override
