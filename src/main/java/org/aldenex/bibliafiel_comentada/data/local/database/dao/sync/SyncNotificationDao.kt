@@ -10,7 +10,7 @@ import org.aldenex.bibliafiel_comentada.data.local.model.domain.notification.Syn
 interface SyncNotificationDao : BaseDao<SyncNotification> {
 
     @Query("SELECT * FROM raw_notification ORDER BY sent_time DESC LIMIT 1")
-    suspend fun getLast(): SyncNotificationAndResources
+    suspend fun getLast(): SyncNotificationAndResources?
 
     @Query("DELETE FROM raw_notification")
     suspend fun deleteAll()
