@@ -17,7 +17,8 @@ class BibleTextHelperImpl : BibleTextHelper {
         val firstPartVerseNumberText = textChapter.substring(startSelection)
         val secondPartVerseNumberText = firstPartVerseNumberText.indexOf(" \n\n")
 
-        val startPositionSelected = secondPartVerseNumberText + startSelection
+        val startPositionSelected =
+            if (secondPartVerseNumberText < 0) textChapter.length else secondPartVerseNumberText + startSelection
 
         val subStringText = textChapter.substring(0, startPositionSelected)
 
@@ -40,7 +41,7 @@ class BibleTextHelperImpl : BibleTextHelper {
 
         val subStringText = textChapter.substring(0, startSelection)
 
-        val subStringTextWithoutSpaces = subStringText.trim()
+        val subStringTextWithoutSpaces = subStringText.trim(' ')
         val positionVerseNumber = subStringTextWithoutSpaces.lastIndexOf(DOUBLE_LINE_BREAK)
 
         return if (positionVerseNumber < 0) {
