@@ -35,8 +35,10 @@ internal class AudioBibleViewModelGetAudioChapterClosure(
             audioChapter?.let { viewModel.downloadSubtitlesAndUpdate(it) }
             mAudio?.let { viewModel.fetchNextChapters(it) }
         } catch (e: HttpException) {
-            // No audio for this chapter: try the next one
-            if (e.code() == 404) {
+            // No audio for this chapter: try the next one, while the book has one
+            if (e.code() == 404 && bible != null && viewModel.repository.fetchAllChapterFromBook(bible.book.id.toInt())
+                    .any { it.chapter.number == bible.chapter.number?.plus(1) }
+            ) {
                 val newChapter = bible?.chapter?.number?.plus(1)
                 val bibleNext =
                     bible?.copy(chapter = Chapter(0L, newChapter ?: 0, null, null))
