@@ -39,7 +39,7 @@ class ChangeLanguageFragment : BaseFragment<FragmentChangeLanguageBinding>() {
             changeLoading(it)
         })
 
-        viewModel.error.observe(this, Observer(ChangeLanguageFragmentInitObserversClosure2))
+        viewModel.error.observe(this, Observer { noAction = false })
 
         viewModel.languageChanged.observe(this, Observer {
             mBinding.layoutFeedbackSuccess.cvFeedbackSuccess.visibility = View.VISIBLE

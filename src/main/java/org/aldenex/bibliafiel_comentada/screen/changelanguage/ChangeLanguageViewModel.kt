@@ -54,11 +54,12 @@ class ChangeLanguageViewModel(
             loading.postValue(true)
             try {
                 repository.saveSelectedLanguage(selectedLanguage = language)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
                 postValue(selectedLanguage, language)
                 postValue(languageChanged, language)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                postValue(error, Unit)
+            } finally {
                 loading.postValue(false)
             }
         }

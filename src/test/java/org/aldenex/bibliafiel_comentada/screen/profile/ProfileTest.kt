@@ -127,6 +127,21 @@ class ProfileTest : ReadingFixture() {
     }
 
     @Test
+    fun aLanguageTheServerDidNotTakeIsNotShownAsSaved() {
+        openProfile()
+        app.tap("Mudar idioma")
+        assertTrue(at(R.id.changeLanguageFragment))
+        server.stop()
+        app.tap("English").click(R.id.btnSave)
+        app.idle(500)
+        assertEquals(View.GONE, app.view<View>(R.id.cvFeedbackSuccess).visibility)
+        assertEquals("pt_BR", preferences.getString("selectedLanguage", null))
+        // Ana can still leave the screen
+        app.activity!!.onBackPressed()
+        assertTrue(at(R.id.profileFragment))
+    }
+
+    @Test
     fun theBibleToolbarOpensTheLanguages() {
         openProfile()
         app.activity!!.onBackPressed()
