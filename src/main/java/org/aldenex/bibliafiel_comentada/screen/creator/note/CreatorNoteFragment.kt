@@ -238,6 +238,7 @@ class CreatorNoteFragment :
                     }
                 }
                 edtNote.setLineSpacing(it.note.lineSpacing.toFloat(), 1f)
+                lineSpacing = it.note.lineSpacing
                 tvNoteLocation.text.apply {
                     if (this.isBlank()) viewModel.fetchNoteLocation(it.verse.id)
                 }
@@ -272,6 +273,7 @@ class CreatorNoteFragment :
                     }
                 }
                 edtNote.setLineSpacing(it.note.lineSpacing.toFloat(), 1f)
+                lineSpacing = it.note.lineSpacing
                 viewModel.fetchNoteLocation(it.comment.id)
             }
 

@@ -122,7 +122,7 @@ class CreatorNoteViewModel(
         launchValidated(
             validatorHelper,
             arrayOf(note),
-            CreatorNoteViewModelUpdateBibleNoteClosure(bibleNote, this, note, htmlNote, textAlignment)
+            CreatorNoteViewModelUpdateBibleNoteClosure(bibleNote, this, note, htmlNote, textAlignment, lineSpacing)
         )
     }
 
@@ -144,6 +144,7 @@ class CreatorNoteViewModel(
                 chapterId,
                 htmlNote,
                 textAlignment,
+                lineSpacing,
                 note,
                 textSelection,
                 this
@@ -169,6 +170,7 @@ class CreatorNoteViewModel(
                 note,
                 htmlNote,
                 textAlignment,
+                lineSpacing,
                 textSelection,
                 this
             )
@@ -219,7 +221,7 @@ class CreatorNoteViewModel(
         launchValidated(
             validatorHelper,
             arrayOf(note),
-            CreatorNoteViewModelUpdateCommentNoteClosure(commentNote, this, note, htmlNote, textAlignment)
+            CreatorNoteViewModelUpdateCommentNoteClosure(commentNote, this, note, htmlNote, textAlignment, lineSpacing)
         )
     }
 

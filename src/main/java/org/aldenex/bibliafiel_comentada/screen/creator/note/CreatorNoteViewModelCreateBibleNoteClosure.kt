@@ -11,6 +11,7 @@ internal class CreatorNoteViewModelCreateBibleNoteClosure(
     private val chapterId: Long?,
     private val htmlText: String?,
     private val alignment: String,
+    private val lineSpacing: Int,
     private val text: String?,
     private val selection: BibleTextSelection,
     private val model: CreatorNoteViewModel
@@ -21,6 +22,7 @@ internal class CreatorNoteViewModelCreateBibleNoteClosure(
         val chapterId = chapterId
         val text = text
         val htmlText = htmlText
+        val lineSpacing = lineSpacing
 
         val bibleNote = BibleNote(0L, null, null, null, null, null, null, 1, htmlText = htmlText, allignment = alignment)
 
@@ -48,6 +50,7 @@ internal class CreatorNoteViewModelCreateBibleNoteClosure(
                 status = 1
                 this.htmlText = htmlText
                 allignment = alignment
+                this.lineSpacing = lineSpacing
                 icon = iconId
             }
 

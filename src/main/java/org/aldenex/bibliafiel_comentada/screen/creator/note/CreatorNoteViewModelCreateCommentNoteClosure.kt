@@ -12,6 +12,7 @@ internal class CreatorNoteViewModelCreateCommentNoteClosure(
     private val text: String?,
     private val htmlText: String?,
     private val alignment: String,
+    private val lineSpacing: Int,
     private val selection: BibleTextSelection?,
     private val model: CreatorNoteViewModel
 ) : suspend (CoroutineScope) -> Unit {
@@ -24,6 +25,7 @@ internal class CreatorNoteViewModelCreateCommentNoteClosure(
         val text = text
         val selection = selection
         val htmlText = htmlText
+        val lineSpacing = lineSpacing
 
         if (commentId == null || text == null || text.isEmpty() || selection == null)
             return
@@ -40,6 +42,7 @@ internal class CreatorNoteViewModelCreateCommentNoteClosure(
                 startPosition = selection.startPosition
                 this.htmlText = htmlText
                 allignment = alignment
+                this.lineSpacing = lineSpacing
                 icon = iconId
                 language = model.repository.fetchLanguage()
             }

@@ -10,6 +10,7 @@ internal class CreatorNoteViewModelUpdateBibleNoteClosure(
     private val text: String?,
     private val strippedText: String?,
     private val allignment: String,
+    private val lineSpacing: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,6 +18,7 @@ internal class CreatorNoteViewModelUpdateBibleNoteClosure(
             bibleNote.text = text
             bibleNote.htmlText = strippedText
             bibleNote.allignment = allignment
+            bibleNote.lineSpacing = lineSpacing
             bibleNote.status = 1
 
             viewModel.repository.saveBibleNoteLocal(bibleNote)

@@ -10,6 +10,7 @@ internal class CreatorNoteViewModelUpdateCommentNoteClosure(
     private val text: String?,
     private val strippedText: String?,
     private val allignment: String,
+    private val lineSpacing: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,6 +18,7 @@ internal class CreatorNoteViewModelUpdateCommentNoteClosure(
             commentNote.text = text
             commentNote.htmlText = strippedText
             commentNote.allignment = allignment
+            commentNote.lineSpacing = lineSpacing
             commentNote.status = 1
 
             viewModel.repository.saveCommentNoteLocal(commentNote)

@@ -3,6 +3,7 @@ package org.aldenex.bibliafiel_comentada.screen.creator.note
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.aldenex.bibliafiel_comentada.R
 import org.aldenex.bibliafiel_comentada.screen.ReadingFixture
@@ -50,6 +51,19 @@ class CreatorNoteTest : ReadingFixture() {
         app.idle()
     }
 
+    /** Chooses the line spacing at [position] (small, medium, big) in the editor's spacing options */
+    private fun chooseSpacing(position: Int) {
+        app.click(R.id.ivLineSpacing)
+        val options = app.view<RecyclerView>(R.id.rvFonts)
+        // the box is laid out a line high here, with no room for its later options: give it some
+        options.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2_000, View.MeasureSpec.EXACTLY))
+        options.layout(0, 0, 320, 2_000)
+        options.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        app.idle()
+    }
+
+    private fun spacings() = runBlocking { database().bibleNoteDao().fetchNotDeleted("pt_BR") }.map { it.bibleNote.lineSpacing }
+
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
@@ -62,6 +76,15 @@ class CreatorNoteTest : ReadingFixture() {
         save("A luz vem de Deus")
         assertEquals(listOf("A luz vem de Deus"), notes())
         assertTrue(app.until { syncedNotes() == listOf("A luz vem de Deus") })
+    }
+
+    @Test
+    fun theChosenLineSpacingIsKeptWithTheNote() {
+        logIn()
+        openEditor()
+        chooseSpacing(1)
+        save("A luz vem de Deus")
+        assertEquals(listOf(12), spacings())
     }
 
     @Test
@@ -88,8 +111,10 @@ class CreatorNoteTest : ReadingFixture() {
         assertTrue(app.until { bibleNav().currentDestination?.id == R.id.creatorNoteFragment })
         assertTrue(app.texts().contains("Editar anotação"))
 
+        chooseSpacing(2)
         save("A luz é boa")
         assertEquals(listOf("A luz é boa"), notes())
+        assertEquals(listOf(20), spacings())
         assertTrue(app.until { syncedNotes() == listOf("A luz é boa") })
     }
 }
