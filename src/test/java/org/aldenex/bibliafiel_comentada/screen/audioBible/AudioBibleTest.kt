@@ -282,6 +282,18 @@ class AudioBibleTest {
     }
 
     @Test
+    fun aBookThatFailsWhenAllAreDownloadedIsShownAndTheNextBooksStillDownload() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_097_152, 2_097_152, 2_097_152)
+        server.content.getAsJsonObject("files").remove("genesis-2.mp3")
+        subscriberOnTheAudioTab()
+        menu("Gerenciar downloads")
+        assertTrue(app.until { app.texts().contains("Gênesis") })
+        app.tap("Baixar todos")
+        assertTrue(app.until { "Êxodo-1" in downloaded() })
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("404"))
+    }
+
+    @Test
     fun aBookIsDownloadedPlayedOfflineAndDeleted() {
         // the host's part: the device has 8 GB free
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_097_152, 2_097_152, 2_097_152)

@@ -132,8 +132,8 @@ class ManageDownloadViewModel(
 
     override fun downloadAll(context: Context) {
         viewModelScope.launch {
-            try {
-                mBooksAvailable.value?.forEach { bookItem ->
+            mBooksAvailable.value?.forEach { bookItem ->
+                try {
                     val bookChapters = repository.getAudioBook(AudioBookBody(bookItem.book.number, bookItem.book.testament))
                     val api = RetrofitClient.retrofit.create(Api2::class.java)
 
@@ -171,11 +171,13 @@ class ManageDownloadViewModel(
                             )
                         )
                     }
+                } catch (e: Exception) {
+                    // One book's failure is shown on it, and the other books still download
+                    mErrorDownload.postValue(Pair(bookItem, e.localizedMessage ?: e.toString()))
+                    e.printStackTrace()
                 }
-                mSuccessDownload.postValue(Unit)
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
+            mSuccessDownload.postValue(Unit)
         }
     }
 
