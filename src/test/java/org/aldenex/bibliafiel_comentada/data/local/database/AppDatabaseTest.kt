@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 // The manifest's App is not part of the build yet: a plain Application hosts the database
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,17 @@ class AppDatabaseTest {
         assertEquals(3, db.verseDao().fetchIdAndNumberByChapterId(bible.chapter.id)!!.size)
         assertNotNull(bible.comment)
         assertEquals(66, db.bookDao().fetchAll("en_US").size)
+    }
+
+    @Test
+    fun anAudioChapterIsReadInTheDevicesLanguage() = runBlocking {
+        val device = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.US)
+            assertEquals("en_US", db.bibleDao().fetchChapterFromAudioChapter(1, 1, 1).book.language)
+        } finally {
+            Locale.setDefault(device)
+        }
     }
 
     @Test
