@@ -20,11 +20,11 @@ public final class LoginOrRegisterClickListener implements View.OnClickListener 
     public void onClick(View view) {
         switch (mIndex) {
             case 0:
-                LoginOrRegisterBottomSheet.handleLoginClick(mCallback, mSheet, view);
+                LoginOrRegisterBottomSheet.Companion.handleLoginClick(mCallback, mSheet, view);
                 break;
 
             default:
-                LoginOrRegisterBottomSheet.handleRegisterClick(mCallback, mSheet, view);
+                LoginOrRegisterBottomSheet.Companion.handleRegisterClick(mCallback, mSheet, view);
         }
     }
 }
