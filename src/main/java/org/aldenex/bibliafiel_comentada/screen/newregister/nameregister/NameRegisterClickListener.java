@@ -16,10 +16,10 @@ public final class NameRegisterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                NameRegisterFragment.onContinueClick(fragment, view);
+                fragment.onContinueClick();
                 break;
             default:
-                NameRegisterFragment.onBackClick(fragment, view);
+                fragment.onBackClick();
                 break;
         }
     }

@@ -41,7 +41,7 @@ class NameRegisterFragment : BaseFragment<FragmentRegisterNameBinding>() {
         }
     }
 
-    private fun onContinueClick() {
+    fun onContinueClick() {
         hideKeyboard()
         viewModel.savePreRegister(
             name = mBinding.edtNameRegister.text.toString().trim(),
@@ -49,7 +49,7 @@ class NameRegisterFragment : BaseFragment<FragmentRegisterNameBinding>() {
         )
     }
 
-    private fun onBackClick() {
+    fun onBackClick() {
         viewModel.clearPreRegister()
         popUpTo(if (mArguments.fromNoUser) R.id.homeFragment else R.id.loginFragment)
     }
