@@ -15,10 +15,10 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0:
-                RedeemVoucherFragment.performVoucherLongClick(fragment, view);
+                fragment.performVoucherLongClick(view);
                 break;
             default:
-                RedeemVoucherFragment.redeemVoucherClick(fragment, view);
+                fragment.redeemVoucherClick(view);
                 break;
         }
     }

@@ -96,7 +96,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() {
         btnRedeem.setOnClickListener(::redeemVoucherClick)
     }
 
-    private fun performVoucherLongClick(view: View) {
+    fun performVoucherLongClick(view: View) {
         mBinding.edtVoucher.performLongClick()
     }
 
@@ -111,7 +111,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() {
         }
     }
 
-    private fun redeemVoucherClick(view: View) {
+    fun redeemVoucherClick(view: View) {
         viewModel.redeemVoucher(mBinding.edtVoucher.text.toString())
     }
 
