@@ -31,25 +31,25 @@ class SearchCommentViewModel(private val repository: SearchCommentContract.Repos
 
     fun isExactly() = mIsExactly
 
-    override fun getCommentSearch(): LiveData<List<Search>> {
+    override val commentSearch: LiveData<List<Search>> get() {
         return mCommentSearch
     }
 
-    override fun getLoading() = showLoading()
+    override val loading: LiveData<Boolean> get() = showLoading()
 
-    override fun getMessage() = showMessageRes()
+    override val message: LiveData<Any> get() = showMessageRes()
 
-    override fun getResetListPosition() = mResetListPosition
+    override val resetListPosition get() = mResetListPosition
 
-    override fun getResultCount(): LiveData<Int> {
+    override val resultCount: LiveData<Int> get() {
         return mResultCount
     }
 
-    override fun getTextSetting(): LiveData<TextSetting> {
+    override val textSetting: LiveData<TextSetting> get() {
         return mTextSetting
     }
 
-    override fun getTopSearchPosition() = mTopSearchPosition
+    override val topSearchPosition get() = mTopSearchPosition
 
     override fun increaseTopPosition(position: Int) {
         if (position != mCurrentTopItemPosition) {
