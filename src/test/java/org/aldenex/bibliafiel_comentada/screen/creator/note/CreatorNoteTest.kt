@@ -102,7 +102,11 @@ class CreatorNoteTest : ReadingFixture() {
         logIn()
         openEditor()
         save("A luz vem de Deus")
-        assertTrue(app.until { syncedNotes() == listOf("A luz vem de Deus") })
+        // edited as a synced note: the server has it and the device has stored the server's id for it
+        assertTrue(app.until {
+            syncedNotes() == listOf("A luz vem de Deus") &&
+                runBlocking { database().bibleNoteDao().fetchNotDeleted("pt_BR") }.all { it.bibleNote.apiId != null }
+        })
 
         tapNoteIcon()
         // the viewer shows the verse's reference and the note, read back from its html
