@@ -27,7 +27,7 @@ class SearchCommentViewModel(private val repository: SearchCommentContract.Repos
     private var mIsExactly = false
     private var mLastTextSearched: String? = null
 
-    fun getLastTextSearched() = mLastTextSearched
+    val lastTextSearched get() = mLastTextSearched
 
     fun isExactly() = mIsExactly
 
