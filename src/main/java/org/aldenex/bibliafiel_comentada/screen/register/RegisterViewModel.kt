@@ -25,7 +25,7 @@ class RegisterViewModel(
     private var mUserWithoutRegister: User? = null
     private val mUserFetched = MutableLiveData<User>()
     private val mRedirectToHome = MutableLiveData<Unit>()
-    private val mRedirectToLogin = MutableLiveData<String>()
+    private val mRedirectToLogin = MutableLiveData<String?>()
 
     override val loading: LiveData<Boolean>
         get() = mLoading
@@ -35,7 +35,7 @@ class RegisterViewModel(
         get() = mUserFetched
     override val redirectToHome: LiveData<Unit>
         get() = mRedirectToHome
-    override val redirectToLogin: LiveData<String>
+    override val redirectToLogin: LiveData<String?>
         get() = mRedirectToLogin
 
     override fun register(name: String?, email: String?, password: String?, passwordConfirmation: String?) {
