@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner
 class CreatorNoteTest : ReadingFixture() {
     private val verse = "E disse Deus: Haja luz; e houve luz."
 
-    private fun notes() = runBlocking { database().bibleNoteDao().fetchNotDeleted("pt_BR") }.map { it.bibleNote.text }
+    private fun stored() = runBlocking { database().bibleNoteDao().fetchNotDeleted("pt_BR") }.map { it.bibleNote }
+
+    private fun notes() = stored().map { it.text }
 
     private fun syncedNotes() = synced("bible/note").map { it.get("text").asString }
 
@@ -62,7 +64,7 @@ class CreatorNoteTest : ReadingFixture() {
         app.idle()
     }
 
-    private fun spacings() = runBlocking { database().bibleNoteDao().fetchNotDeleted("pt_BR") }.map { it.bibleNote.lineSpacing }
+    private fun spacings() = stored().map { it.lineSpacing }
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
@@ -103,10 +105,7 @@ class CreatorNoteTest : ReadingFixture() {
         openEditor()
         save("A luz vem de Deus")
         // edited as a synced note: the server has it and the device has stored the server's id for it
-        assertTrue(app.until {
-            syncedNotes() == listOf("A luz vem de Deus") &&
-                runBlocking { database().bibleNoteDao().fetchNotDeleted("pt_BR") }.all { it.bibleNote.apiId != null }
-        })
+        assertTrue(app.until { syncedNotes() == listOf("A luz vem de Deus") && stored().all { it.apiId != null } })
 
         tapNoteIcon()
         // the viewer shows the verse's reference and the note, read back from its html
